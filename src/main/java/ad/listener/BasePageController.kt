@@ -1,0 +1,71 @@
+package ad.listener
+
+import app.config.ConnectionRecord
+import app.ads2.AdController
+import app.ads2.AdEventListener
+import adformat.AdFormat
+import adrequest.AdSlot
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.g0_2
+
+abstract class BasePageController {
+
+    var startTime: Long = 0
+    var endTime: Long = 0
+    var key: String = ""
+
+    lateinit var state: ConnectionRecord
+
+    var attached = false
+
+    suspend fun start(fragment: g0_2, record: ConnectionRecord, listener: AdEventListener) {
+        endTime = System.currentTimeMillis()
+        key = record.title + endTime
+        state = record
+        listener.onRequestStart()
+        doRun(fragment, record, listener)
+    }
+
+    abstract fun cancel()
+    abstract suspend fun doRun(
+        fragment: g0_2,
+        curItem: ConnectionRecord,
+        listener: AdEventListener,
+    )
+
+    abstract fun deliver(requestItem: Any, controller: AdController)
+
+    companion object {
+        fun replaceView(parent: ViewGroup, child: View) {
+            if (child.parent is ViewGroup) {
+
+                val parenthold = (child.parent as ViewGroup)
+                parenthold.removeView(child)
+            }
+            parent.removeAllViews()
+            parent.addView(child)
+        }
+
+        /** Builds a request for [param] with the controller's current record; returns null when [param] is null. */
+        fun performStep(
+            pageController: BasePageController,
+            format: AdFormat,
+            param: Any?,
+            controller: AdController,
+        ): NativeAdHolder? {
+            val beforeRequest: () -> Unit = {}
+            return param?.let {
+                beforeRequest()
+
+                val curItem = pageController.state
+
+                controller.createRequest(
+                    AdSlot(format, curItem.size, it)
+                )
+            }
+        }
+    }
+
+
+}

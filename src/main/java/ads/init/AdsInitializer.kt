@@ -1,0 +1,152 @@
+package ads.init
+
+import ad.listener.AdLoader
+import android.app.Application
+import android.os.Build
+import android.provider.Settings
+import androidx.fragment.app.g0_2
+import app.ads2.AdEventListener
+import app.config.ConnectionRecord
+import ads2.AppOpenAdLoader
+import ads2.BannerAdLoader
+import ads2.InterstitialAdLoader
+import ads2.NativeAdLoader
+import ads2.RewardedAdLoader
+import ci.a_2
+import ci.l_2
+import com.facebook.ads.AdSettings
+import com.facebook.appevents.j_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.util.Locale
+import codec.StringDecoder
+import coroutine.Continuation2
+import failure.AdErrorCode
+import settings.SdkConfig
+import exception.UnsupportedFormatException
+
+class AdsInitializer : AdLoader() {
+
+    override fun initialize(application: Application, sdkConfig: SdkConfig) {
+        if (sdkConfig.testMode) {
+            val requestConfigurationBuilder = RequestConfiguration.Builder()
+            val androidId = Settings.Secure.getString(
+                application.contentResolver,
+                StringDecoder.decode("")
+            )
+
+            // A missing id or a matching device name falls back to a fixed id
+            val deviceId = if (androidId == null || l_2.i0(Build.DEVICE, StringDecoder.decode(""), false)) {
+                StringDecoder.decode("")
+            } else {
+                androidId
+            }
+
+            val digest = MessageDigest.getInstance(StringDecoder.decode(""))
+            digest.update(deviceId.toByteArray(a_2.a))
+            val hashedId = String.format(
+                Locale.US,
+                StringDecoder.decode(""),
+                BigInteger(1, digest.digest())
+            )
+            requestConfigurationBuilder.setTestDeviceIds(j_2.y(hashedId))
+            val configuration = requestConfigurationBuilder.build()
+            AdSettings.setTestMode(true)
+            AdSettings.setDebugBuild(true)
+            MobileAds.setRequestConfiguration(configuration)
+        }
+        MobileAds.initialize(application)
+    }
+
+    override fun loadNativeAd(
+        activity: g0_2,
+        record: ConnectionRecord,
+        listener: AdEventListener?,
+        callback: Continuation2
+    ): Any? {
+        return if (record.path == StringDecoder.decode("")) {
+            NativeAdLoader().load(
+                activity,
+                record,
+                listener,
+                callback
+            )
+        } else {
+            throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
+        }
+    }
+
+    override fun loadBannerAd(
+        activity: g0_2,
+        record: ConnectionRecord,
+        listener: AdEventListener?,
+        callback: Continuation2
+    ): Any? {
+        return if (record.path == StringDecoder.decode("")) {
+            BannerAdLoader().load(
+                activity,
+                record,
+                listener,
+                callback,
+            )
+        } else {
+            throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
+        }
+    }
+
+    override fun loadInterstitialAd(
+        activity: g0_2,
+        record: ConnectionRecord,
+        listener: AdEventListener?,
+        callback: Continuation2
+    ): Any? {
+        return if (record.path == StringDecoder.decode("") || record.path == StringDecoder.decode("")) {
+            InterstitialAdLoader().load(
+                activity,
+                record,
+                listener,
+                callback
+            )
+        } else {
+            throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
+        }
+    }
+
+    override fun loadRewardedAd(
+        activity: g0_2,
+        record: ConnectionRecord,
+        listener: AdEventListener?,
+        callback: Continuation2
+    ): Any? {
+        return if (record.path == StringDecoder.decode("")) {
+            RewardedAdLoader().load(
+                activity,
+                record,
+                listener,
+                callback
+            )
+        } else {
+            throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
+        }
+    }
+
+    override fun loadAppOpenAd(
+        activity: g0_2,
+        record: ConnectionRecord,
+        listener: AdEventListener?,
+        callback: Continuation2
+    ): Any? {
+        return if (record.path == StringDecoder.decode("")) {
+            AppOpenAdLoader().load(
+                activity,
+                record,
+                listener,
+                callback,
+            )
+        } else {
+            throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
+        }
+    }
+}

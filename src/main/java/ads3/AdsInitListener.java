@@ -1,0 +1,15 @@
+package ads3;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import codec.StringDecoder;
+
+public final class AdsInitListener implements AudienceNetworkAds.InitListener {
+    @Override
+    public void onInitialized(AudienceNetworkAds.InitResult result) {
+        // Triggered when SDK initialization is complete
+        StringDecoder.decode("");
+
+        result.getMessage();
+    }
+}

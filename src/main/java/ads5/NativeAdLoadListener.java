@@ -1,0 +1,33 @@
+package ads5;
+
+import com.torvolia.core.api.AdError;
+import com.torvolia.nativead.api.TUNativeNetworkListener;
+
+import async.AdResultHandler;
+import async.CancellableContinuation;
+import async.CancellableContinuationImpl;
+
+import ad.adapter.AdFormatLoader;
+
+import aderrors.AdError2;
+
+public final class NativeAdLoadListener implements TUNativeNetworkListener {
+    public final CancellableContinuation loadCallback;
+    public final AdFormatLoader owner;
+
+    public NativeAdLoadListener(AdFormatLoader owner, CancellableContinuationImpl loadCallback) {
+        this.loadCallback = loadCallback;
+        this.owner = owner;
+    }
+
+    public final void onNativeAdLoadFail(AdError adError) {
+        String code = adError != null ? adError.getCode() : null;
+        int parseInt = code != null ? Integer.parseInt(code) : -1;
+        String desc = adError != null ? adError.getDesc() : null;
+        AdResultHandler.deliverFailure(this.loadCallback, new AdError2(parseInt, desc != null ? desc : ""));
+    }
+
+    public final void onNativeAdLoaded() {
+        AdResultHandler.deliverLoaded(this.owner, this.loadCallback);
+    }
+}

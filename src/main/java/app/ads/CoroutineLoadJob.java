@@ -1,0 +1,77 @@
+package app.ads;
+
+import analytics.AnalyticsEvent;
+
+import coroutinecore.Continuation2;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import coroutinestate.CoroutineSingletons;
+
+import functions.CoroutineBlock;
+
+import java.util.LinkedHashMap;
+
+import lang.Unit;
+
+import settings.EventSettings;
+
+import text.StringDecoder;
+
+public final class CoroutineLoadJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final EventTracker queue;
+    public final AnalyticsEvent event;
+    public final LinkedHashMap params;
+    public final LinkedHashMap extras;
+    public final EventSettings settings;
+    public final String sessionKey;
+
+    public CoroutineLoadJob(EventTracker queue, String sessionKey, AnalyticsEvent event, LinkedHashMap params, LinkedHashMap linkedHashMap, EventSettings settings, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.queue = queue;
+        this.sessionKey = sessionKey;
+        this.event = event;
+        this.params = params;
+        this.extras = linkedHashMap;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CoroutineLoadJob(queue, sessionKey, event, params, extras, settings, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CoroutineLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            com.facebook.appevents.j_2.I(obj);
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+            EventTracker eventTracker = this.queue;
+            String str = this.sessionKey;
+            AnalyticsEvent analyticsEvent = this.event;
+            LinkedHashMap linkedHashMap = this.params;
+            LinkedHashMap linkedHashMap2 = this.extras;
+            EventSettings eventSettings = this.settings;
+            this.label = 1;
+            MediaDataLoader companion = EventTracker.Companion;
+            if (eventTracker.dispatchEvent(str, analyticsEvent, linkedHashMap, linkedHashMap2, eventSettings, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ads;
+
+import coroutinecore.Continuation2;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import coroutinestate.CoroutineSingletons;
+
+import functions.CoroutineBlock;
+
+import lang.Unit;
+
+import tasks.QueuedTask;
+
+import text.StringDecoder;
+
+final public class CoroutineQueueConsumer extends SuspendLambda implements CoroutineBlock {
+    public int state;
+    final public EventTracker queue;
+
+    public CoroutineQueueConsumer(EventTracker eventTracker, Continuation2 continuation2) {
+        super(2, continuation2);
+        queue = eventTracker;
+    }
+
+    @Override 
+    final public Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new  CoroutineQueueConsumer(queue, continuation2);
+    }
+
+    @Override 
+    final public Object invoke(Object obj, Object obj2) {
+        return ((CoroutineQueueConsumer)create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override 
+    final public Object invokeSuspend(Object obj) {
+        CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int result = state;
+        if (result != 0) {
+            if (result != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            try {
+                com.facebook.appevents.j_2.I(obj);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+        }
+        while (true) {
+            try {
+                while (true) {
+                    QueuedTask take = (QueuedTask) queue.eventQueue.take();
+                    if (take == null) {
+                        continue;
+                    } else {
+                        state = 1;
+                        if (take.syncPendingEvents(this) == obj2) {
+                            return obj2;
+                        }
+                    }
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import analytics.AnalyticsEvent;
+
+import coroutinecore.Continuation2;
+
+import coroutineimpl.ContinuationImpl;
+
+import java.util.LinkedHashMap;
+
+import settings.EventSettings;
+
+final public class LoadContinuation extends ContinuationImpl {
+
+    public EventTracker tracker;
+    public String sessionKey;
+    public AnalyticsEvent event;
+    public LinkedHashMap params;
+    public EventSettings settings;
+    public Object result;
+    final public EventTracker owner;
+    public int label;
+
+    public LoadContinuation(EventTracker eventTracker, Continuation2 continuation2) {
+        super(continuation2);
+        owner = eventTracker;
+    }
+
+    @Override 
+    final public Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.dispatchEvent(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads
+
+import app.events.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
+
+class LoadStateTask(
+    private val viewModel: EventTracker,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val apiKey = viewModel.apiKey
+        val payload = AnalyticsEvent.DEFAULT
+
+        viewModel.trackEventSuspend(apiKey, payload)
+        viewModel.enqueueEvent()
+    }
+}

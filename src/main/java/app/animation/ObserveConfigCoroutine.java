@@ -1,0 +1,63 @@
+package app.animation;
+
+import androidx.fragment.app.a0_2;
+
+import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
+import com.facebook.appevents.j_2;
+
+import async.CoroutineScope;
+
+import codec.StringDecoder;
+
+import core.Unit;
+
+import coroutine.Continuation2;
+import coroutinestate.CoroutineSingletons;
+import functions.CoroutineBlock;
+import lambdas.SuspendLambda;
+
+public final class ObserveConfigCoroutine extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final AppSplashPage page;
+
+    public ObserveConfigCoroutine(AppSplashPage page, Continuation2 completion) {
+        super(2, completion);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ObserveConfigCoroutine(page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((ObserveConfigCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+                .invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                j_2.I(value);
+                int INITIAL_FLAG = AppSplashPage.INITIAL_FLAG;
+                PopViewModel viewModel = page.getViewModel();
+                ProgressUpdater updater = new ProgressUpdater(page, 1);
+                label = 1;
+                Object obj = viewModel.progress.collect(updater, this);
+                if (obj == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                j_2.I(value);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,69 @@
+package app.animation;
+
+import async.CancellableContinuation;
+import async.LoadCallback;
+
+import com.bumptech.glide.d_2;
+
+public final class ResumeCallback extends d_2 {
+    public final int kind;
+    public final LoadCallback continuation;
+
+    public ResumeCallback(CancellableContinuation kotlinContinuation, int kind) {
+        super();
+        this.kind = kind;
+        this.continuation = kotlinContinuation;
+    }
+
+    @Override
+    public void b(boolean success, boolean skipped, String tag) {
+        switch (this.kind) {
+            case 1:
+                continuation.resumeWith(true);
+                break;
+            case 0:
+                continuation.resumeWith(true);
+                break;
+            case 2:
+                continuation.resumeWith(true);
+                break;
+            case 4:
+                continuation.resumeWith(true);
+                break;
+            case 3:
+                continuation.resumeWith(true);
+                break;
+            default:
+                continuation.resumeWith(true);
+                break;
+        }
+    }
+
+    @Override
+    public void c(Throwable throwable) {
+    }
+
+    @Override
+    public void d(Throwable throwable) {
+        switch (this.kind) {
+            case 0:
+                continuation.resumeWith(false);
+                break;
+            case 1:
+                continuation.resumeWith(false);
+                break;
+            case 2:
+                continuation.resumeWith(false);
+                break;
+            case 3:
+                continuation.resumeWith(false);
+                break;
+            case 4:
+                continuation.resumeWith(false);
+                break;
+            default:
+                continuation.resumeWith(false);
+                break;
+        }
+    }
+}

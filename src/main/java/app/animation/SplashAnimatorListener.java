@@ -1,0 +1,79 @@
+package app.animation;
+
+import android.animation.Animator;
+
+import androidx.lifecycle.h1_2;
+
+import com.bumptech.glide.c_2;
+import com.facebook.appevents.j_2;
+
+import app.load.LoadCoroutine;
+import app.load.LoadViewModel;
+import app.pdf.PdfCoroutine;
+import app.pdf.PdfViewModel;
+import app.pdf.export.ExportCoroutine;
+import app.pdf.export.ExportViewModel;
+
+import analytics.Analytics;
+
+import collections.ParamUtils;
+
+import decoding.StringDecoder;
+
+import lang.EventParam;
+
+import tracking.AnalyticsEvent;
+
+public final class SplashAnimatorListener implements Animator.AnimatorListener {
+    public final int kind;
+    public final h1_2 target;
+
+    public SplashAnimatorListener(h1_2 target,int kind) {
+        this.kind=kind;
+        this.target=target;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator v) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator v) {
+        int i=kind;
+        h1_2 viewModel=target;
+        if(i == 0) {
+            PopViewModel popViewModel = (PopViewModel)viewModel;
+            if(!popViewModel.popActive) {
+                String txt = StringDecoder.decode("");
+                AnalyticsEvent event0 = AnalyticsEvent.ANIMATION_END;
+                EventParam[] param0 = new EventParam[2];
+                param0[0] = new EventParam(StringDecoder.decode(""),popViewModel.widgetId);
+                param0[1] = new EventParam(StringDecoder.decode(""),popViewModel.methodName);
+                Analytics.logEvent(txt,event0,ParamUtils.mapOf(param0),8);
+            }
+            popViewModel.popActive=true;
+            j_2.x(c_2.w(popViewModel), null, new EmitTrueCoroutine(popViewModel,null), 3);
+            return;
+        }
+        if(i == 1) {
+            PdfViewModel pdfViewModel =(PdfViewModel)viewModel;
+            j_2.x(c_2.w(pdfViewModel), null, new PdfCoroutine(pdfViewModel,null), 3);
+            return;
+        }
+        if(i != 2) {
+            LoadViewModel loadViewModel = (LoadViewModel)viewModel;
+            j_2.x(c_2.w(loadViewModel), null, new LoadCoroutine(loadViewModel,null), 3);
+            return;
+        }
+        ExportViewModel exportViewModel=(ExportViewModel)viewModel;
+        j_2.x(c_2.w(exportViewModel), null, new ExportCoroutine(exportViewModel,null), 3);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator v) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator v) {
+    }
+}

@@ -1,0 +1,110 @@
+package app.animation;
+
+import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
+import com.facebook.appevents.j_2;
+
+import app.common.util.UiUtils;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Deferred;
+import coroutines.DeferredCoroutine;
+
+import decoding.StringDecoder;
+
+import functions.CoroutineBlock;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+public final class SplashFlowCoroutine extends SuspendLambda implements CoroutineBlock {
+    public DeferredCoroutine adJob;
+    public int label;
+    public Object result;
+    public final AppSplashPage page;
+
+    public SplashFlowCoroutine(AppSplashPage page,Continuation2 continuation) {
+        super(2, continuation);
+        this.page=page;
+    }
+
+    @Override
+    public final Continuation2 create(Object m, Continuation2 continuation) {
+        SplashFlowCoroutine coroutine = new SplashFlowCoroutine(page,continuation);
+        coroutine.result = m;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object v, Object continuation) {
+        return ((SplashFlowCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Starts the page load and the ad loads together; the ad load is awaited only when the page load did not succeed.
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons cl=CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppSplashPage appSplashPage=page;
+        Deferred pendingJob;
+        awaitInit: {
+            Deferred initJob;
+            if(label != 0) {
+                if(label != 1) {
+                    if(label != 2) {
+                        if(label != 3) {
+                            throw new IllegalStateException(StringDecoder.decode(""));
+                        }
+                        j_2.I(value);
+                        int initialFlag=AppSplashPage.INITIAL_FLAG;
+                        UiUtils.onProgressAnimation(appSplashPage.getViewModel().progressState);
+                        return Unit.INSTANCE;
+                    }
+                    pendingJob=(Deferred)result;
+                    j_2.I(value);
+                    break awaitInit;
+                }
+                pendingJob=adJob;
+                initJob=(Deferred)result;
+                j_2.I(value);
+            } else {
+                j_2.I(value);
+                CoroutineScope scope=(CoroutineScope)result;
+                initJob=j_2.f(scope,null,new SplashInitCoroutine(appSplashPage,null),3);
+                DeferredCoroutine loadAdJob=j_2.f(scope,null,new LoadAdAwaitCoroutine(appSplashPage,null),3);
+                int initialFlag=AppSplashPage.INITIAL_FLAG;
+                appSplashPage.getViewModel();
+                if(PopViewModel.isFeatureEnabled()) {
+                    DeferredCoroutine rewardedJob = j_2.f(scope,null,new LoadRewardedAwaitCoroutine(appSplashPage,null),3);
+                    result=initJob;
+                    adJob=loadAdJob;
+                    label=1;
+                    if(rewardedJob.await(this)==cl) {
+                        return cl;
+                    }
+                }
+                pendingJob=loadAdJob;
+            }
+            result=pendingJob;
+            adJob=null;
+            label=2;
+            value=initJob.await(this);
+            if(value==cl) {
+                return cl;
+            }
+        }
+        if(!(Boolean)value) {
+            result=null;
+            label=3;
+            if(pendingJob.await(this)==cl) {
+                return cl;
+            }
+        }
+        int initialFlag=AppSplashPage.INITIAL_FLAG;
+        UiUtils.onProgressAnimation(appSplashPage.getViewModel().progressState);
+        return Unit.INSTANCE;
+    }
+}

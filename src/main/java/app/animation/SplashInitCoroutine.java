@@ -1,0 +1,76 @@
+package app.animation;
+
+import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
+import com.facebook.appevents.j_2;
+import com.facebook.appevents.o_2;
+
+import app.loader.PageLoader;
+
+import collections.ParamUtils;
+
+import continuations.Continuation2;
+
+import coroutines.CancellableContinuation;
+import coroutines.CoroutineScope;
+
+import decoding.StringDecoder;
+
+import functions.CoroutineBlock;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.EventParam;
+import lang.Unit;
+
+public final class SplashInitCoroutine extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final AppSplashPage page;
+
+    public SplashInitCoroutine(AppSplashPage page,Continuation2 continuation) {
+        super(2, continuation);
+        this.page=page;
+    }
+
+    @Override
+    public final Continuation2 create(Object m, Continuation2 continuation) {
+        return new SplashInitCoroutine(page,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object continuation) {
+        return ((SplashInitCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons COROUTINE_SUSPENDED= CoroutineSingletons.COROUTINE_SUSPENDED;
+        if(label == 0) {
+            j_2.I(value);
+            label = 1;
+            int initialFlag=AppSplashPage.INITIAL_FLAG;
+            AppSplashPage appSplashPage=page;
+            appSplashPage.getClass();
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1,o_2.u(this));
+            cancellableContinuation.initCancellability();
+            PageLoader defaultPageLoader = PageLoader.DEFAULT;
+            String placementId = appSplashPage.getViewModel().placementId;
+            ResumeCallback nativeCallback = new ResumeCallback(cancellableContinuation,0);
+            EventParam[] eventParamArr = new EventParam[2];
+            eventParamArr[0] = new EventParam(StringDecoder.decode(""),appSplashPage.getViewModel().methodName);
+            eventParamArr[1] = new EventParam(StringDecoder.decode(""),appSplashPage.getViewModel().sourceTag);
+            PageLoader.loadDefault(defaultPageLoader, appSplashPage, placementId, nativeCallback, ParamUtils.mapOf(eventParamArr), 16);
+            value = cancellableContinuation.getResult();
+            if (value == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED;
+            }
+        } else {
+            if(label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            j_2.I(value);
+        }
+        return value;
+    }
+}

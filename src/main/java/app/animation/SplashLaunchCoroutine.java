@@ -1,0 +1,76 @@
+package app.animation;
+
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
+import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
+import com.facebook.appevents.j_2;
+
+import app.binding.LoadingBinding;
+
+import analytics.Analytics;
+
+import async.AdResultHandler;
+import async.CoroutineScope;
+
+import codec.StringDecoder;
+
+import collections.ParamUtils;
+
+import core.EventParam;
+import core.Unit;
+
+import coroutine.Continuation2;
+import coroutinestate.CoroutineSingletons;
+import functions.CoroutineBlock;
+import lambdas.SuspendLambda;
+import tracking.AnalyticsEvent;
+
+public final class SplashLaunchCoroutine extends SuspendLambda implements CoroutineBlock {
+    public final AppSplashPage splashPage;
+
+    public SplashLaunchCoroutine(AppSplashPage page, Continuation2 completion) {
+        super(2, completion);
+        this.splashPage = page;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SplashLaunchCoroutine(splashPage, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SplashLaunchCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j_2.I(obj);
+
+        int i = AppSplashPage.INITIAL_FLAG;
+        AppSplashPage page = this.splashPage;
+        ((LoadingBinding) page.getBinding()).progressBar.setVisibility(8);
+        ((LoadingBinding) page.getBinding()).loadingBar.setVisibility(0);
+        ((LoadingBinding) page.getBinding()).messageText.setVisibility(0);
+
+        AllDocumnetsHubApp.companion.getClass();
+        AllDocumnetsHubApp.enableTracking = false;
+
+        PopViewModel viewModel = page.getViewModel();
+
+        String event_name = StringDecoder.decode("");
+        AnalyticsEvent event = AnalyticsEvent.SPLASH_LAUNCH;
+
+        EventParam[] params = new EventParam[2];
+        params[0] = new EventParam(StringDecoder.decode(""), viewModel.widgetId);
+        params[1] = new EventParam(StringDecoder.decode(""), viewModel.methodName);
+        Analytics.logEvent(event_name, event, ParamUtils.mapOf(params), 8);
+
+        viewModel.popActive = false;
+        viewModel.animator.start();
+
+        j_2.x(AdResultHandler.lifecycleScope(page), null, new SplashFlowCoroutine(page, null), 3);
+        return Unit.INSTANCE;
+    }
+}

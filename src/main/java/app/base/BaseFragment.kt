@@ -1,0 +1,64 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q0_2
+import viewbinding.ViewBinding
+
+abstract class BaseFragment<T : ViewBinding> : Fragment() {
+    lateinit var backCallback: q0_2
+    var isLoaded: Boolean = false
+    lateinit var binding: T
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract fun initViews()
+    abstract fun initData()
+    abstract fun initObservers()
+    abstract fun initActions()
+    abstract fun loadData()
+
+    open fun closeParentActivity() {
+        activity?.finish()
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        backCallback = q0_2(this, 1)
+        val activity = getActivity()
+        if (activity != null) {
+            val onBackPressedDispatcher = activity.getBackDispatcher()
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.addCallback(this, backCallback)
+            }
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initData()
+        initObservers()
+        initActions()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isLoaded) {
+            return
+        }
+        isLoaded = true
+        loadData()
+    }
+}

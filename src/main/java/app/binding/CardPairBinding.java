@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalvifen.hubhub.R;
+
+import text.TextResolver;
+
+public final class CardPairBinding implements ViewBinding {
+  // 0 when created by bind(), 1 when created by bindAlt()
+  public final int variant;
+
+  public final CardView rootCard;
+
+  public final CardView card;
+  public final LinearLayout leftPanel;
+  public final LinearLayout rightPanel;
+
+  public CardPairBinding(CardView rootCard, CardView card, LinearLayout leftPanel,
+      LinearLayout rightPanel, int variant) {
+    this.variant = variant;
+    this.rootCard = rootCard;
+    this.card = card;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+  }
+
+    public static CardPairBinding bind(View view){
+      CardView card = (CardView) view;
+      int idx = R.id.nj;
+      LinearLayout leftPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nj, view);
+      if(leftPanel != null){
+        idx = R.id.nl;
+        LinearLayout rightPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nl, view);
+        if(rightPanel != null){
+            return new CardPairBinding(card, card, leftPanel, rightPanel, 0);
+        }
+      }
+      String resourceName = view.getResources().getResourceName(idx);
+      throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+    }
+
+  @Override
+  public View getRoot() {
+    return rootCard;
+  }
+
+  @NonNull
+    public static CardPairBinding bindAlt(@NonNull View view){
+        CardView card = (CardView) view;
+        int idx = R.id.nj;
+        LinearLayout leftPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nj, view);
+        if(leftPanel != null) {
+            idx = R.id.nk;
+            LinearLayout rightPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nk, view);
+            if(rightPanel != null) {
+                return new CardPairBinding(card, card, leftPanel, rightPanel, 1);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(idx);
+        throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+    }
+}

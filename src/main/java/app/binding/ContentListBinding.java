@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvifen.hubhub.R;
+
+import strings.StringDecoder;
+import viewbinding.ViewBinding;
+
+public final class ContentListBinding implements ViewBinding {
+    public final ToolbarBinding emptyState;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout root;
+
+    public static ContentListBinding bind(View view) {
+        int i = R.id.n0;
+        View toolbarView = com.bumptech.glide.c_2.p(R.id.n0, view);
+        if (toolbarView != null) {
+            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+            int i2 = R.id.r6;
+            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.p(R.id.r6, view);
+            if (progressBar != null) {
+                i2 = R.id.ry;
+                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.p(R.id.ry, view);
+                if (recyclerView != null) {
+                    return new ContentListBinding((ConstraintLayout) view, toolbarBinding, progressBar, recyclerView);
+                }
+                i = i2;
+            } else {
+                i = i2;
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public ContentListBinding(ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, ProgressBar progressBar2, RecyclerView recyclerView2) {
+        this.root = constraintLayout;
+        this.emptyState = toolbarBinding;
+        this.progressBar = progressBar2;
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvifen.hubhub.R;
+
+import strings.StringDecoder;
+import viewbinding.ViewBinding;
+
+public final class InputDialogBinding implements ViewBinding {
+    public final ToolbarBinding inputPanel;
+    public final AppCompatTextView messageText;
+    public final AppCompatButton negativeButton;
+    public final AppCompatButton positiveButton;
+    public final LinearLayout root;
+
+    public static InputDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.er, viewGroup, false);
+        int i = R.id.d7;
+        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d7, inflate);
+        if (appCompatButton != null) {
+            i = R.id.d9;
+            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d9, inflate);
+            if (appCompatButton2 != null) {
+                i = R.id.e8;
+                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, inflate);
+                if (constraintLayout != null) {
+                    i = R.id.ee;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, inflate);
+                    if (constraintLayout2 != null) {
+                        i = R.id.n5;
+                        View inputView = com.bumptech.glide.c_2.p(R.id.n5, inflate);
+                        if (inputView != null) {
+                            int i2 = R.id.gx;
+                            AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.c_2.p(R.id.gx, inputView);
+                            if (appCompatEditText != null) {
+                                i2 = R.id.is;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.is, inputView);
+                                if (appCompatImageView != null) {
+                                    ToolbarBinding toolbarBinding = new ToolbarBinding((ConstraintLayout) inputView, appCompatEditText, appCompatImageView);
+                                    i = R.id.wl;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wl, inflate);
+                                    if (appCompatTextView != null) {
+                                        return new InputDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, toolbarBinding, appCompatTextView);
+                                    }
+                                } else {
+                                    i = i2;
+                                }
+                            } else {
+                                i = i2;
+                            }
+                        } else {
+                            i = R.id.n5;
+                        }
+                    } else {
+                        i = R.id.ee;
+                    }
+                } else {
+                    i = R.id.e8;
+                }
+            } else {
+                i = R.id.d9;
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("").concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public InputDialogBinding(LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ToolbarBinding toolbarBinding, AppCompatTextView appCompatTextView) {
+        this.root = linearLayout;
+        this.positiveButton = appCompatButton;
+        this.negativeButton = appCompatButton2;
+        this.inputPanel = toolbarBinding;
+        this.messageText = appCompatTextView;
+    }
+}

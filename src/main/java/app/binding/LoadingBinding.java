@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvifen.hubhub.R;
+
+import text.TextResolver;
+
+public final class LoadingBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+
+  public final ContentLoadingProgressBar progressBar;
+
+
+  public final AppCompatTextView messageText;
+
+
+  public final LottieAnimationView animationView;
+
+  public LoadingBinding(@NonNull final ConstraintLayout rootLayout,
+      @NonNull final ContentLoadingProgressBar progressBar,
+      @NonNull final AppCompatTextView messageText,
+      @NonNull final LottieAnimationView animationView) {
+    this.rootLayout = rootLayout;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+    this.animationView = animationView;
+  }
+
+    public static LoadingBinding inflate(LayoutInflater inflater){
+        View root = inflater.inflate(R.layout.hy,null,false);
+        int idx = R.id.r6;
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) com.bumptech.glide.c_2.p(R.id.r6, root);
+        if(progressBar != null) {
+            idx = R.id.vx;
+            AppCompatTextView messageText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vx, root);
+            if(messageText != null) {
+                idx = R.id.x4;
+                LottieAnimationView animationView = (LottieAnimationView) com.bumptech.glide.c_2.p(R.id.x4, root);
+                if(animationView != null) {
+                    return new LoadingBinding((ConstraintLayout) root, progressBar, messageText, animationView);
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(idx);
+        throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+    }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvifen.hubhub.R;
+
+import strings.StringDecoder;
+import viewbinding.ViewBinding;
+
+public final class ToolbarBinding implements ViewBinding {
+    public final int variant;
+    public final AppCompatImageView clearIcon;
+    public final TextView queryField;
+    public final ConstraintLayout root;
+
+    public static ToolbarBinding bind(View view) {
+        int i = R.id.j1;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j1, view);
+        if (appCompatImageView != null) {
+            i = R.id.vp;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vp, view);
+            if (appCompatTextView != null) {
+                return new ToolbarBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, 2);
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public ToolbarBinding(ConstraintLayout constraintLayout, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView) {
+        this.variant = 3;
+        this.root = constraintLayout;
+        this.queryField = appCompatEditText;
+        this.clearIcon = appCompatImageView;
+    }
+
+    public ToolbarBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, int variant) {
+        this.variant = variant;
+        this.root = constraintLayout;
+        this.clearIcon = appCompatImageView;
+        this.queryField = appCompatTextView;
+    }
+}

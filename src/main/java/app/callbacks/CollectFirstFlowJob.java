@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import androidx.fragment.app.a0_2;
+import app.main.tasks.MainLoadViewModel;
+import com.facebook.appevents.j_2;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import flows.SharedEventFlow;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import runtime.Unit;
+import scopes.CoroutineScope;
+import strings.StringDecoder;
+
+public final class CollectFirstFlowJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final BaseTabFragment fragment;
+
+    public CollectFirstFlowJob(BaseTabFragment baseTabFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = baseTabFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new CollectFirstFlowJob(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The collection never completes, so the caller always sees a suspension.
+        ((CollectFirstFlowJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        BaseTabFragment baseTabFragment = this.fragment;
+        if (i == 0) {
+            j_2.I(result);
+            MainLoadViewModel viewModel = baseTabFragment.getViewModel();
+            TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 0);
+            this.label = 1;
+            SharedEventFlow flow = viewModel.loadingEvents;
+            if (SharedEventFlow.collectFrom(flow, tabCollectAction, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            j_2.I(result);
+        }
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import androidx.fragment.app.a0_2;
+import com.facebook.appevents.j_2;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import flows.SharedEventFlow;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import runtime.Unit;
+import scopes.CoroutineScope;
+import strings.StringDecoder;
+
+public final class CollectStateJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final BaseTabFragment fragment;
+
+    public CollectStateJob(BaseTabFragment baseTabFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = baseTabFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new CollectStateJob(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The collection never completes, so the caller always sees a suspension.
+        ((CollectStateJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        BaseTabFragment baseTabFragment = this.fragment;
+        if (i == 0) {
+            j_2.I(result);
+            SharedEventFlow eventFlow = baseTabFragment.getEventFlow();
+            TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 3);
+            this.label = 1;
+            if (SharedEventFlow.collectFrom(eventFlow, tabCollectAction, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            j_2.I(result);
+        }
+        throw new a0_2();
+    }
+}

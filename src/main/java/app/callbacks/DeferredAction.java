@@ -1,0 +1,131 @@
+package app.callbacks;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
+
+import app.ads.MediaDataLoader;
+import app.binding.ViewerBinding;
+import app.core.holder.DocumentItem;
+import app.dialogs.ActionSheetFragment;
+import app.dialogs.SimpleButtonsFragment;
+import app.trashbin.dialogs.ConfirmDialog;
+import app.documents.DocumentListFragment;
+import app.files.ui.FileListFragment;
+import app.hub.ui.SearchFragment;
+import app.hub.ui.SelectionAction;
+import app.office.viewer.DelayedOpenCoroutine;
+import app.recycle.PermanentDeleteLauncher;
+import concurrency.AdResultHandler;
+import concurrency.Job;
+import document.media.DocumentMediaFetcher;
+import functions.Callback;
+import pdfviewer.actions.PdfViewerDelayedCoroutine;
+import pdfviewer.actions.PdfViewerWaitCoroutine;
+import runtime.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeferredAction implements Callback {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public DeferredAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object arg = this.arg;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0: {
+                BaseListFragment page = (BaseListFragment) target;
+                DocumentItem doc = (DocumentItem) arg;
+                final ArrayList list = com.facebook.appevents.j_2.A(new DocumentItem[]{doc});
+
+                int i = BaseListFragment.DEFAULT_MODE;
+                page.showPicker(list);
+                return unit;
+            }
+            case 1: {
+                OfficeViewerPage officeViewerPage = (OfficeViewerPage) target;
+                Callback callback = (Callback) arg;
+
+                Job job = officeViewerPage.eventHandler;
+                if (job != null) {
+                    com.facebook.appevents.j_2.i(job);
+                }
+                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(officeViewerPage), null, new DelayedOpenCoroutine(officeViewerPage, callback, null), 3);
+                return unit;
+            }
+            case 2: {
+                PDFViewerPage pDFViewerPage = (PDFViewerPage) target;
+                ActionSheetFragment actionSheetFragment = (ActionSheetFragment) arg;
+
+                int i = PDFViewerPage.DEFAULT_FLAG;
+                ((ViewerBinding) pDFViewerPage.getBinding()).editBar.hide();
+                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(actionSheetFragment), null, new PdfViewerWaitCoroutine(pDFViewerPage, null), 3);
+                return unit;
+            }
+            case 3: {
+                PDFViewerPage pDFViewerPage2 = (PDFViewerPage) target;
+                Callback callback2 = (Callback) arg;
+
+                Job job2 = pDFViewerPage2.pendingJob;
+                if (job2 != null) {
+                    com.facebook.appevents.j_2.i(job2);
+                }
+                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(pDFViewerPage2), null, new PdfViewerDelayedCoroutine(pDFViewerPage2, callback2, null), 3);
+                return unit;
+            }
+            case 4: {
+                RecyclePage recyclePage = (RecyclePage) target;
+                List list3 = (List) arg;
+
+                MediaDataLoader mediaDataLoader = RecyclePage.companion;
+                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(recyclePage), null, new PermanentDeleteLauncher(recyclePage, list3, null), 3);
+                return unit;
+            }
+            case 5: {
+                DocumentListFragment documentListFragment = (DocumentListFragment) target;
+                DocumentItem doc2 = (DocumentItem) arg;
+                final ArrayList list7 = com.facebook.appevents.j_2.A(new DocumentItem[]{doc2});
+
+                int i2 = DocumentListFragment.DEFAULT_MODE;
+                documentListFragment.showConfirmDialog(list7);
+                return unit;
+            }
+            case 6: {
+                FileListFragment fileListFragment = (FileListFragment) target;
+                DialogFragment simpleButtonsFragment = (SimpleButtonsFragment) arg;
+
+                fileListFragment.permissionChecker.launch();
+                simpleButtonsFragment.dismissAllowingStateLoss();
+                return unit;
+            }
+            default: {
+                SearchFragment searchFragment = (SearchFragment) target;
+                DocumentItem documentItem = (DocumentItem) arg;
+                final List list8 = com.facebook.appevents.j_2.y(documentItem);
+
+                DocumentMediaFetcher companion = SearchFragment.companion;
+                searchFragment.getClass();
+                ConfirmDialog confirmDialog = new ConfirmDialog();
+                confirmDialog.onConfirm = new SelectionAction(searchFragment, list8, 0);
+                confirmDialog.onCancel = new SelectionAction(searchFragment, list8, 1);
+                confirmDialog.showDialog(searchFragment.getParentFragmentManager());
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import app.dialogs.AnimatedLoadingDialog;
+import app.settings2.SettingsStore;
+import com.facebook.appevents.j_2;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import runtime.Unit;
+import scopes.CoroutineScope;
+import strings.StringDecoder;
+
+public final class DelayedRefreshJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final BaseListFragment fragment;
+
+    public DelayedRefreshJob(BaseListFragment baseListFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = baseListFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new DelayedRefreshJob(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DelayedRefreshJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j_2.I(result);
+            this.label = 1;
+            if (j_2.m(SettingsStore.INSTANCE.config.timing.refreshDelay, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            j_2.I(result);
+        }
+        AnimatedLoadingDialog animatedLoadingDialog = this.fragment.dialog;
+        if (animatedLoadingDialog != null) {
+            animatedLoadingDialog.showOnce();
+        }
+        return Unit.INSTANCE;
+    }
+}

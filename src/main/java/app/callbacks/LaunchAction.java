@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import com.facebook.appevents.j_2;
+
+import app.base.BaseFragment;
+import app.coroutines.AdResultHandler;
+import app.coroutines.Job;
+import app.documents.DocumentListFragment;
+import app.callbacks.ShowInterstitialJob;
+import app.hub.ui.SearchFragment;
+import app.hub.ui.SearchLoadJob;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchAction implements Function0 {
+    public final int kind;
+    public final BaseFragment owner;
+    public final boolean flag;
+
+    public LaunchAction(BaseFragment baseFragment, boolean flag, int kind) {
+        this.kind = kind;
+        this.owner = baseFragment;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        boolean flag = this.flag;
+        BaseFragment baseFragment = this.owner;
+        switch (kind) {
+            case 0:
+                BaseListFragment listFragment = (BaseListFragment) baseFragment;
+                Job listLoadJob = listFragment.loadJob;
+                if (listLoadJob != null) {
+                    j_2.i(listLoadJob);
+                }
+                AdResultHandler.scopeOf(listFragment).launch(new ShowAdJob(listFragment, flag, null));
+                break;
+            case 1:
+                DocumentListFragment documentFragment = (DocumentListFragment) baseFragment;
+                Job documentLoadJob = documentFragment.loadJob;
+                if (documentLoadJob != null) {
+                    j_2.i(documentLoadJob);
+                }
+                AdResultHandler.scopeOf(documentFragment).launch(new ShowInterstitialJob(documentFragment, flag, null));
+                break;
+            default:
+                SearchFragment searchFragment = (SearchFragment) baseFragment;
+                Job searchJob = searchFragment.searchJob;
+                if (searchJob != null) {
+                    j_2.i(searchJob);
+                }
+                AdResultHandler.scopeOf(searchFragment).launch(new SearchLoadJob(searchFragment, flag, null));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import com.zalvifen.hubhub.R;
+
+import app.common.util.UiUtils;
+import app.core.holder.DocumentItem;
+import app.dialogs.PasswordDialogFragment2;
+import app.fileops.PdfDocumentHolder;
+import functions.Callback;
+import functions.StringAction;
+import runtime.Unit;
+
+public final class ResultHandler implements StringAction {
+    public final BaseListFragment fragment;
+    public final PdfDocumentHolder loader;
+    public final DocumentItem item;
+    public final Callback onDone;
+    public final PasswordDialogFragment2 dialog;
+    public final int kind;
+
+    public ResultHandler(PdfDocumentHolder pdfDocumentHolder, BaseListFragment fileListFragment, DocumentItem documentItem, ItemClickListener itemClickListener, PasswordDialogFragment2 passwordDialogFragment2) {
+        this.kind = 0;
+        this.loader = pdfDocumentHolder;
+        this.fragment = fileListFragment;
+        this.item = documentItem;
+        this.onDone = itemClickListener;
+        this.dialog = passwordDialogFragment2;
+    }
+
+    public ResultHandler(DocumentItem documentItem, BaseListFragment fileListFragment, PdfDocumentHolder pdfDocumentHolder, Callback onDone, PasswordDialogFragment2 passwordDialogFragment2) {
+        this.kind = 1;
+        this.item = documentItem;
+        this.fragment = fileListFragment;
+        this.loader = pdfDocumentHolder;
+        this.onDone = onDone;
+        this.dialog = passwordDialogFragment2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        BaseListFragment fileListFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                PdfDocumentHolder pdfDocumentHolder = this.loader;
+                DocumentItem documentItem = this.item;
+                Callback callback = this.onDone;
+                PasswordDialogFragment2 passwordDialogFragment2 = this.dialog;
+                String str = (String) obj;
+                int i = BaseListFragment.DEFAULT_MODE;
+                if (str == null) {
+                    return unit;
+                }
+                pdfDocumentHolder.applyPassword(fileListFragment.requireActivity(), str, new ResultHandler(documentItem, fileListFragment, pdfDocumentHolder, callback, passwordDialogFragment2));
+                return unit;
+            }
+            default: {
+                boolean z = (Boolean) obj;
+                int i = BaseListFragment.DEFAULT_MODE;
+                if (z) {
+                    DocumentItem documentItem = this.item;
+                    documentItem.encrypted = true;
+                    documentItem.password = "";
+                    UiUtils.showToast(R.string.gq);
+                    fileListFragment.getViewModel().refresh();
+                } else {
+                    UiUtils.showToast(R.string.f2);
+                }
+                this.loader.close();
+                this.onDone.invoke();
+                this.dialog.dismiss();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import com.facebook.appevents.j_2;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import dispatchers.WorkerPool;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import java.util.List;
+import runtime.Unit;
+import scopes.AppDispatchers;
+import scopes.CoroutineScope;
+import strings.StringDecoder;
+
+public final class SaveFilesLauncher extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final List files;
+    public final BaseListFragment fragment;
+
+    public SaveFilesLauncher(List list, BaseListFragment baseListFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.files = list;
+        this.fragment = baseListFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new SaveFilesLauncher(this.files, this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveFilesLauncher) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j_2.I(result);
+            WorkerPool dispatcher = AppDispatchers.background;
+            SaveFilesJob saveFilesJob = new SaveFilesJob(this.files, this.fragment, null);
+            this.label = 1;
+            if (j_2.M(this, dispatcher, saveFilesJob) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            j_2.I(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

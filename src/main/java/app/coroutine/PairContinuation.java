@@ -1,0 +1,24 @@
+package app.coroutine;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PairContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public Object result;
+    public final Store this$0;
+
+    public PairContinuation(Store store, Continuation continuation) {
+        super(continuation);
+        this.this$0 = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.pair(this);
+    }
+}

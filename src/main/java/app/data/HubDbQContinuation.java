@@ -1,0 +1,25 @@
+package app.data;
+
+import com.zalvifen.hubhub.popup.room.HubDB;
+
+import app.continuation.Continuation2;
+import app.coroutines.ContinuationImpl;
+
+public final class HubDbQContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final HubDB db;
+
+    public HubDbQContinuation(HubDB db, Continuation2 continuation2) {
+        super(continuation2);
+        this.db = db;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return db.queryLevel(0, this);
+    }
+}

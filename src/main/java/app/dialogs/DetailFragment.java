@@ -1,0 +1,110 @@
+package app.dialogs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalvifen.hubhub.R;
+
+import app.base.BaseDialogFragment;
+import app.binding.ItemTextBinding;
+import app.click.ClickDispatcher;
+import app.common.util.FormatUtils;
+import app.core.holder.DocumentItem;
+import app.strings.StringDecoder;
+
+public final class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
+
+    public static final int INITIAL_VALUE = 0;
+    public DocumentItem info;
+
+    public DetailFragment() {
+    }
+
+    @Override
+    public final boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.em, container, false);
+        int id = R.id.d9;
+        AppCompatButton actionButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, view);
+        if (actionButton != null) {
+            id = R.id.ee;
+            ConstraintLayout container2 = (ConstraintLayout) com.bumptech.glide.c_2.p(id, view);
+            if (container2 != null) {
+                id = R.id.ni;
+                LinearLayout dialogContainer = (LinearLayout) com.bumptech.glide.c_2.p(id, view);
+                if (dialogContainer != null) {
+                    id = R.id.vr;
+                    AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                    if (titleText != null) {
+                        id = R.id.vv;
+                        AppCompatTextView dateText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                        if (dateText != null) {
+                            id = R.id.vw;
+                            AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                            if (subtitleText != null) {
+                                id = R.id.w7;
+                                AppCompatTextView pathText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                if (pathText != null) {
+                                    id = R.id.wg;
+                                    AppCompatTextView author = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                    if (author != null) {
+                                        id = R.id.wo;
+                                        AppCompatTextView layoutName = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                        if (layoutName != null) {
+                                            id = R.id.wp;
+                                            AppCompatTextView sizeTitle = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                            if (sizeTitle != null) {
+                                                id = R.id.wq;
+                                                AppCompatTextView title2 = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                                if (title2 != null) {
+                                                    id = R.id.wr;
+                                                    AppCompatTextView tvPath = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                                    if (tvPath != null) {
+                                                        id = R.id.ws;
+                                                        AppCompatTextView tvName = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                                        if (tvName != null) {
+                                                            return new ItemTextBinding((LinearLayout) view, actionButton, titleText, dateText, subtitleText, pathText, author);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews() {
+        DocumentItem item = this.info;
+        if (item != null) {
+            ((ItemTextBinding) getBinding()).titleText.setText(item.title);
+            ((ItemTextBinding) getBinding()).pathText.setText(item.subtitle);
+            com.facebook.appevents.j_2.x(ei.x_2.C(this), null, new ItemTextCoroutine(this, item, null), 3);
+            ((ItemTextBinding) getBinding()).dateText.setText(FormatUtils.formatDate(item.timestamp));
+            ((ItemTextBinding) getBinding()).sizeText.setText(FormatUtils.formatFileSize(item.size));
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ((ItemTextBinding) getBinding()).actionButton.setOnClickListener(new ClickDispatcher(this, 8));
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialogs
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.analytics.Analytics
+import app.base.BaseDialogFragment
+import app.binding.PasswordDialogBinding
+import app.common.callbacks.Callback
+import app.common.callbacks.StringAction
+import app.common.util.UiUtils
+import app.util.StringDecoder
+import com.zalvifen.hubhub.R
+
+class PasswordDialog : BaseDialogFragment<PasswordDialogBinding>() {
+
+    var onConfirm: StringAction? = null
+    var eventName: String? = null
+    var onDismiss: Callback? = null
+    var fileName: String? = null
+    var description: String? = null
+    var subtitle: String? = null
+    var useLightBackground = true
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): PasswordDialogBinding {
+        return PasswordDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun isCancelable(): Boolean {
+        return DEFAULT_MODE != 0
+    }
+
+    override fun initViews() {
+        trackEvent(eventName)
+        val context = binding.root
+        context.setBackgroundResource(if (useLightBackground) R.color.ez else R.color.f0)
+        fileName?.let { title ->
+            var shortTitle = title
+            with(UiUtils) {
+                // Long names keep only their first and last 15 characters
+                if (shortTitle.length > 30) {
+                    shortTitle = shortTitle.substring(0, 15) + StringDecoder.decode("") + shortTitle.substring(shortTitle.length - 15, shortTitle.length)
+                }
+            }
+            binding.subtitleText.text = getString(R.string.kk, shortTitle)
+        }
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        binding.passwordInput.apply {
+            requestFocus()
+            inputView.requestFocus()
+        }
+        binding.passwordInput.doAfterTextChanged = {
+            setCompleted(it.isNullOrEmpty())
+        }
+    }
+
+    override fun initData() {
+        binding.submitButton.setOnClickListener(SubmitClickListener(this, DEFAULT_MODE))
+        binding.cancelButton.setOnClickListener(SubmitClickListener(this, DEFAULT_MODE + 1))
+    }
+
+    fun trackEvent(event: String?) {
+        if (!event.isNullOrEmpty()) {
+            Analytics.logEvent(event)
+        }
+    }
+
+    fun setCompleted(completed: Boolean) {
+        binding.messageText.visibility = UiUtils.visibilityOf(!completed)
+        if (completed) {
+            dismiss()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.analytics.Analytics;
+import app.base.BaseDialogFragment;
+import app.binding.PasswordDialogBinding;
+import app.callback.StringAction;
+import app.common.util.UiUtils;
+import app.sync2.CallbackDispatcher;
+import app.util.StringDecoder;
+
+import com.zalvifen.hubhub.R;
+import com.zalvifen.hubhub.ui.custom.exittext.PasswordInputView;
+import com.bumptech.glide.c_2;
+
+public final class PasswordDialogFragment extends BaseDialogFragment<PasswordDialogBinding> {
+    public StringAction onPasswordSubmit = null;
+
+    public PasswordDialogFragment() {
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View root = getLayoutInflater().inflate(R.layout.f9, container, false);
+
+        int id = R.id.cs;
+        AppCompatButton cancelButton = (AppCompatButton) c_2.p(R.id.cs, root);
+        if (cancelButton == null) {
+        } else {
+            id = R.id.cw;
+            AppCompatButton confirmButton = (AppCompatButton) c_2.p(R.id.cw, root);
+            if (confirmButton == null) {
+            } else {
+                id = R.id.e8;
+                if ((ConstraintLayout) c_2.p(R.id.e8, root) == null) {
+                } else {
+                    id = R.id.ee;
+                    if ((ConstraintLayout) c_2.p(R.id.ee, root) == null) {
+                    } else {
+                        id = R.id.j9;
+                        if ((AppCompatImageView) c_2.p(R.id.j9, root) == null) {
+                        } else {
+                            id = R.id.wi;
+                            if ((AppCompatTextView) c_2.p(R.id.wi, root) == null) {
+                            } else {
+                                id = R.id.wm;
+                                AppCompatTextView errorText = (AppCompatTextView) c_2.p(R.id.wm, root);
+                                if (errorText == null) {
+                                } else {
+                                    id = R.id.wn;
+                                    if ((AppCompatTextView) c_2.p(R.id.wn, root) == null) {
+                                    } else {
+                                        id = R.id.x8;
+                                        PasswordInputView passwordInput = (PasswordInputView) c_2.p(R.id.x8, root);
+                                        if (passwordInput != null) {
+                                            return new PasswordDialogBinding((LinearLayout) root, cancelButton, confirmButton, errorText, passwordInput);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("").concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews() {
+        Analytics.logEvent(StringDecoder.decode(""), null, null, 14);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(5);
+            }
+        }
+
+        ((PasswordDialogBinding) this.getBinding()).passwordInput.requestFocus();
+        ((PasswordDialogBinding) this.getBinding()).passwordInput.editText.requestFocus();
+        ((PasswordDialogBinding) this.getBinding()).passwordInput.setDoAfterTextChanged(new CallbackDispatcher(this, 5));
+    }
+
+    @Override
+    public final void initData() {
+        ((PasswordDialogBinding) this.getBinding()).cancelButton.setOnClickListener(new PasswordClickListener(this, 0));
+        ((PasswordDialogBinding) this.getBinding()).confirmButton.setOnClickListener(new PasswordClickListener(this, 1));
+    }
+
+    public final void toggleSpinner(boolean authenticated) {
+        ((PasswordDialogBinding) this.getBinding()).errorText.setVisibility(UiUtils.visibilityOf(!authenticated));
+        if (!authenticated) {
+        } else {
+            this.dismiss();
+        }
+    }
+
+}

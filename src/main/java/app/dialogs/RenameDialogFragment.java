@@ -1,0 +1,64 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.w2_2;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseDialogFragment;
+import app.binding.InputDialogBinding;
+import app.core.holder.DocumentItem;
+import ad.listener.StartupInitializer;
+import app.strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+
+public final class RenameDialogFragment extends BaseDialogFragment<InputDialogBinding> {
+
+    public static final int INITIAL_VALUE = 0;
+    public DocumentItem info;
+    public Function0 defaultAction = new StartupInitializer(24);
+
+    public RenameDialogFragment() {
+    }
+
+    @Override
+    public final boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return InputDialogBinding.inflate(inflater, container);
+    }
+
+    @Override
+    public final void initViews() {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(5);
+            }
+        }
+
+        ((AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.editText).addTextChangedListener(new w2_2(this, 4));
+        AppCompatEditText input = (AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.editText;
+        DocumentItem currentItem = this.info;
+        if (currentItem != null) {
+            int end = ci.l_2.X(currentItem.title, StringDecoder.decode("fQ=="), 6);
+            input.setText(currentItem.title);
+            input.setSelection(0, end == -1 ? currentItem.title.length() : end);
+            input.requestFocus();
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ((InputDialogBinding) getBinding()).positiveButton.setOnClickListener(new RenameClickListener(this, 0));
+        ((InputDialogBinding) getBinding()).negativeButton.setOnClickListener(new RenameClickListener(this, 1));
+    }
+}

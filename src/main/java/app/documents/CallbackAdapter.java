@@ -1,0 +1,62 @@
+package app.documents;
+
+import app.dialogs.AnimatedLoadingDialog;
+
+import ei.x_2;
+
+import app.common.util.UiUtils;
+
+public final class CallbackAdapter extends com.bumptech.glide.d_2 {
+    public final int kind;
+    public final DocumentListFragment fragment;
+
+    public CallbackAdapter(DocumentListFragment documentListFragment, int kind) {
+        this.kind = kind;
+        this.fragment = documentListFragment;
+    }
+
+    @Override
+    public final void b(boolean first, boolean second, String text) {
+        switch (this.kind) {
+            case 0:
+                AnimatedLoadingDialog animatedLoadingDialog = this.fragment.sortDialog;
+                if (animatedLoadingDialog != null) {
+                    animatedLoadingDialog.showOnce();
+                    return;
+                }
+                return;
+            case 1:
+                int mode = DocumentListFragment.DEFAULT_MODE;
+                DocumentListFragment documentListFragment = this.fragment;
+                documentListFragment.getClass();
+                x_2.C(documentListFragment).b(new ShowBannerCoroutine(documentListFragment, null));
+                return;
+            default:
+                int defaultMode = DocumentListFragment.DEFAULT_MODE;
+                DocumentListFragment listFragment = this.fragment;
+                listFragment.getClass();
+                x_2.C(listFragment).b(new ShowFrameCoroutine(listFragment, null));
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Throwable error) {
+        switch (this.kind) {
+            case 0:
+                AnimatedLoadingDialog animatedLoadingDialog = this.fragment.sortDialog;
+                if (animatedLoadingDialog != null) {
+                    animatedLoadingDialog.showOnce();
+                    return;
+                }
+                return;
+            case 1:
+            default:
+                return;
+            case 2:
+                DocumentListFragment documentListFragment = this.fragment;
+                UiUtils.hide(DocumentListFragment.requireBinding(documentListFragment).footerLayout.container);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.documents;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.MediaDataLoader;
+
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
+
+import functions.Callback;
+
+import lang.Unit;
+
+public final class DeferredAction implements Callback {
+    public final int kind;
+    public final DocumentListFragment fragment;
+
+    public DeferredAction(DocumentListFragment fragment,int kind) {
+        this.kind=kind;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit=Unit.INSTANCE;
+        int i=kind;
+        DocumentListFragment documentListFragment=fragment;
+        if(i == 0) {
+            DocumentListFragment.runPendingAction(documentListFragment);
+            return unit;
+        }
+        int mode=DocumentListFragment.DEFAULT_MODE;
+        MediaDataLoader companion=RecyclePage.companion;
+        FragmentActivity activity=documentListFragment.requireActivity();
+        companion.getClass();
+        MediaDataLoader.openRecycle(activity,false);
+        return unit;
+    }
+}

@@ -1,0 +1,93 @@
+package app.documents;
+
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
+import com.facebook.appevents.j_2;
+
+import app.fileops.FileNamesCoroutine;
+import app.fileops.FileUtils;
+import app.file.FileAboutStore;
+
+import appstate.AppContext;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import decoding.StringDecoder;
+
+import functions.CoroutineBlock;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SyncItemsCoroutine extends SuspendLambda implements CoroutineBlock {
+    public Iterator iterator;
+    public int label;
+    public final List names;
+    public final DocumentListFragment fragment;
+
+    public SyncItemsCoroutine(List list, DocumentListFragment documentListFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.names = list;
+        this.fragment = documentListFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object m, Continuation2 continuation) {
+        return new SyncItemsCoroutine(names, fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object continuation) {
+        return ((SyncItemsCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons cl=CoroutineSingletons.COROUTINE_SUSPENDED;
+        Iterator iterator;
+        List list=names;
+        if(label != 0) {
+            if(label != 1) {
+                if(label != 2) {
+                    throw new IllegalStateException(StringDecoder.decode(""));
+                }
+                iterator=this.iterator;
+                j_2.I(value);
+            } else {
+                j_2.I(value);
+                iterator=((Iterable)((List)value)).iterator();
+            }
+        } else {
+            j_2.I(value);
+            FileUtils fileUtils0 = FileUtils.INSTANCE;
+            label = 1;
+            fileUtils0.getClass();
+            value = j_2.M(this, Dispatchers.BACKGROUND, new FileNamesCoroutine(list, fileUtils0, null));
+            if (value == cl) {
+                return cl;
+            }
+            iterator = ((Iterable)((List)value)).iterator();
+        }
+        while(iterator.hasNext()) {
+            String filename = (String)iterator.next();
+            this.iterator=iterator;
+            label = 2;
+            if (FileAboutStore.INSTANCE.fetchByName(filename, this) == cl) {
+                return cl;
+            }
+        }
+        int mode=DocumentListFragment.DEFAULT_MODE;
+        AllDocumnetsHubApp.companion.getClass();
+        AppContext.getDocumentStore().removeFiles(fragment.getViewModel().store, list);
+        AppContext.getDocumentStore().save();
+        return Unit.INSTANCE;
+    }
+}

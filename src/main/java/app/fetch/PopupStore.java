@@ -1,0 +1,7 @@
+package app.fetch;
+
+public abstract class PopupStore {
+
+    public static final PendingCache INSTANCE = new PendingCache();
+
+}

@@ -1,0 +1,8 @@
+package app.fetch
+
+class ReferenceHolder {
+
+    companion object {
+        val instance = PopupRegistry.instance
+    }
+}

@@ -1,0 +1,20 @@
+package app.file
+
+import com.zalvifen.hubhub.db.FileAboutDB
+
+class FileAboutStore {
+    lateinit var database: FileAboutDB
+
+    suspend fun fetchByName(n: String) {
+        database.queryByName(n)
+    }
+
+    suspend fun save(f: FileRecord?) {
+        if (f != null) database.saveRecord(f)
+    }
+
+    companion object {
+        @JvmField
+        val instance: FileAboutStore = FileAboutStoreHolder.instance
+    }
+}

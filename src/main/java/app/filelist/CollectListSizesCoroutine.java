@@ -1,0 +1,167 @@
+package app.filelist;
+
+import hi.t_2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.strings.StringDecoder;
+
+public final class CollectListSizesCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final FileListViewModel owner;
+
+    public CollectListSizesCoroutine(FileListViewModel fileListViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.owner = fileListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((CollectListSizesCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new CollectListSizesCoroutine(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        FileListViewModel fileListViewModel = this.owner;
+        // Each label resumes right after its emit; leaving a block continues with the next emit.
+        afterOther: {
+            afterText: {
+                afterSlide: {
+                    afterSheet: {
+                        afterDoc: {
+                            afterPdf: {
+                                switch (i) {
+                                    case 0:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        t_2 allSelected = fileListViewModel.allSelected;
+                                        ArrayList allFiles = fileListViewModel.allFiles;
+                                        this.label = 1;
+                                        if (allSelected.a(allFiles, this) == coroutineSingletons) {
+                                            return coroutineSingletons;
+                                        }
+                                        break;
+                                    case 1:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break;
+                                    case 2:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break afterPdf;
+                                    case 3:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break afterDoc;
+                                    case 4:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break afterSheet;
+                                    case 5:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break afterSlide;
+                                    case 6:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break afterText;
+                                    case 7:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        break afterOther;
+                                    case 8:
+                                        com.facebook.appevents.j_2.I(obj);
+                                        return Unit.INSTANCE;
+                                    default:
+                                        throw new IllegalStateException(StringDecoder.decode(""));
+                                }
+                                t_2 pdfSelected = fileListViewModel.pdfSelected;
+                                ArrayList pdfFiles = fileListViewModel.pdfFiles;
+                                this.label = 2;
+                                if (pdfSelected.a(pdfFiles, this) == coroutineSingletons) {
+                                    return coroutineSingletons;
+                                }
+                            }
+                            t_2 docSelected = fileListViewModel.docSelected;
+                            ArrayList docFiles = fileListViewModel.docFiles;
+                            this.label = 3;
+                            if (docSelected.a(docFiles, this) == coroutineSingletons) {
+                                return coroutineSingletons;
+                            }
+                        }
+                        t_2 sheetSelected = fileListViewModel.sheetSelected;
+                        ArrayList sheetFiles = fileListViewModel.sheetFiles;
+                        this.label = 4;
+                        if (sheetSelected.a(sheetFiles, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    t_2 slideSelected = fileListViewModel.slideSelected;
+                    ArrayList slideFiles = fileListViewModel.slideFiles;
+                    this.label = 5;
+                    if (slideSelected.a(slideFiles, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                t_2 textSelected = fileListViewModel.textSelected;
+                ArrayList textFiles = fileListViewModel.textFiles;
+                this.label = 6;
+                if (textSelected.a(textFiles, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            t_2 otherSelected = fileListViewModel.otherSelected;
+            ArrayList otherFiles = fileListViewModel.otherFiles;
+            this.label = 7;
+            if (otherSelected.a(otherFiles, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        t_2 imageSelected = fileListViewModel.imageSelected;
+        Pair[] params = new Pair[7];
+
+        Integer count0 = Integer.valueOf(fileListViewModel.allFiles.size());
+        Integer key0 = 0;
+        Pair param0 = new Pair(key0, count0);
+        params[0] = param0;
+
+        Integer count1 = Integer.valueOf(fileListViewModel.pdfFiles.size());
+        Integer key1 = 1;
+        params[1] = new Pair(key1, count1);
+
+        Integer count2 = Integer.valueOf(fileListViewModel.docFiles.size());
+        Integer key2 = 2;
+        params[2] = new Pair(key2, count2);
+
+        Integer count3 = Integer.valueOf(fileListViewModel.sheetFiles.size());
+        Integer key3 = 3;
+        params[3] = new Pair(key3, count3);
+
+        Integer count4 = Integer.valueOf(fileListViewModel.slideFiles.size());
+        Integer key4 = 4;
+        params[4] = new Pair(key4, count4);
+
+        Integer count5 = Integer.valueOf(fileListViewModel.textFiles.size());
+        Integer key5 = 5;
+        params[5] = new Pair(key5, count5);
+
+        Integer count6 = Integer.valueOf(fileListViewModel.otherFiles.size());
+        Integer key6 = 6;
+        params[6] = new Pair(key6, count6);
+
+        Map sizeMap = jh.v_2.d0(params);
+        this.label = 8;
+        if (imageSelected.a(sizeMap, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.filelist
+
+import component.Component
+
+object ViewModelDelegates : Component

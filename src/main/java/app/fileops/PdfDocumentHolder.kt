@@ -1,0 +1,98 @@
+package app.fileops
+
+import androidx.fragment.app.g0_2
+import app.dialogs.CenteredDialog
+import com.artifex.mupdf.fitz.Document
+import com.artifex.mupdf.fitz.PDFDocument
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import na.StringDecoder
+import pdfviewer.actions.ActionProvider
+
+class PdfDocumentHolder(
+    val path: String
+) {
+    val message = StringDecoder.decode("")
+    val scope by lazy(ActionProvider(10))
+
+    val document: PDFDocument? = try {
+        Document.openDocument(path) as PDFDocument
+    } catch (e: Exception) {
+        e.printStackTrace()
+        StringDecoder.decode("")
+        e.message
+        null
+    }
+
+    fun authenticate(password: String): Boolean {
+        return document != null && document.authenticatePassword(password)
+    }
+
+    fun needsPassword(): Boolean {
+        return document != null && document.needsPassword()
+    }
+
+    // Runs only for documents that are not password protected
+    fun unlockWithDialog(
+        host: g0_2,
+        hint: String,
+        action: (Boolean) -> Unit
+    ) {
+        val dialog = CenteredDialog(host).also { it.show() }
+
+        val builder = BaseDialog(
+            dialog,
+            action,
+            1
+        )
+
+        if (document != null) {
+            if (!needsPassword()) {
+                (scope as CoroutineScope).launch {
+                    withContext(Dispatchers.Main) {
+                        builder.invoke(true)
+                    }
+                }
+                return
+            }
+            StringDecoder.decode("")
+        }
+        builder.invoke(false)
+    }
+
+    fun close() {
+        document?.destroy()
+    }
+
+    // Runs only for documents that are password protected
+    fun openWithPassword(
+        host: g0_2,
+        hint: String,
+        password: String,
+        action: (Boolean) -> Unit
+    ) {
+        val dialog = CenteredDialog(host).also { it.show() }
+
+        val builder = BaseDialog(
+            dialog,
+            action,
+            0
+        )
+
+        if (document != null) {
+            if (needsPassword()) {
+                (scope as CoroutineScope).launch {
+                    val unlocked = authenticate(password)
+                    withContext(Dispatchers.Main) {
+                        builder.invoke(unlocked)
+                    }
+                }
+                return
+            }
+            StringDecoder.decode("")
+        }
+        builder.invoke(false)
+    }
+}

@@ -1,0 +1,50 @@
+package app.files.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.zalvifen.hubhub.R;
+
+import document.media.DocumentMediaFetcher;
+
+import app.hub.ui.SearchFragment;
+
+import strings.StringDecoder;
+
+import runtime.reflect.PropertyRef;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public long lastClickTime;
+    public final /* synthetic */ FileListFragment fragment;
+
+    public DebouncedClickListener(FileListFragment fileListFragment) {
+        this.fragment = fileListFragment;
+    }
+
+    public final void navigate(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Ignore clicks that follow the previous one within 350 ms
+        if (currentTimeMillis - this.lastClickTime > 350) {
+            this.lastClickTime = currentTimeMillis;
+            PropertyRef[] propertyRefArr = FileListFragment.properties;
+            FileListFragment fragment = this.fragment;
+            fragment.getListViewModel().logEvent(StringDecoder.decode(""));
+            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+            parentFragmentManager.getClass();
+            BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+            DocumentMediaFetcher companion = SearchFragment.companion;
+            String name = FileListFragment.class.getName();
+            companion.getClass();
+            backStackRecord.doAddOp(R.id_2.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
+            backStackRecord.i(fragment);
+            backStackRecord.f();
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        navigate(view);
+    }
+}

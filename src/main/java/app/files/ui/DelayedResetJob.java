@@ -1,0 +1,62 @@
+package app.files.ui;
+
+import coroutines.CoroutineScope;
+
+import runtime.Unit;
+
+import runtime.functions.CoroutineBlock;
+
+import coroutines.impl.SuspendLambda;
+
+import coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.continuation.Continuation2;
+
+import app.popup.PopupController;
+
+import strings.StringDecoder;
+
+public final class DelayedResetJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final /* synthetic */ FileListFragment this$0;
+
+    public DelayedResetJob(FileListFragment fileListFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = fileListFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DelayedResetJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedResetJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            com.facebook.appevents.j_2.I(obj);
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+            this.label = 1;
+            if (com.facebook.appevents.j_2.m(40L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        FileListFragment fileListFragment = this.this$0;
+        PopupController popupController = fileListFragment.popupWindow;
+        if (popupController != null) {
+            popupController.dismiss();
+        }
+        fileListFragment.showPopup(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,288 @@
+package app.files.ui
+
+import android.os.Build
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+import adapters.FileAdapter
+
+import analytics.logEvent
+
+import app.base.BaseFragment
+
+import bf.f0_2
+
+import com.zalvifen.hubhub.R
+
+import databinding.FragmentFileListBinding
+import app.binding.SearchBarBinding
+import databinding.ToolbarBinding
+
+import dialogs.IntroDialog
+import dialogs.PermissionDialog
+
+import main.MainViewModel
+
+import permission.PermissionChecker
+
+import popup.PopupBuilder
+
+import popupitems.SpaceItem
+import app.ui.item.TextItem
+
+import popupmenu.MenuPopup
+import popupmenu.PopupBuilderException
+import popupmenu.PopupConfig
+
+import prefs.PreferenceDelegate
+
+import utils.dpToPx
+import utils.visible
+
+class FileListFragment : BaseFragment<FragmentFileListBinding>() {
+
+    val listViewModel by activityViewModels<FileListViewModel>()
+    val profileViewModel by activityViewModels<MainViewModel>()
+
+    val fileAdapter = FileAdapter(0)
+
+    var popupWindow: MenuPopup? = null
+    val permissionChecker = PermissionChecker()
+    var permissionLauncher: ActivityResultLauncher<*>? = null
+
+    override fun initViews() {
+        binding.toolbar.title.setText(R.string.a5)
+        binding.toolbar.title.visible()
+        binding.toolbar.actionIcon.run {
+            setImageResource(R.drawable.p4)
+            setOnClickListener(c_2(this@FileListFragment, 1))
+            visible()
+        }
+        permissionChecker.register(this, d_2(this, 0))
+        permissionLauncher = registerForActivityResult(g.e_2(), f0_2(this, 6))
+        val isFirstAskNotif by PreferenceDelegate(na.d_2.c(""), true)
+        if (isFirstAskNotif) {
+            if (Build.VERSION.SDK_INT < 33) {
+                IntroDialog().showDialog(childFragmentManager)
+            }
+            if (!PermissionChecker.hasPermission(requireActivity())) {
+                PermissionDialog().also {
+                    it.onConfirm = b5.k_2(6, this, it)
+                }.showDialog(childFragmentManager)
+            }
+            var isFirstOpen by PreferenceDelegate(na.d_2.c(""), true)
+            isFirstOpen = false
+            var isShowBannerAds by PreferenceDelegate(na.d_2.c(""), true)
+            isShowBannerAds = false
+        } else {
+            val localTimeLastAskNotif by PreferenceDelegate(na.d_2.c(""), 0L)
+            if (!DateUtils.isToday(localTimeLastAskNotif)) {
+                ei.x_2.C(this).b(k_2(this, null))
+            }
+        }
+    }
+
+    // Binds the inflated layout by hand and reports the id of the first missing view
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        val view: View = layoutInflater.inflate(R.layout.fi, group, false)
+        var id = R.id.co
+        val button = com.bumptech.glide.c_2.p(R.id.co, view) as AppCompatButton?
+        if (button != null) {
+            id = R.id.ej
+            val layout = com.bumptech.glide.c_2.p(R.id.ej, view) as ConstraintLayout?
+            if (layout != null) {
+                id = R.id.hs
+                val frame = com.bumptech.glide.c_2.p(R.id.hs, view) as FrameLayout?
+                if (frame != null) {
+                    id = R.id.jj
+                    if ((com.bumptech.glide.c_2.p(R.id.jj, view) as AppCompatImageView?) != null) {
+                        id = R.id.n6
+                        val searchView = com.bumptech.glide.c_2.p(R.id.n6, view)
+                        if (searchView != null) {
+                            var searchId = R.id.gz
+                            val editText = com.bumptech.glide.c_2.p(R.id.gz, searchView) as AppCompatEditText?
+                            if (editText != null) {
+                                searchId = R.id.ip
+                                val firstIcon = com.bumptech.glide.c_2.p(R.id.ip, searchView) as AppCompatImageView?
+                                if (firstIcon != null) {
+                                    searchId = R.id.ju
+                                    val secondIcon = com.bumptech.glide.c_2.p(R.id.ju, searchView) as AppCompatImageView?
+                                    if (secondIcon != null) {
+                                        searchId = R.id.nm
+                                        val container = com.bumptech.glide.c_2.p(R.id.nm, searchView) as LinearLayout?
+                                        if (container != null) {
+                                            val searchBar = SearchBarBinding(
+                                                searchView as ConstraintLayout,
+                                                editText,
+                                                firstIcon,
+                                                secondIcon,
+                                                container
+                                            )
+                                            id = R.id.n8
+                                            val toolbarView = com.bumptech.glide.c_2.p(R.id.n8, view)
+                                            if (toolbarView != null) {
+                                                val toolbar = ToolbarBinding.bind(toolbarView)
+                                                id = R.id.s0
+                                                val mainList = com.bumptech.glide.c_2.p(R.id.s0, view) as RecyclerView?
+                                                if (mainList != null) {
+                                                    id = R.id.s7
+                                                    val subList = com.bumptech.glide.c_2.p(R.id.s7, view) as RecyclerView?
+                                                    if (subList != null) {
+                                                        id = R.id.w8
+                                                        if ((com.bumptech.glide.c_2.p(R.id.w8, view) as AppCompatTextView?) != null) {
+                                                            id = R.id.wt
+                                                            if ((com.bumptech.glide.c_2.p(R.id.wt, view) as AppCompatTextView?) != null) {
+                                                                return FragmentFileListBinding(
+                                                                    view as ConstraintLayout,
+                                                                    button,
+                                                                    layout,
+                                                                    frame,
+                                                                    searchBar,
+                                                                    toolbar,
+                                                                    mainList,
+                                                                    subList
+                                                                )
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            val resourceName = view.resources.getResourceName(id)
+                                            throw NullPointerException(na.d_2.c("") + resourceName)
+                                        }
+                                    }
+                                }
+                            }
+                            val resourceName = searchView.resources.getResourceName(searchId)
+                            throw NullPointerException(na.d_2.c("") + resourceName)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException(na.d_2.c("") + resourceName)
+    }
+
+    override fun initData() {
+        binding.let {
+            val viewModel = listViewModel
+            fileAdapter.setItems(viewModel.items)
+            fileAdapter.setOnItemClick(d_2(this, 1))
+            it.mainList.adapter = fileAdapter
+        }
+        binding.subList.adapter = FileAdapter(listViewModel.extraItems.value, 1).apply {
+            setOnItemClick(d_2(this@FileListFragment, 2))
+        }
+    }
+
+    override fun initObservers() {
+        binding.actionButton.setOnClickListener(c_2(this, 0))
+        (binding.searchBar.searchContainer as LinearLayout).setOnClickListener(e_2(this))
+    }
+
+    override fun loadData() {
+        logEvent(na.d_2.c(""))
+    }
+
+    override fun initActions() {
+        com.facebook.appevents.j_2.x(ei.x_2.C(this), null, g_2(this, null), 3)
+        com.facebook.appevents.j_2.x(ei.x_2.C(this), null, h_2(this, null), 3)
+        com.facebook.appevents.j_2.x(ei.x_2.C(this), null, i_2(this, null), 3)
+    }
+
+    fun showPopup(isCollect: Boolean) {
+        try {
+            val builder = PopupBuilder()
+            val recycler = binding.mainList
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            val config = builder.config as PopupConfig
+            config.anchorView = recycler
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            config.duration = 150
+            config.showShadow = false
+            val offsetX = -dpToPx(16.0f).toInt()
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            if (offsetX < 0) {
+                config.offsetX = 0
+            }
+            config.offsetX = offsetX
+            val offsetY = -dpToPx(16.0f).toInt()
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            if (offsetY < 0) {
+                config.offsetY = 0
+            }
+            config.offsetY = offsetY
+            val paddingLeft = dpToPx(19.0f).toInt()
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            if (paddingLeft < 0) {
+                config.paddingLeft = 0
+            }
+            config.paddingLeft = paddingLeft
+            val paddingRight = dpToPx(18.0f).toInt()
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            if (paddingRight < 0) {
+                config.paddingRight = 0
+            }
+            config.paddingRight = paddingRight
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created. rebuild a new one.")
+            }
+            config.paddingTop = 0
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created, rebuild a new one.")
+            }
+            config.isCircular = true
+            builder.addItem(SpaceItem(0, -15))
+            builder.addItem(TextItem(getString(R.string.g9), b_2(this, 0), 1))
+            val dismissListener = l_2(this, isCollect)
+            if (builder.isCreated) {
+                throw PopupBuilderException("Already created, rebuild a new one.")
+            }
+            builder.dismissListener = dismissListener
+            builder.build().also {
+                popupWindow = it
+            }.show(requireActivity())
+        } catch (e: Exception) {
+            na.d_2.c("")
+            na.d_2.c("")
+            e.message
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val isAllowClick by PreferenceDelegate(na.d_2.c(""), false)
+        if (!isAllowClick && !profileViewModel.isDialogShowing) {
+            if (PermissionChecker.hasPermission(requireActivity())) {
+                binding.rootLayout.postDelayed(d.d_2(this, 19), 500L)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.files.ui;
+
+import androidx.fragment.app.a0_2;
+
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
+
+import coroutines.CoroutineScope;
+
+import coroutines.flow.ObservableState;
+
+import runtime.Unit;
+
+import runtime.functions.CoroutineBlock;
+
+import coroutines.impl.SuspendLambda;
+
+import coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.continuation.Continuation2;
+
+import app.context.AppContext;
+
+import app.filelist.FileListViewModel;
+
+import strings.StringDecoder;
+
+public final class LoadSettingsJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final /* synthetic */ FileListFragment this$0;
+
+    public LoadSettingsJob(FileListFragment fileListFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = fileListFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadSettingsJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((LoadSettingsJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            com.facebook.appevents.j_2.I(obj);
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+            AllDocumnetsHubApp.companion.getClass();
+            FileListViewModel fileListViewModel = AppContext.getFileListViewModel();
+            StateCollector stateCollector = new StateCollector(this.this$0, 0);
+            this.label = 1;
+            ObservableState imageSelected = fileListViewModel.imageSelected;
+            imageSelected.getClass();
+            if (ObservableState.collect(imageSelected, stateCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,92 @@
+package app.files.ui;
+
+import android.content.Context;
+
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
+
+import app.fileops.ViewerPackageCheck;
+
+import app.dialogs.DisclaimerDialog;
+
+import app.callbacks.DialogCallback;
+
+import app.context.AppContext;
+
+import coroutines.DispatcherProvider;
+
+import coroutines.CoroutineScope;
+
+import runtime.Unit;
+
+import runtime.functions.CoroutineBlock;
+
+import coroutines.impl.SuspendLambda;
+
+import coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.continuation.Continuation2;
+
+import app.main.tasks.MainLoadViewModel;
+
+import runtime.reflect.PropertyRef;
+
+import strings.StringDecoder;
+
+public final class ShowStartupDialogJob extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final /* synthetic */ FileListFragment this$0;
+
+    public ShowStartupDialogJob(FileListFragment fileListFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = fileListFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowStartupDialogJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowStartupDialogJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        FileListFragment fileListFragment = this.this$0;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            com.facebook.appevents.j_2.I(obj);
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+            AllDocumnetsHubApp.companion.getClass();
+            if (AllDocumnetsHubApp.enableTracking) {
+                AllDocumnetsHubApp.companion.getClass();
+                AllDocumnetsHubApp.enableTracking = false;
+                return Unit.INSTANCE;
+            }
+            PropertyRef[] propertyRefArr = FileListFragment.properties;
+            fileListFragment.getProfileViewModel();
+            this.label = 1;
+            PropertyRef[] propertyRefArr2 = MainLoadViewModel.properties;
+            AllDocumnetsHubApp.companion.getClass();
+            Context context = AppContext.getContext();
+            obj = com.facebook.appevents.j_2.M(this, DispatcherProvider.background, new ViewerPackageCheck(context, null));
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        if (!((Boolean) obj).booleanValue()) {
+            DisclaimerDialog disclaimerDialog = new DisclaimerDialog();
+            disclaimerDialog.onAction = new DialogCallback(disclaimerDialog, 5);
+            disclaimerDialog.showDialog(fileListFragment.getParentFragmentManager());
+        }
+        AllDocumnetsHubApp.companion.getClass();
+        AllDocumnetsHubApp.enableTracking = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.filewatch;
+
+import android.os.Environment;
+
+import com.facebook.appevents.CoroutineUtils;
+import com.facebook.appevents.RuntimeUtils;
+import com.facebook.internal.CompanionObject;
+
+import app.logging.LogSink;
+
+import ad.listener.StartupInitializer;
+
+import app.coroutines.CoroutineScope;
+
+import app.lang.Lazy;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.strings.StringDecoder;
+
+public final class StorageScanner {
+
+    public static final CompanionObject config;
+
+    public static String externalStorageDir;
+
+    public static final StorageScanner INSTANCE;
+
+    public final Lazy scope;
+
+    public final ListenerForwarder forwarder;
+
+    public final ArrayList results;
+
+    public final AtomicBoolean running;
+
+    public LogSink listener;
+
+    static {
+
+        StringDecoder.decode("");
+        externalStorageDir = StringDecoder.decode("");
+
+        config = new CompanionObject(5, 0);
+        INSTANCE = StorageScannerHolder.INSTANCE;
+        externalStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    public StorageScanner() {
+
+        this.scope = RuntimeUtils.lazy(new StartupInitializer(16));
+
+        this.forwarder = new ListenerForwarder(this);
+        this.results = new ArrayList();
+        this.running = new AtomicBoolean(false);
+    }
+
+    public final void startScan() {
+
+        CoroutineScope scope = (CoroutineScope) this.scope.getValue();
+
+        ScanCoroutine scanCoroutine = new ScanCoroutine(this, null);
+
+        CoroutineUtils.launch(scope, null, scanCoroutine, 3);
+    }
+}

@@ -1,0 +1,4 @@
+package app.gate
+
+data class GateKeeper(val name: String, val value: Boolean) {
+}

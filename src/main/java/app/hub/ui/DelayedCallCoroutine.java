@@ -1,0 +1,62 @@
+package app.hub.ui;
+
+import app.dialogs.AnimatedLoadingDialog;
+import app.settings2.SettingsStore;
+import app.strings.StringDecoder;
+
+import com.facebook.appevents.j_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class DelayedCallCoroutine extends SuspendLambda implements Function2 {
+	public int step;
+	public final SearchFragment fragment;
+
+	public DelayedCallCoroutine(final SearchFragment fragment, final Continuation continuation) {
+		super(2, continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Continuation create(final Object o, final Continuation continuation) {
+		return new DelayedCallCoroutine(fragment, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+		return ((DelayedCallCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object o) {
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch (step) {
+			default: {
+				throw new IllegalStateException(StringDecoder.decode(""));
+			}
+			case 1: {
+				j_2.I(o);
+				break;
+			}
+			case 0: {
+				j_2.I(o);
+				final long d = SettingsStore.DEFAULT.settings.loading.delayMillis;
+				step = 1;
+				// wait for the configured delay before showing the dialog
+				if (j_2.m(d, (Continuation) this) == coroutineSingletons) {
+					return coroutineSingletons;
+				}
+				break;
+			}
+		}
+		final AnimatedLoadingDialog bottomSheet = this.fragment.bottomSheet;
+		if (bottomSheet != null) {
+			bottomSheet.showOnce();
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,91 @@
+package app.hub.ui;
+
+import app.core.AppContext;
+import app.data.DocumentRepository;
+import app.file.FileAboutStore;
+import app.fileops.FileUtils;
+import app.fileops.ScanMediaFilesCoroutine;
+import app.strings.StringDecoder;
+
+import com.facebook.appevents.j_2;
+
+import ei.f0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemLoadCoroutine extends SuspendLambda implements Function2 {
+	public Iterator iterator;
+	public int state;
+	public final List paths;
+	public final SearchFragment fragment;
+
+	public ItemLoadCoroutine(final List paths, final SearchFragment fragment, final Continuation continuation) {
+		super(2, continuation);
+		this.paths = paths;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Continuation create(final Object o, final Continuation continuation) {
+		return new ItemLoadCoroutine(paths, fragment, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+		return ((ItemLoadCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object o) {
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		Iterator iterator2;
+		switch (state) {
+			case 0: {
+				j_2.I(o);
+				final FileUtils instance = FileUtils.INSTANCE;
+				state = 1;
+				// first scan the paths, then look up each returned name
+				final Object scanned = j_2.M(this, f0_2.b, new ScanMediaFilesCoroutine(paths, instance, null));
+				if (scanned == coroutineSingletons) {
+					return coroutineSingletons;
+				}
+				iterator2 = ((Iterable) (List) scanned).iterator();
+				break;
+			}
+			case 1: {
+				j_2.I(o);
+				iterator2 = ((Iterable) (List) o).iterator();
+				break;
+			}
+			case 2: {
+				iterator2 = iterator;
+				j_2.I(o);
+				break;
+			}
+			default: {
+				throw new IllegalStateException(StringDecoder.decode(""));
+			}
+		}
+		while (iterator2.hasNext()) {
+			final String s = (String) iterator2.next();
+			final FileAboutStore instance2 = FileAboutStore.INSTANCE;
+			iterator = iterator2;
+			state = 2;
+			if (instance2.fetchByName(s, this) == coroutineSingletons) {
+				return coroutineSingletons;
+			}
+		}
+		final DocumentRepository repository = AppContext.getRepository();
+		SearchFragment.onItemsRemoved(fragment);
+		repository.removeFiles(0, paths);
+		AppContext.getRepository().publishChanges();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,65 @@
+package app.hub.ui;
+
+import app.strings.StringDecoder;
+
+import com.facebook.appevents.j_2;
+
+import ei.f0_2;
+
+import java.util.List;
+
+import ki.c_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ListUpdateLauncherCoroutine extends SuspendLambda implements Function2 {
+	public int step;
+	public final List items;
+	public final SearchFragment fragment;
+
+	public ListUpdateLauncherCoroutine(final List items, final SearchFragment fragment, final Continuation continuation) {
+		super(2, continuation);
+		this.items = items;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Continuation create(final Object o, final Continuation continuation) {
+		return new ListUpdateLauncherCoroutine(items, fragment, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+		return ((ListUpdateLauncherCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object o) {
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch (step) {
+			default: {
+				throw new IllegalStateException(StringDecoder.decode(""));
+			}
+			case 1: {
+				j_2.I(o);
+				break;
+			}
+			case 0: {
+				j_2.I(o);
+				final c_2 b = f0_2.b;
+				final ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(items, fragment, null);
+				step = 1;
+				// run the trash update on the other dispatcher
+				if (j_2.M(this, b, listUpdateCoroutine) == coroutineSingletons) {
+					return coroutineSingletons;
+				}
+				break;
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,66 @@
+package app.hub.ui;
+
+import androidx.fragment.app.a0_2;
+
+import app.core.AppContext;
+import app.coroutine.SearchLoadBlock;
+import app.strings.StringDecoder;
+
+import com.facebook.appevents.j_2;
+
+import hi.p_2;
+import hi.t_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadCoroutine extends SuspendLambda implements Function2 {
+	public int step;
+	public final SearchFragment fragment;
+
+	public LoadCoroutine(final SearchFragment fragment, final Continuation continuation) {
+		super(2, continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Continuation create(final Object o, final Continuation continuation) {
+		return new LoadCoroutine(fragment, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+		((LoadCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+		return CoroutineSingletons.COROUTINE_SUSPENDED;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object o) {
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch (step) {
+			default: {
+				throw new IllegalStateException(StringDecoder.decode(""));
+			}
+			case 1: {
+				j_2.I(o);
+				break;
+			}
+			case 0: {
+				j_2.I(o);
+				final p_2 flow = AppContext.getRepository().selectionFlowFor(0);
+				final SearchLoadBlock searchLoadBlock = new SearchLoadBlock(this.fragment, 4);
+				step = 1;
+				final t_2 stateFlow = (t_2) flow;
+				if (t_2.i(stateFlow, searchLoadBlock, this) == coroutineSingletons) {
+					return coroutineSingletons;
+				}
+				break;
+			}
+		}
+		// collecting the flow never completes normally
+		throw new a0_2();
+	}
+}

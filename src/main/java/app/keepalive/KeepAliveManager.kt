@@ -1,0 +1,84 @@
+package app.keepalive
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+
+import com.zalvifen.hubhub.sdk.alive.AliveService
+
+import e0.c1_2
+import e0.i1_2
+import e0.q_2
+
+import app.util.core.AppHelper
+
+import strings.StringDecoder
+
+class KeepAliveManager {
+	private var alive = false
+	private var serviceStarted = false
+
+	var channelId: String? = null
+	var channelStore: i1_2? = null
+	var notificationId = 1
+	var notification: Notification? = null
+
+	fun startAliveService() {
+		try {
+			val intent = Intent(AppHelper.application, AliveService::class.java)
+			f0.k_2.startForegroundService(AppHelper.application, intent)
+			serviceStarted = true
+			alive = channelStore?.a() == true && channelId?.let { cId ->
+				channelStore?.b(cId)?.a == NotificationManager.IMPORTANCE_NONE
+			} != true
+		} catch (e: Throwable) {
+			e.printStackTrace()
+			StringDecoder.decode("")
+			StringDecoder.decode("")
+			e.message
+		}
+	}
+
+	fun startForegroundNotification(service: Service) {
+		try {
+			channelId?.let { id ->
+				channelStore?.let {
+					// Create the notification channel only when it does not exist yet
+					if (it.b(id) == null) {
+						val defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI
+						val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
+						channelStore?.let { foundStore ->
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+								val channel = q_2.c(id, id, NotificationManager.IMPORTANCE_DEFAULT)
+								q_2.p(channel, null)
+								q_2.q(channel, null)
+								q_2.s(channel, true)
+								q_2.t(channel, null, null)
+								q_2.d(channel, false)
+								q_2.r(channel, 0)
+								q_2.u(channel, null)
+								q_2.e(channel, false)
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+									c1_2.a(foundStore.b, channel)
+								}
+							}
+						}
+					}
+				}
+			}
+			service.startForeground(notificationId, notification)
+		} catch (e: Throwable) {
+			e.printStackTrace()
+			StringDecoder.decode("")
+			StringDecoder.decode("")
+			e.message
+		}
+	}
+
+	companion object {
+		val instance = KeepAliveManager()
+	}
+}

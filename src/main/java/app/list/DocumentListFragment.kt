@@ -1,0 +1,48 @@
+package app.list
+
+import androidx.fragment.app.activityViewModels
+import app.callbacks.BaseListFragment
+import app.core.holder.DocumentItem
+import com.facebook.appevents.j_2
+import com.facebook.internal.i_2
+import coroutines.AdResultHandler
+import flow.StateStream
+import strings.StringDecoder
+
+class DocumentListFragment : BaseListFragment() {
+
+    val viewModel: DocumentViewModel by activityViewModels()
+
+    override val title: String
+        get() = viewModel.title
+
+    override fun createDataFlow(): StateStream<ArrayList<DocumentItem>>
+        = viewModel.itemsState
+
+    override fun isItemVisible(item: DocumentItem): Boolean {
+        return item.info?.let { (it.size ?: 0L) > 0L && it.locked == true } ?: false
+    }
+
+    override fun filterItems(items: List<DocumentItem>): List<DocumentItem> {
+        return items.sortedWith(Comparator<DocumentItem>(this::compareBySize))
+    }
+
+    // Larger files first
+    private fun compareBySize(first: DocumentItem, second: DocumentItem): Int {
+        return (second.info?.size ?: 0L).compareTo(first.info?.size ?: 0L)
+    }
+
+    override fun onDataChanged() {
+        i_2.j(StringDecoder.decode(""), viewModel.title)
+    }
+
+    override fun onRefreshRequested() {}
+
+    override fun onSelectionChanged(count: Boolean) {
+        j_2.x(AdResultHandler.scopeOf(this), null, SelectionUpdateTask(this, count, null), 3)
+    }
+
+    override fun getItemsAt(position: Int): ArrayList<DocumentItem?> {
+        return viewModel.itemsForTab(position)
+    }
+}

@@ -1,0 +1,17 @@
+package app.list2;
+
+import androidx.recyclerview.widget.r1_2;
+
+import app.binding.ListItemBinding;
+
+public final class ItemViewHolder extends r1_2 {
+    public static final int DEFAULT_FLAG = 0;
+    public final ItemAdapter adapter;
+    public final ListItemBinding binding;
+
+    public ItemViewHolder(ItemAdapter itemAdapter, ListItemBinding listItemBinding) {
+        super(listItemBinding.root);
+        this.adapter = itemAdapter;
+        this.binding = listItemBinding;
+    }
+}

@@ -1,0 +1,58 @@
+package app.load;
+
+import com.zalvifen.hubhub.ui.load.NormalLoadPage;
+import com.facebook.appevents.j_2;
+
+import app.loader.PageLoader;
+import async.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import viewmodel.support.PageCallback;
+
+public final class LoadPageAdCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public final NormalLoadPage page;
+
+    public LoadPageAdCoroutine(NormalLoadPage page, Continuation continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadPageAdCoroutine(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadPageAdCoroutine coroutine = (LoadPageAdCoroutine) this.create(
+            (CoroutineScope) obj,
+            (Continuation) obj2
+        );
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j_2.I(obj);
+        PageLoader loader = PageLoader.DEFAULT;
+        int type = NormalLoadPage.DEFAULT_TYPE;
+        PageLoader.loadInto(
+            loader,
+            this.page,
+            this.page.getViewModel().filePath,
+            new PageCallback(this.page, 5),
+            0,
+            null,
+            null,
+            56
+        );
+        return Unit.INSTANCE;
+    }
+}

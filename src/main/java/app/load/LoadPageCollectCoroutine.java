@@ -1,0 +1,80 @@
+package app.load;
+
+import androidx.fragment.app.a0_2;
+
+import com.zalvifen.hubhub.ui.load.NormalLoadPage;
+import com.facebook.appevents.j_2;
+
+import async.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import flow.EventFlow;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import text.StringDecoder;
+
+public final class LoadPageCollectCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public final NormalLoadPage page;
+
+    public int label;
+
+    public LoadPageCollectCoroutine(NormalLoadPage page, Continuation continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(
+            Object job,
+            Continuation containerDetails
+    ) {
+        return new LoadPageCollectCoroutine(this.page, containerDetails);
+    }
+
+    @Override
+    public final Object invoke(
+            Object job,
+            Object containerDetails
+    ) {
+        ((LoadPageCollectCoroutine) this.create(
+            (CoroutineScope) job,
+            (Continuation) containerDetails
+        )).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0:
+                j_2.I(result);
+                int b = NormalLoadPage.DEFAULT_TYPE;
+                NormalLoadPage fragment = this.page;
+                EventFlow flow = fragment.getViewModel().events;
+                NormalLoadPageCollector collector = new NormalLoadPageCollector(fragment, 0);
+                this.label = 1;
+                flow.getClass();
+
+                Object object = EventFlow.collect(flow, collector, this);
+                if (object == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                j_2.I(result);
+                break;
+            default:
+                throw new IllegalStateException(
+                        StringDecoder.decode(
+                                ""
+                        )
+                );
+        }
+
+        // collecting never completes normally
+        throw new a0_2();
+    }
+}

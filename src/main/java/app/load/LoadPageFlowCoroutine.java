@@ -1,0 +1,72 @@
+package app.load;
+
+import androidx.fragment.app.a0_2;
+
+import com.zalvifen.hubhub.ui.load.NormalLoadPage;
+import com.facebook.appevents.j_2;
+
+import async.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import text.StringDecoder;
+
+public final class LoadPageFlowCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public int label;
+
+    public final NormalLoadPage page;
+
+    public LoadPageFlowCoroutine(final NormalLoadPage page,final Continuation continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new LoadPageFlowCoroutine(
+            this.page,
+            continuation
+        );
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object continuation) {
+        ((LoadPageFlowCoroutine) this.create(
+            (CoroutineScope) o,
+            (Continuation) continuation
+        )).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0:
+                j_2.I(value);
+                int b = NormalLoadPage.DEFAULT_TYPE;
+                final LoadViewModel vm = this.page.getViewModel();
+                NormalLoadPage p = this.page;
+                NormalLoadPageCollector collector = new NormalLoadPageCollector(p, 1);
+                this.label = 1;
+                if (vm.state.collect(collector, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                j_2.I(value);
+                break;
+            default:
+                throw new IllegalStateException(
+                    StringDecoder.decode(
+                        ""
+                    )
+                );
+        }
+        // collecting never completes normally
+        throw new a0_2();
+    }
+}

@@ -1,0 +1,160 @@
+package app.load;
+
+import com.zalvifen.hubhub.ui.load.NormalLoadPage;
+import com.facebook.appevents.j_2;
+
+import app.common.util.UiUtils;
+import app.core.holder.DocumentItem;
+import app.fileops.FileRepository;
+import async.CoroutineScope;
+import async.Deferred;
+import async.DeferredCoroutine;
+import core.Unit;
+import coroutines.Continuation;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import text.StringDecoder;
+
+public final class LoadPageMainCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public final NormalLoadPage page;
+
+    public int label;
+
+    public Object job;
+
+    public LoadViewModel viewModel;
+
+    public LoadPageMainCoroutine(NormalLoadPage page, Continuation continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(
+            Object job,
+            Continuation containerDetails
+    ) {
+        final LoadPageMainCoroutine coroutine = new LoadPageMainCoroutine(this.page, containerDetails);
+        coroutine.job = job;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(
+            Object job,
+            Object containerDetails
+    ) {
+        return ((LoadPageMainCoroutine) this.create(
+                (CoroutineScope) job,
+                (Continuation) containerDetails
+        )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        NormalLoadPage page = this.page;
+        Deferred loadJob;
+
+        // every path that ends here waits for the page load job afterwards
+        removed:
+        {
+            LoadViewModel vm;
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        if (label != 3) {
+                            if (label != 4) {
+                                throw new IllegalStateException(StringDecoder.decode(""));
+                            }
+                            j_2.I(obj);
+                            int type = NormalLoadPage.DEFAULT_TYPE;
+                            UiUtils.onProgressAnimation(page.getViewModel().animator);
+                            return Unit.INSTANCE;
+                        }
+                        loadJob = (Deferred) this.job;
+                        j_2.I(obj);
+                        FileRepository repository = FileRepository.INSTANCE;
+                        String key = StringDecoder.decode("");
+                        repository.flows.remove(key);
+                        break removed;
+                    }
+                    loadJob = (Deferred) this.job;
+                    j_2.I(obj);
+                    break removed;
+                }
+                vm = this.viewModel;
+                loadJob = (Deferred) this.job;
+                j_2.I(obj);
+            } else {
+                j_2.I(obj);
+                CoroutineScope scope = (CoroutineScope) this.job;
+                loadJob = j_2.f(
+                    scope,
+                    null,
+                    new LoadPageWaitCoroutine(page, null),
+                    3
+                );
+                int type = NormalLoadPage.DEFAULT_TYPE;
+                boolean state = false;
+                if (page.getViewModel().progress == 1) {
+                    state = true;
+                }
+                if (!state) {
+                    DeferredCoroutine prefetch = j_2.f(
+                        scope,
+                        null,
+                        new LoadPagePrefetchCoroutine(null),
+                        3
+                    );
+                    this.job = loadJob;
+                    this.label = 3;
+                    if (prefetch.await(this) == suspended) {
+                        return suspended;
+                    }
+                    FileRepository repository = FileRepository.INSTANCE;
+                    String key = StringDecoder.decode("");
+                    repository.flows.remove(key);
+                    break removed;
+                }
+                DeferredCoroutine prepare = j_2.f(
+                    scope,
+                    null,
+                    new PrepareDocumentCoroutine(page, null),
+                    3
+                );
+                vm = page.getViewModel();
+                this.job = loadJob;
+                this.viewModel = vm;
+                this.label = 1;
+                obj = prepare.await(this);
+                if (obj == suspended) {
+                    return suspended;
+                }
+            }
+            vm.currentFile = (DocumentItem) obj;
+            FileRepository repository = FileRepository.INSTANCE;
+            String str = StringDecoder.decode("");
+            int type = NormalLoadPage.DEFAULT_TYPE;
+            DocumentItem currentFile = page.getViewModel().currentFile;
+            this.job = loadJob;
+            this.viewModel = null;
+            this.label = 2;
+            if (repository.update(str, true, currentFile, this) == suspended) {
+                return suspended;
+            }
+        }
+
+        this.job = null;
+        this.label = 4;
+        if (loadJob.await(this) == suspended) {
+            return suspended;
+        }
+        int type = NormalLoadPage.DEFAULT_TYPE;
+        UiUtils.onProgressAnimation(page.getViewModel().animator);
+        return Unit.INSTANCE;
+    }
+}

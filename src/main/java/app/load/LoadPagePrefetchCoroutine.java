@@ -1,0 +1,66 @@
+package app.load;
+
+import com.facebook.appevents.j_2;
+
+import app.fileops.FileRepository;
+import async.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import text.StringDecoder;
+import utils.FileUtils;
+
+public final class LoadPagePrefetchCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public int label;
+
+    public LoadPagePrefetchCoroutine(final Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new LoadPagePrefetchCoroutine(
+            continuation
+        );
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object continuation) {
+        return ((LoadPagePrefetchCoroutine) this.create(
+            (CoroutineScope) o,
+            (Continuation) continuation
+        )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0:
+                j_2.I(value);
+                FileRepository repository = FileRepository.INSTANCE;
+                String key = StringDecoder.decode("");
+                this.label = 1;
+                Object first = FileUtils.awaitFirst(
+                    repository.observe(key, true),
+                    this
+                );
+                if (first == suspended) {
+                    return suspended;
+                }
+                return first;
+            case 1:
+                j_2.I(value);
+                return value;
+            default:
+                throw new IllegalStateException(
+                    StringDecoder.decode(
+                        ""
+                    )
+                );
+        }
+    }
+}

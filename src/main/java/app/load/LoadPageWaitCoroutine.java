@@ -1,0 +1,95 @@
+package app.load;
+
+import com.zalvifen.hubhub.ui.load.NormalLoadPage;
+import com.facebook.appevents.j_2;
+import com.facebook.appevents.o_2;
+
+import app.animation.ResumeCallback;
+import app.loader.PageLoader;
+import async.CancellableContinuation;
+import async.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.CoroutineBlock;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import text.StringDecoder;
+
+public final class LoadPageWaitCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public final NormalLoadPage page;
+
+    public int label;
+
+    public LoadPageWaitCoroutine(NormalLoadPage page, Continuation continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(
+            Object job,
+            Continuation containerDetails
+    ) {
+        return new LoadPageWaitCoroutine(this.page, containerDetails);
+    }
+
+    @Override
+    public final Object invoke(
+            Object job,
+            Object containerDetails
+    ) {
+        return ((LoadPageWaitCoroutine) this.create(
+                (CoroutineScope) job,
+                (Continuation) containerDetails
+        )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(
+            Object obj
+    ) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(
+                        StringDecoder.decode(
+                                ""
+                        )
+                );
+            }
+            j_2.I(obj);
+        } else {
+            j_2.I(obj);
+            this.label = 1;
+
+            final int b = NormalLoadPage.DEFAULT_TYPE;
+            final NormalLoadPage page = this.page;
+            page.getClass();
+
+            final CancellableContinuation continuation = new CancellableContinuation(
+                    1,
+                    o_2.u(this)
+            );
+            continuation.initCancellability();
+
+            PageLoader.loadDefault(
+                PageLoader.DEFAULT,
+                page,
+                page.getViewModel().filePath,
+                new ResumeCallback(
+                    continuation,
+                    5
+                ),
+                null,
+                24
+            );
+            obj = continuation.getResult();
+            if (obj == singletons) {
+                return singletons;
+            }
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,42 @@
+package app.load;
+
+import com.zalvifen.hubhub.ui.load.NormalLoadPage;
+
+import app.binding.LoadingBinding;
+import async.AdResultHandler;
+import core.Unit;
+import coroutines.Continuation;
+import flow.Collector;
+
+public final class NormalLoadPageCollector implements Collector {
+
+    public final NormalLoadPage page;
+
+    public final int kind;
+
+    public NormalLoadPageCollector(NormalLoadPage page,int kind) {
+        this.page = page;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object emit(Object object, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        switch(this.kind) {
+            case 0:
+                if ((Boolean) object) {
+                    int b = NormalLoadPage.DEFAULT_TYPE;
+                    final NormalLoadPage fragment = this.page;
+                    fragment.getClass();
+                    AdResultHandler.lifecycleScope(fragment).launch(new LoadPageAdCoroutine(fragment, null));
+                }
+                return unit;
+            default:
+                int progress = ((Number) object).intValue();
+                int b = NormalLoadPage.DEFAULT_TYPE;
+                final NormalLoadPage fragment = this.page;
+                ((LoadingBinding) fragment.getBinding()).progressBar.setProgress(progress);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.loader
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.ads.AdErrorCode
+import app.ads.error.LoadException
+import app.ads2.AdController
+import app.analytics.AnalyticsEvent
+import app.events.Analytics
+import app.fetch.BaseRepository
+import app.fetch.PopupSettings
+import app.logging.EventReporter
+import app.pelvaro.RequestJobManager
+import app.timing.LoadTiming
+import app.tracking.TrackingConfig
+import app.util.decode.StringDecoder
+import com.zalvifen.hubhub.R
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp
+import com.bumptech.glide.d_2
+import com.facebook.internal.i_2
+
+/**
+ * Loads ads by key and sends the tracking events registered for each key.
+ */
+class PageLoader {
+    val configs = HashMap<String, HashMap<Int, String>>()
+    init {
+        // Registers the event names tracked for each ad key
+        register(
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this,
+        TrackingConfig.chain("", this, StringDecoder.decode(""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), ""),
+        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")
+        )
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT: PageLoader = PageLoaderHolder.instance
+    }
+    fun register(key: String, siteId: String, pageId: String, siteCode: String) {
+        configs[key] = hashMapOf(0 to siteId, 1 to pageId, 2 to siteCode)
+    }
+
+    /**
+     * Requests the ad for [key] and reports the result to [callback].
+     */
+    fun load(
+        context: FragmentActivity,
+        key: String?,
+        callback: d_2,
+        params: LinkedHashMap<String, String>? = null,
+        cb: LoadTiming? = null
+    ) {
+        dispatch(key, 0, params)
+
+        if (cb != null) {
+            cb.startedAt = System.currentTimeMillis()
+        }
+
+        val wrappedCb = BasePageController(callback, this, key, cb, params)
+
+        val defaultSettings = PopupSettings.DEFAULT
+
+        if (key.isNullOrBlank()) {
+            val errorEx = LoadException(AdErrorCode.EMPTY_KEY)
+            wrappedCb.onLoadError(errorEx)
+            wrappedCb.onLoadFailed(errorEx)
+            return
+        }
+
+        try {
+            RequestJobManager.instance.prepare()
+
+            BaseRepository.instance.fetch(context, key, wrappedCb)
+        } catch (e: Throwable) {
+            wrappedCb.onLoadError(e)
+            wrappedCb.onLoadFailed(e)
+            EventReporter.report(defaultSettings.key, AnalyticsEvent.TRACKING)
+        }
+    }
+
+    /**
+     * Shows the cached ad for [key] inside [target].
+     */
+    fun loadInto(
+        target: Any,
+        key: String,
+        callback: i_2,
+        layout: Int = R.layout.a7,
+        context: FragmentActivity = AllDocumnetsHubApp.currentActivity(),
+        params: LinkedHashMap<String, String>? = null
+    ) {
+        val request = LoaderRequest(context, layout, this, key, params, callback)
+        val store = BaseRepository.instance
+        val controller = AdController(request)
+
+        val state = store.take(key, true)
+
+        if (state == null) {
+            controller.onShowFailed(AdErrorCode.NOT_READY.code, StringDecoder.decode(""))
+        } else {
+            controller.setAdData(state.getState())
+            controller.adKey = key
+            if (controller.placement.isBlank()) {
+                controller.placement = key
+            }
+            controller.endTime = state.endTime
+            controller.startTime = state.startTime
+            state.deliver(target, controller)
+        }
+    }
+
+    /**
+     * Sends the event registered at [index] for [key], if there is one.
+     */
+    fun dispatch(key: String?, index: Int, data: LinkedHashMap<String, String>?) {
+        val config = key?.let { configs[it] } ?: return
+        config[index]?.let { id ->
+            Analytics.log(id, AnalyticsEvent.TRACKING, data)
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.main.tasks;
+
+import android.content.Context;
+
+import app.dialogs.DisclaimerDialog;
+import app.fileops.ViewerPackageCheck;
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
+import com.zalvifen.hubhub.ui.main.AppMainPage;
+
+import context.AppContext;
+
+import ei.f0_2;
+
+import text.StringDecoder;
+
+public final class InitAdsCoroutine extends oh.g_2 implements uh.p_2 {
+    public final AppMainPage page;
+    public int label;
+
+    public InitAdsCoroutine(AppMainPage mainPage, mh.e_2 continuation) {
+        super(2, continuation);
+        this.page = mainPage;
+    }
+
+    @Override
+    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+        return new InitAdsCoroutine(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((InitAdsCoroutine) create((ei.w) obj, (mh.e_2) continuation)).invokeSuspend(ih.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        AppMainPage mainPage = this.page;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            com.facebook.appevents.j_2.I(obj);
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+            ai.l_2[] properties = AppMainPage.PAGE_TABS;
+            mainPage.getViewModel().loaded.set(false);
+            mainPage.getViewModel();
+            this.label = 1;
+            AllDocumnetsHubApp.Companion.getClass();
+            Context context = AppContext.get();
+            obj = com.facebook.appevents.j_2.M(this, f0_2.b, new ViewerPackageCheck(context, null));
+            if (obj == suspended) {
+                return suspended;
+            }
+        }
+        // Show the disclaimer when the check reports false.
+        if (!((Boolean) obj).booleanValue()) {
+            DisclaimerDialog disclaimerDialog = new DisclaimerDialog();
+            disclaimerDialog.onAction = new MainPageAction(mainPage, 1);
+            disclaimerDialog.showDialog(mainPage.u());
+        }
+        return ih.y_2.a;
+    }
+}

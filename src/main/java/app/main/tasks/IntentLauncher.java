@@ -1,0 +1,32 @@
+package app.main.tasks;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialogs.TermsDialog;
+
+public final class IntentLauncher implements uh.l_2 {
+    public final int kind;
+    public final TermsDialog fragment;
+
+    public IntentLauncher(TermsDialog dialog, int i) {
+        this.kind = i;
+        this.fragment = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ih.y_2 unit = ih.y_2.a;
+        int i = this.kind;
+        Fragment dialog = this.fragment;
+        switch (i) {
+            case 0:
+                ei.x_2.m0((Intent) obj, dialog.getActivity(), false);
+                return unit;
+            default:
+                ei.x_2.m0((Intent) obj, dialog.getActivity(), false);
+                return unit;
+        }
+    }
+}

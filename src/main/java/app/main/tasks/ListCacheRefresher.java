@@ -1,0 +1,64 @@
+package app.main.tasks;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import app.core.holder.DocumentScanner;
+import app.core.holder.TypedHolder;
+import decoder.StringDecoder;
+import app.filelist.FileListViewModel;
+import sorting.SortType;
+
+public final class ListCacheRefresher extends oh.g_2 implements uh.p_2 {
+    public int state;
+    public final MainLoadViewModel owner;
+
+    public ListCacheRefresher(MainLoadViewModel mainLoadViewModel, mh.e_2 continuation) {
+        super(2, continuation);
+        this.owner = mainLoadViewModel;
+    }
+
+    @Override
+    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+        return new ListCacheRefresher(owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListCacheRefresher) create((ei.w) obj, (mh.e_2) obj2)).invokeSuspend(ih.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        int label = this.state;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            com.facebook.appevents.j_2.I(obj);
+            obj2 = obj;
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+            TypedHolder typedHolder = new TypedHolder(0, 0);
+            this.state = 1;
+            obj2 = com.facebook.appevents.j_2.M(this, ei.f0_2.b, new DocumentScanner(typedHolder, null));
+            if (obj2 == suspended) {
+                return suspended;
+            }
+        }
+        Map map = (Map) obj2;
+        this.owner.getClass();
+        FileListViewModel adHelper = MainLoadViewModel.getAdHelper();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            ArrayList files = adHelper.filesForType(((Number) entry.getKey()).intValue());
+            files.clear();
+            jh.k_2.Q((Iterable) entry.getValue(), files);
+        }
+        SortType defaultSort = FileListViewModel.defaultSort;
+        MainLoadViewModel.getAdHelper().applySort(defaultSort, false);
+        return ih.y_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.main.tasks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.MainPageBinding;
+import app.common.util.UiUtils;
+import com.zalvifen.hubhub.ui.main.AppMainPage;
+
+public final class MainPageCallback extends com.bumptech.glide.d_2 {
+    public final int kind;
+    public final AppMainPage page;
+
+    public MainPageCallback(AppMainPage mainPage, int i) {
+        this.kind = i;
+        this.page = mainPage;
+    }
+
+    @Override
+    public final void b(boolean z, boolean z2, String str) {
+        int i = this.kind;
+        AppMainPage mainPage = this.page;
+        switch (i) {
+            case 0:
+                ai.l_2[] properties = AppMainPage.PAGE_TABS;
+                mainPage.getClass();
+                ei.x_2.C(mainPage).b(new ShowInfoCardCoroutine(mainPage, null));
+                return;
+            default:
+                mainPage.isFirstLaunch = false;
+                mainPage.isTabSelected = true;
+                if (((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem() != 0) {
+                    View root = ((MainPageBinding) mainPage.getBinding()).lottieBinding.root;
+                    Toast toast = UiUtils.toast;
+                    root.setVisibility(0);
+                    mainPage.isVisible = true;
+                    mainPage.isPaused = true;
+                    ei.x_2.C(mainPage).b(new BannerAdLoader(mainPage, null));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Throwable th) {
+        switch (this.kind) {
+            case 1:
+                AppMainPage mainPage = this.page;
+                mainPage.isFirstLaunch = false;
+                mainPage.isTabSelected = false;
+                UiUtils.hide(((MainPageBinding) mainPage.getBinding()).lottieBinding.root);
+                mainPage.isVisible = false;
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.main.tasks;
+
+import android.app.Dialog;
+
+import actions.DismissAction;
+import app.binding.MainPageBinding;
+import app.dialogs.CenteredDialog;
+import com.zalvifen.hubhub.ui.main.AppMainPage;
+import events.DialogResult;
+
+public final class MainPageCollector implements hi.c_2 {
+    public final int kind;
+    public final AppMainPage page;
+
+    public MainPageCollector(AppMainPage mainPage, int i) {
+        this.kind = i;
+        this.page = mainPage;
+    }
+
+    @Override
+    public final Object a(Object obj, mh.e_2 continuation) {
+        ih.y_2 unit = ih.y_2.a;
+        int i = this.kind;
+        AppMainPage mainPage = this.page;
+        switch (i) {
+            case 0:
+                AppMainPage.bindingOf(mainPage).pager.b(((Number) obj).intValue(), false);
+                return unit;
+            case 1:
+                setBottomBarVisible(((Boolean) obj).booleanValue());
+                return unit;
+            case 2:
+                setBottomBarVisible(((Boolean) obj).booleanValue());
+                return unit;
+            default:
+                DialogResult dialogResult = (DialogResult) obj;
+                Dialog dialog = new CenteredDialog(mainPage);
+                dialog.show();
+                ai.l_2[] properties = AppMainPage.PAGE_TABS;
+                MainLoadViewModel viewModel = mainPage.getViewModel();
+                DismissAction dismissAction = new DismissAction(dialog, 4);
+                com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new DataLoadTask(viewModel, dismissAction, null), 3);
+                return unit;
+        }
+    }
+
+    public final Object setBottomBarVisible(boolean z) {
+        ih.y_2 unit = ih.y_2.a;
+        int i = this.kind;
+        AppMainPage mainPage = this.page;
+        switch (i) {
+            case 1:
+                MainPageBinding binding = AppMainPage.bindingOf(mainPage);
+                binding.bottomNavigation.setVisibility(z ? 4 : 0);
+                ((MainPageBinding) mainPage.getBinding()).startPanel.panel.setVisibility(z ? 0 : 4);
+                ((MainPageBinding) mainPage.getBinding()).contentPanel.setVisibility(z ? 8 : 0);
+                return unit;
+            default:
+                AppMainPage.bindingOf(mainPage).bottomNavigation.setVisibility(z ? 8 : 0);
+                return unit;
+        }
+    }
+}

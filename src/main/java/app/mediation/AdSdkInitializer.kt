@@ -1,0 +1,95 @@
+package app.mediation
+
+import ad.adapter.AdFormatLoader
+import ad.adapter.FullscreenAdLoader
+import ad.adapter.NativeAdLoader
+import ad.listener.AdLoader
+import android.app.Application
+import android.provider.Settings
+import androidx.fragment.app.g0_2
+import app.ads2.AdEventListener
+import app.config.ConnectionRecord
+import com.ironsource.mediationsdk.IronSource
+import com.torvolia.core.api.TUSDK
+import decoding.StringDecoder
+import errors.AdErrorCode
+import exceptions.UnsupportedFormatException
+import sdk.SdkConfig
+
+// type 0 drives IronSource, any other type drives TorvoLia
+class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
+
+    override fun initialize(application: Application, sdkConfig: SdkConfig) {
+        when (type) {
+            0 -> {
+                if (sdkConfig.ironSourceKey.isNotBlank()) {
+                    if (sdkConfig.debug) IronSource.setAdaptersDebug(true)
+                    IronSource.init(application, sdkConfig.ironSourceKey)
+                }
+            }
+            else -> {
+                if (sdkConfig.debug) {
+                    TUSDK.setNetworkLogDebug(true)
+                    val string = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+                    TUSDK.setDebuggerConfig(application, string, null)
+                }
+
+                if (sdkConfig.torvoLiaAppId.isNotBlank() && sdkConfig.torvoLiaAppKey.isNotBlank()) {
+                    TUSDK.init(application, sdkConfig.torvoLiaAppId, sdkConfig.torvoLiaAppKey)
+                }
+            }
+        }
+    }
+
+    override suspend fun loadNativeAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any? {
+        val path = adData.path
+        return when (type) {
+            0 -> {
+                if (path != StringDecoder.decode("")) throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+                AdFormatLoader(0).start(activity, adData, listener)
+            }
+            else -> {
+                if (path != "api") throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+                AdFormatLoader(1).start(activity, adData, listener)
+            }
+        }
+    }
+
+    override suspend fun loadBannerAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any? {
+        val path = adData.path
+        return when (type) {
+            0 -> {
+                if (path != StringDecoder.decode("")) throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+                NativeAdLoader(0).start(activity, adData, listener)
+            }
+            else -> {
+                if (path != "api") throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+                AdFormatLoader(2).start(activity, adData, listener)
+            }
+        }
+    }
+
+    override suspend fun loadInterstitialAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any? {
+        val path = adData.path
+        return when (type) {
+            0 -> {
+                if (path != StringDecoder.decode("") && path != StringDecoder.decode("")) {
+                    throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+                }
+                FullscreenAdLoader().start(activity, adData, listener)
+            }
+            else -> {
+                if (path != "draw1" && path != "draw2") throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+                NativeAdLoader(4).start(activity, adData, listener)
+            }
+        }
+    }
+
+    override suspend fun loadRewardedAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any {
+        throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+    }
+
+    override suspend fun loadAppOpenAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any {
+        throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
+    }
+}

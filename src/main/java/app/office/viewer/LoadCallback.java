@@ -1,0 +1,50 @@
+package app.office.viewer;
+
+import app.dialogs.AnimatedLoadingDialog;
+import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
+import com.bumptech.glide.LoadResultCallback;
+import kotlinx.coroutines.LifecycleScopes;
+
+public final class LoadCallback extends LoadResultCallback {
+   public final int mode;
+   public final OfficeViewerPage page;
+
+   public LoadCallback(OfficeViewerPage page, int mode) {
+      super();
+      this.mode = mode;
+      this.page = page;
+   }
+
+   @Override
+   public final void onResult(boolean first, boolean second, String message) {
+      switch (this.mode) {
+         case 0: {
+            int defaultMode = OfficeViewerPage.DEFAULT_MODE;
+            OfficeViewerPage page = this.page;
+            LifecycleScopes.scopeOf(page).launch(new ReportPageCoroutine(page, null));
+            break;
+         }
+         default: {
+            AnimatedLoadingDialog dialog = this.page.helper;
+            if (dialog != null) {
+               dialog.showOnce();
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onError(Throwable error) {
+      switch (this.mode) {
+         case 1: {
+            AnimatedLoadingDialog dialog = this.page.helper;
+            if (dialog != null) {
+               dialog.showOnce();
+            }
+            break;
+         }
+         default:
+            return;
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.pair
+
+import na.StringDecoder
+
+import vg.TextUtilsHelper
+
+data class StringPair(
+    val first: String,
+    val second: String
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decode(""))
+        TextUtilsHelper.appendValue(builder, first, "")
+        return TextUtilsHelper.appendClosing(builder, second, ')')
+    }
+}

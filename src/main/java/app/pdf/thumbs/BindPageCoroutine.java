@@ -1,0 +1,109 @@
+package app.pdf.thumbs;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.appevents.j_2;
+
+import coroutines.Deferred;
+import coroutines.DeferredCoroutine;
+import coroutines.Dispatchers;
+import coroutines.CoroutineScope;
+
+import databinding.ThumbnailItemBinding;
+
+import stdlib.Unit;
+
+import functions.CoroutineBlock;
+
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import strings.StringDecoder;
+import suspending.SuspendLambda;
+
+// Asynchronously binds and renders a PDF page bitmap to the ViewHolder
+public final class BindPageCoroutine extends SuspendLambda implements CoroutineBlock {
+    public final PageViewHolder holder;
+
+    public final Point size;
+
+    public final int pageIndex;
+
+    public int state;
+
+    public Object scopeOrDeferred; // Launch scope first, then the pending render
+
+    public BindPageCoroutine(int pageIndex, Point size, PageViewHolder holder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+        this.size = size;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        Point point = this.size;
+        BindPageCoroutine bindPageCoroutine = new BindPageCoroutine(this.pageIndex, point, this.holder, continuation);
+        bindPageCoroutine.scopeOrDeferred = value;
+        return bindPageCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) { // Invoke coroutine with scope
+        return ((BindPageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int index = this.state; // Get current state
+        int pageIndex = this.pageIndex; // Get page index
+        Point size = this.size; // Get page size
+        PageViewHolder holder = this.holder; // Get ViewHolder
+        Deferred deferred;
+        if (index != 0) {
+            if (index == 1) { // Resumed after bitmap rendering
+                deferred = (Deferred) this.scopeOrDeferred; // Get pending render
+                j_2.I(result); // Process result
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+        } else {
+            j_2.I(result); // Process result
+            CoroutineScope scope = (CoroutineScope) this.scopeOrDeferred; // Get coroutine scope
+            int flag = PageViewHolder.defaultFlag; // Get default flag
+            AppCompatImageView image = holder.binding.thumbnail; // Get image view
+            image.setImageBitmap(null); // Clear image
+            image.invalidate();
+            holder.bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888); // Create new bitmap
+            ((ProgressBar) holder.binding.progress).setVisibility(View.VISIBLE); // Show progress bar
+            DeferredCoroutine started = j_2.f(scope, Dispatchers.IO, new RenderBitmapCoroutine(pageIndex, size, holder, null), 2); // Start bitmap rendering
+            this.scopeOrDeferred = started; // Store pending render
+            this.state = 1; // Set state for next phase
+            if (started.await(this) == suspend) return suspend; // Return if suspended
+            deferred = started;
+        }
+        holder.loaded = (Boolean) deferred.getCompleted();
+        ThumbnailItemBinding binding = holder.binding;
+        ((ProgressBar) binding.progress).setVisibility(View.GONE); // Hide progress bar
+        if (holder.loaded) {
+            return Unit.INSTANCE;
+        }
+        // Update UI with rendered bitmap
+        binding.thumbnail.setImageBitmap(holder.bitmap); // Set bitmap to image view
+        ((AppCompatTextView) binding.pageNumber).setText(String.valueOf(pageIndex + 1)); // Set page number
+        View root = binding.rootView; // Get root view
+        ViewGroup.LayoutParams layoutParams = root.getLayoutParams(); // Get layout params
+        layoutParams.width = size.x; // Set width
+        layoutParams.height = size.y; // Set height
+        root.setLayoutParams(layoutParams); // Apply layout params
+        binding.rootView.invalidate();
+        return Unit.INSTANCE;
+    }
+}

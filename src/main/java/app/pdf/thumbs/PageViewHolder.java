@@ -1,0 +1,63 @@
+package app.pdf.thumbs;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.j_2;
+import com.facebook.appevents.o_2;
+
+import coroutines.Dispatchers;
+import coroutines.Job;
+import coroutines.MainCoroutineDispatcher;
+
+import databinding.ThumbnailItemBinding;
+
+import dispatch.ContextScope;
+import dispatch.MainDispatcherLoader;
+
+import app.pdf2.PdfDocumentSession;
+
+import scheduling.DefaultScheduler;
+
+// ViewHolder for a single PDF page thumbnail
+public final class PageViewHolder extends RecyclerView.ViewHolder {
+    public static final int defaultFlag; // Always 0
+    public final ThumbnailItemBinding binding; // Binding for page view
+    public final PdfDocumentSession renderer; // renders PDF pages as bitmaps
+    public final ContextScope scope; // Main-thread coroutine scope for binding work
+    public Job job; // Coroutine job for page loading
+    public Bitmap bitmap; // Bitmap for the page
+    public boolean loaded; // Set when rendering the bitmap threw
+
+    static {
+        defaultFlag = 0;
+    }
+
+    // Constructor initializes ViewHolder with binding and renderer
+    public PageViewHolder(ThumbnailItemBinding binding, PdfDocumentSession renderer) {
+        super(binding.rootView);
+        this.binding = binding;
+        this.renderer = renderer;
+        DefaultScheduler dispatcher = Dispatchers.Default; // Default dispatcher
+        MainCoroutineDispatcher dispatcher1 = MainDispatcherLoader.dispatcher; // Main thread dispatcher
+        scope = o_2.a(dispatcher1);
+    }
+
+    public final void bind(Point pageSize, int bindPosition, int selectedPosition) {
+        // Bind page data and update UI
+        boolean isSelected = false;
+        if (bindPosition == selectedPosition) {
+            isSelected = true;
+        }
+        binding.getRoot().setSelected(isSelected);
+        binding.frame.setSelected(isSelected); // Highlight if selected
+        Job currentJob = this.job; // Get current coroutine job
+        if (currentJob != null) {
+            j_2.i(currentJob); // Cancel existing job if present
+        }
+        BindPageCoroutine coroutine = new BindPageCoroutine(bindPosition, pageSize, this, null); // Create binding coroutine
+        this.job = j_2.x(scope, null, coroutine, 3); // Launch rendering coroutine
+    }
+}

@@ -1,0 +1,42 @@
+package app.pdf.thumbs;
+
+import com.facebook.appevents.j_2;
+
+import coroutines.CoroutineScope;
+
+import stdlib.Unit;
+
+import functions.CoroutineBlock;
+
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+
+// Marks every thumbnail as changed so the adapter redraws them
+public final class RefreshPageCoroutine extends SuspendLambda implements CoroutineBlock {
+    public final ThumbnailAdapter page;
+
+    public RefreshPageCoroutine(ThumbnailAdapter page, Continuation continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) { // Create new coroutine instance
+        return new RefreshPageCoroutine(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) { // Invoke coroutine with scope
+        return ((RefreshPageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j_2.I(result); // Process result
+        int total = this.page.itemCount; // Get total item count
+        this.page.a.d(0, total, null); // Notify adapter of updates
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.pdfmerge;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.holder.DocumentItem;
+import app.dialogs.PasswordDialog;
+
+import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
+import com.facebook.appevents.CoroutineUtils;
+import com.facebook.appevents.RuntimeUtils;
+
+import app.coroutines.CancellableContinuation;
+import app.coroutines.CoroutineScope;
+
+import app.fileops.PdfDocumentHolder;
+
+import app.lang.Unit;
+
+import app.continuation.Continuation2;
+import app.strings.StringDecoder;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.functions.CoroutineBlock;
+
+public final class CheckItemCoroutine extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final PdfDocumentHolder checker;
+    public final DocumentItem item;
+    public final PDFCombinePreviewPage page;
+
+    public CheckItemCoroutine(PDFCombinePreviewPage pDFCombinePreviewPage, PdfDocumentHolder pdfDocumentHolder, DocumentItem documentItem, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.page = pDFCombinePreviewPage;
+        this.checker = pdfDocumentHolder;
+        this.item = documentItem;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        PdfDocumentHolder holder = this.checker;
+        DocumentItem item = this.item;
+        return new CheckItemCoroutine(this.page, holder, item, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CheckItemCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            } else {
+                CoroutineUtils.throwOnFailure(result);
+            }
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+            this.label = 1;
+            int flag = PDFCombinePreviewPage.DEFAULT_FLAG;
+            FragmentActivity activity = this.page;
+            activity.getClass();
+            CancellableContinuation continuation = new CancellableContinuation(1, RuntimeUtils.intercepted(this));
+            continuation.initCancellability();
+            PasswordDialog dialog = new PasswordDialog();
+            DocumentItem item = this.item;
+            dialog.fileName = item.name;
+            dialog.cancelable = false;
+            dialog.onConfirm = new PathValidatedCallback(this.checker, dialog, item, continuation);
+            dialog.onDismiss = new ResumeFalseCallback(continuation);
+            dialog.showDialog(activity.getSupportFragmentManager());
+            result = continuation.getResult();
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,42 @@
+package app.pdfmerge;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import app.lang.EventParam;
+
+import app.collections.ParamUtils;
+
+import app.strings.StringDecoder;
+
+import app.analytics.Analytics;
+
+import app.events.AnalyticsEvent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class PreviewViewModel extends ViewModel {
+    public final ArrayList selectedItems = new ArrayList();
+
+    public static void logEvent(PreviewViewModel viewModel, String message) {
+        viewModel.getClass();
+        AnalyticsEvent type;
+        // bit mask of the arguments left at their default values
+        int defaults;
+        LinkedHashMap createParams;
+        if (TextUtils.isEmpty("")) {
+            type = null;
+            defaults = 14;
+            createParams = null;
+        } else {
+            type = AnalyticsEvent.STANDARD;
+            EventParam[] emptyParam = new EventParam[1];
+            emptyParam[0] = new EventParam(StringDecoder.decode(""), "");
+            createParams = ParamUtils.linkedMapOf(emptyParam);
+            defaults = 8;
+        }
+        Analytics.logEvent(message, type, createParams, defaults);
+    }
+}

@@ -1,0 +1,6 @@
+package app.pelvaro;
+
+public abstract class SharedInstances {
+    public static final RequestEntry INSTANCE = new RequestEntry();
+
+}

@@ -1,0 +1,20 @@
+package app.popup.schedule;
+
+public final class CheckCountContinuation extends oh.c_2 {
+    public int limit;
+    public Object result;
+    public int state;
+    public final PopupScheduler owner;
+
+    public CheckCountContinuation(PopupScheduler popupScheduler, mh.e_2 continuation) {
+        super(continuation);
+        this.owner = popupScheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) throws Exception {
+        this.result = value;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.checkTotalLimit(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.popup.schedule;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class FindEntryContinuation extends oh.c_2 {
+    public PopupScheduler owner;
+
+    public Map.Entry entry;
+    public Context context;
+    public Object result;
+    public int state;
+    public final PopupScheduler owner2;
+
+    public FindEntryContinuation(PopupScheduler popupScheduler, mh.e_2 continuation) {
+        super(continuation);
+        this.owner2 = popupScheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) throws Exception {
+        this.result = value;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner2.loadEntry(null, null, this);
+    }
+}

@@ -1,0 +1,331 @@
+package app.popup.schedule;
+
+import android.content.Context;
+
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
+import com.zalvifen.hubhub.popup.room.HubDB;
+
+import app.data.SessionRecord;
+import app.events.EventDispatcher;
+import app.receiver.ToolEntry;
+import app.receiver.ToolHost;
+import app.settings2.FlagConfig;
+import app.settings2.PopupRule;
+import app.settings2.SettingsStore;
+import app.text.StringDecoder;
+
+import ih.y_2;
+
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public final class PopupScheduler implements PopupTask {
+
+    public String lastReason = StringDecoder.decode("");
+
+    public static String pickText(int kind, PopupTextProvider first, PopupTextProvider second) {
+        if (1 != kind) {
+            kind = 0;
+        }
+        return (String) (kind != 0 ? second : first).invoke();
+    }
+
+    public static ToolHost buildPopup(Context context, int kind, int variant) {
+        ToolHost toolHost = new ToolHost(kind, variant);
+        String text;
+        if (kind != 1) {
+            if (kind == 2) {
+                toolHost.title = pickText(variant, new PopupTextProvider(context, 8), new PopupTextProvider(context, 9));
+                text = pickText(variant, new PopupTextProvider(context, 10), new PopupTextProvider(context, 11));
+            } else if (kind != 3) {
+                return toolHost;
+            } else {
+                toolHost.title = pickText(variant, new PopupTextProvider(context, 0), new PopupTextProvider(context, 1));
+                text = pickText(variant, new PopupTextProvider(context, 6), new PopupTextProvider(context, 7));
+            }
+        } else {
+            toolHost.title = pickText(variant, new PopupTextProvider(context, 4), new PopupTextProvider(context, 5));
+            text = pickText(variant, new PopupTextProvider(context, 2), new PopupTextProvider(context, 3));
+        }
+        toolHost.body = text;
+        return toolHost;
+    }
+
+    @Override
+    public final Object load(Context context, mh.e_2 continuation) throws Exception {
+        RunContinuation runContinuation;
+        if (continuation instanceof RunContinuation) {
+            runContinuation = (RunContinuation) continuation;
+            int flags = runContinuation.state;
+            if ((flags & Integer.MIN_VALUE) != 0) {
+                runContinuation.state = flags - Integer.MIN_VALUE;
+            } else {
+                runContinuation = new RunContinuation(this, continuation);
+            }
+        } else {
+            runContinuation = new RunContinuation(this, continuation);
+        }
+        Object result = runContinuation.result;
+        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        int state = runContinuation.state;
+        PopupScheduler popupScheduler = this;
+        Context currentContext = context;
+        Iterator iterator;
+        Object candidate = null;
+        // false once an enabled rule inside its hours has not reached its limit yet
+        boolean keepSearching;
+        if (state == 0) {
+            com.facebook.appevents.j_2.I(result);
+            FlagConfig flagConfig = SettingsStore.DEFAULT.settings.flags;
+            Map map = flagConfig.rules;
+            if (map == null) {
+                throw new Exception(popupScheduler.lastReason);
+            }
+            Iterable entrySet = map.entrySet();
+            if (entrySet == null) {
+                throw new Exception(popupScheduler.lastReason);
+            }
+            iterator = entrySet.iterator();
+            keepSearching = true;
+        } else if (state == 1) {
+            candidate = runContinuation.entry;
+            iterator = runContinuation.iterator;
+            currentContext = runContinuation.context;
+            popupScheduler = runContinuation.owner;
+            com.facebook.appevents.j_2.I(result);
+            keepSearching = (Boolean) result;
+        } else if (state == 2) {
+            com.facebook.appevents.j_2.I(result);
+            return result;
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        if (keepSearching) {
+            candidate = null;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                Map.Entry entry = (Map.Entry) next;
+                PopupRule rule = (PopupRule) entry.getValue();
+                if (!rule.enabled) {
+                    popupScheduler.lastReason = StringDecoder.decode("");
+                    continue;
+                }
+                int startHour = rule.startHour;
+                long currentTimeMillis = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(currentTimeMillis);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int endHour = rule.endHour;
+                // a start hour after the end hour means the window spans midnight
+                boolean inWindow = startHour <= endHour
+                        ? startHour <= hour && hour < endHour
+                        : (startHour <= hour && hour < 24) || (hour >= 0 && hour < endHour);
+                if (!inWindow) {
+                    popupScheduler.lastReason = StringDecoder.decode("");
+                    continue;
+                }
+                int key = ((Number) entry.getKey()).intValue();
+                PopupRule value = (PopupRule) entry.getValue();
+                runContinuation.owner = popupScheduler;
+                runContinuation.context = currentContext;
+                runContinuation.iterator = iterator;
+                runContinuation.entry = next;
+                runContinuation.state = 1;
+                Object limitReached = popupScheduler.isLimitReached(key, value, runContinuation);
+                if (limitReached == suspended) {
+                    return suspended;
+                }
+                if (!(Boolean) limitReached) {
+                    candidate = next;
+                    break;
+                }
+            }
+        }
+        Map.Entry selected = (Map.Entry) candidate;
+        if (selected != null) {
+            runContinuation.owner = null;
+            runContinuation.context = null;
+            runContinuation.iterator = null;
+            runContinuation.entry = null;
+            runContinuation.state = 2;
+            result = popupScheduler.loadEntry(currentContext, selected, runContinuation);
+            if (result == suspended) {
+                return suspended;
+            }
+            return result;
+        }
+        throw new Exception(popupScheduler.lastReason);
+    }
+
+    @Override
+    public final void schedule(ToolHost toolHost, PopupTaskContinuation popupTaskContinuation) {
+        EventDispatcher.post(EventDispatcher.DEFAULT, new ToolEntry(toolHost));
+    }
+
+    public final Object checkPreconditions(Context context, mh.e_2 continuation) throws Exception {
+        if (AllDocumnetsHubApp.enableLogging) {
+            throw new Exception(StringDecoder.decode(""));
+        }
+        // 2 is the landscape orientation
+        if (2 == context.getResources().getConfiguration().orientation) {
+            throw new Exception(StringDecoder.decode(""));
+        }
+        if (!SettingsStore.DEFAULT.settings.flags.enabled) {
+            throw new Exception(StringDecoder.decode(""));
+        }
+        Object checkTotalLimit = checkTotalLimit(continuation);
+        if (checkTotalLimit == nh.a_2.COROUTINE_SUSPENDED) {
+            return checkTotalLimit;
+        }
+        return y_2.a;
+    }
+
+    public final Object checkTotalLimit(mh.e_2 continuation) throws Exception {
+        CheckCountContinuation checkCountContinuation;
+        if (continuation instanceof CheckCountContinuation) {
+            checkCountContinuation = (CheckCountContinuation) continuation;
+            int flags = checkCountContinuation.state;
+            if ((flags & Integer.MIN_VALUE) != 0) {
+                checkCountContinuation.state = flags - Integer.MIN_VALUE;
+            } else {
+                checkCountContinuation = new CheckCountContinuation(this, continuation);
+            }
+        } else {
+            checkCountContinuation = new CheckCountContinuation(this, continuation);
+        }
+        Object result = checkCountContinuation.result;
+        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        int state = checkCountContinuation.state;
+        y_2 unit = y_2.a;
+        if (state != 0) {
+            if (state == 1) {
+                int min = checkCountContinuation.limit;
+                com.facebook.appevents.j_2.I(result);
+                if (((Number) result).intValue() >= min) {
+                    throw new Exception(StringDecoder.decode(""));
+                }
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+        } else {
+            com.facebook.appevents.j_2.I(result);
+            int limit = SettingsStore.DEFAULT.settings.flags.totalLimit;
+            if (limit == 0) {
+                return unit;
+            }
+            HubDB hubDB = (HubDB) HubDB.instance.getValue();
+            checkCountContinuation.limit = limit;
+            checkCountContinuation.state = 1;
+            result = hubDB.countShown(checkCountContinuation);
+            if (result == suspended) {
+                return suspended;
+            }
+            if (((Number) result).intValue() >= limit) {
+                throw new Exception(StringDecoder.decode(""));
+            }
+        }
+        return unit;
+    }
+
+    public final Object loadEntry(Context context, Map.Entry entry, mh.e_2 continuation) throws Exception {
+        FindEntryContinuation findEntryContinuation;
+        if (continuation instanceof FindEntryContinuation) {
+            findEntryContinuation = (FindEntryContinuation) continuation;
+            int flags = findEntryContinuation.state;
+            if ((flags & Integer.MIN_VALUE) != 0) {
+                findEntryContinuation.state = flags - Integer.MIN_VALUE;
+            } else {
+                findEntryContinuation = new FindEntryContinuation(this, continuation);
+            }
+        } else {
+            findEntryContinuation = new FindEntryContinuation(this, continuation);
+        }
+        Object result = findEntryContinuation.result;
+        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        int state = findEntryContinuation.state;
+        if (state != 0) {
+            if (state == 1) {
+                entry = findEntryContinuation.entry;
+                context = findEntryContinuation.context;
+                com.facebook.appevents.j_2.I(result);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+        } else {
+            com.facebook.appevents.j_2.I(result);
+            HubDB hubDB = (HubDB) HubDB.instance.getValue();
+            int intValue = ((Number) entry.getKey()).intValue();
+            findEntryContinuation.owner = this;
+            findEntryContinuation.context = context;
+            findEntryContinuation.entry = entry;
+            findEntryContinuation.state = 1;
+            result = hubDB.findLastShown(intValue, findEntryContinuation);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        SessionRecord sessionRecord = (SessionRecord) result;
+        int variant = 0;
+        if (sessionRecord != null) {
+            long endTime = sessionRecord.endTime;
+            if (endTime != 0) {
+                // still inside the cooldown of the last time this popup was shown
+                if (System.currentTimeMillis() - endTime <= TimeUnit.MINUTES.toMillis(((PopupRule) entry.getValue()).cooldownMinutes)) {
+                    throw new Exception(StringDecoder.decode("") + ((Number) entry.getKey()).intValue());
+                }
+                variant = sessionRecord.priority ^ 1;
+            }
+        }
+        return buildPopup(context, ((Number) entry.getKey()).intValue(), variant);
+    }
+
+    public final Object isLimitReached(int key, PopupRule rule, mh.e_2 continuation) {
+        ReadCountContinuation readCountContinuation;
+        if (continuation instanceof ReadCountContinuation) {
+            readCountContinuation = (ReadCountContinuation) continuation;
+            int flags = readCountContinuation.state;
+            if ((flags & Integer.MIN_VALUE) != 0) {
+                readCountContinuation.state = flags - Integer.MIN_VALUE;
+            } else {
+                readCountContinuation = new ReadCountContinuation(this, continuation);
+            }
+        } else {
+            readCountContinuation = new ReadCountContinuation(this, continuation);
+        }
+        Object result = readCountContinuation.result;
+        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        int state = readCountContinuation.state;
+        PopupScheduler popupScheduler = this;
+        int required;
+        if (state != 0) {
+            if (state == 1) {
+                required = readCountContinuation.required;
+                popupScheduler = readCountContinuation.owner;
+                com.facebook.appevents.j_2.I(result);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+        } else {
+            com.facebook.appevents.j_2.I(result);
+            required = rule.limit;
+            if (required == 0) {
+                return Boolean.FALSE;
+            }
+            HubDB hubDB = (HubDB) HubDB.instance.getValue();
+            readCountContinuation.owner = popupScheduler;
+            readCountContinuation.required = required;
+            readCountContinuation.state = 1;
+            result = hubDB.countShownFor(key, readCountContinuation);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        if (((Number) result).intValue() >= required) {
+            popupScheduler.lastReason = StringDecoder.decode("");
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.popup.schedule;
+
+public final class PopupTaskContinuation extends oh.c_2 {
+    public Object owner;
+
+    public PopupTask task;
+
+    public Object result;
+    public int state;
+    public final CacheRepository owner2;
+
+    public PopupTaskContinuation(CacheRepository cacheRepository, mh.e_2 continuation) {
+        super(continuation);
+        this.owner2 = cacheRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) throws Exception {
+        this.result = value;
+        this.state |= Integer.MIN_VALUE;
+        return CacheRepository.fetchAndStore(this.owner2, null, null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp
+import com.facebook.appevents.j_2
+import app.trash.TrashRefreshTask
+import app.trash.TrashRepository
+import mg.AppContext
+import na.StringDecoder
+import app.popup.schedule.CacheRepository
+import app.popup.schedule.ScreenAwareRefresher
+
+class AppActionReceiver : BroadcastReceiver() {
+
+    companion object {
+        const val STATE_IDLE = 0
+    }
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        if (intent == null) return
+        val action = intent.action ?: return
+        when (action) {
+            StringDecoder.decode("") -> {
+                // cancel the running job of each repository and start a new one in its scope
+                val repository = CacheRepository
+                val appContext = AppContext.get()
+                val job = repository.job
+                if (job != null) {
+                    j_2.i(job)
+                }
+                repository.job = j_2.x(repository.scope, null, ScreenAwareRefresher(appContext, repository, null), 3)
+                val trash = TrashRepository
+                val trashJob = trash.job
+                if (trashJob != null) {
+                    j_2.i(trashJob)
+                }
+                trash.job = j_2.x(trash.scope, null, TrashRefreshTask(trash, null), 3)
+            }
+            StringDecoder.decode("") -> {
+                if (intent.getStringExtra(StringDecoder.decode("")) == StringDecoder.decode("")) {
+                    AllDocumnetsHubApp.enableAnalytics = true
+                }
+            }
+        }
+    }
+}

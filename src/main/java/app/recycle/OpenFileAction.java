@@ -1,0 +1,45 @@
+package app.recycle;
+
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
+import com.zalvifen.hubhub.ui.list.FilesListPage;
+import com.facebook.internal.c0_2;
+
+import app.ads.MediaDataLoader;
+import app.async.AdResultHandler;
+import app.core.AppContext;
+import app.core.holder.DocumentItem;
+import app.filelist.FileListViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class OpenFileAction implements Function0 {
+   public final boolean restore;
+   public final RecyclePage page;
+   public final List items;
+
+   public OpenFileAction(RecyclePage page, ArrayList items, boolean restore) {
+      this.restore = restore;
+      this.page = page;
+      this.items = items;
+   }
+
+   @Override
+   public final Object invoke() {
+      if (this.restore) {
+         c0_2 listCompanion = FilesListPage.Companion;
+         MediaDataLoader pageCompanion = RecyclePage.Companion;
+         c0_2.g(0, false, this.page);
+      } else {
+         FileListViewModel viewModel = AppContext.getFileListViewModel();
+         DocumentItem document = (DocumentItem)this.items.get(0);
+         MediaDataLoader companion = RecyclePage.Companion;
+         AdResultHandler.launchIntent(viewModel.createViewerIntent(document, this.page.getViewModel().source), this.page, false);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.recycle;
+
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
+import com.facebook.appevents.j_2;
+
+import app.ads.MediaDataLoader;
+import app.async.AdResultHandler;
+import app.trashlist.FileItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+public final class SelectionAction implements Function0 {
+   public final int kind;
+   public final RecyclePage page;
+   public final FileItem item;
+
+   public SelectionAction(RecyclePage page, FileItem item, int kind) {
+      this.kind = kind;
+      this.page = page;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      List items = j_2.y(this.item);
+      RecyclePage page = this.page;
+      switch(this.kind) {
+      case 0:
+         MediaDataLoader restoreCompanion = RecyclePage.Companion;
+         j_2.x(AdResultHandler.scopeOf(page), null, new RestoreLauncherCoroutine(page, items, false, null), 3);
+         break;
+      default:
+         MediaDataLoader deleteCompanion = RecyclePage.Companion;
+         page.showList(items, false);
+      }
+
+      return unit;
+   }
+}

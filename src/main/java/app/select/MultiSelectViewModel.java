@@ -1,0 +1,56 @@
+package app.select;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import app.analytics.Analytics;
+import app.strings.StringDecoder;
+import app.tracking.AnalyticsEvent;
+
+import ih.i_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import jh.v_2;
+
+public final class MultiSelectViewModel extends ViewModel {
+    public static String selectedDataKey;
+    public static String addModeKey;
+    public static String lockTypeKey;
+    public boolean isAddMode;
+    public List selectedItems;
+    public int selectionLimit;
+
+    static {
+        selectedDataKey = "extra_selected_data";
+        addModeKey = "extra_add_mode";
+        lockTypeKey = "extra_lock_type";
+        selectedDataKey = StringDecoder.decode("");
+        addModeKey = StringDecoder.decode("");
+        lockTypeKey = StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public static void showMessage(MultiSelectViewModel multiSelectViewModel, String str) {
+        AnalyticsEvent analyticsEvent;
+        int i;
+        LinkedHashMap linkedHashMap;
+        // An empty tag logs the event without a parameter map.
+        if (TextUtils.isEmpty("")) {
+            analyticsEvent = null;
+            i = 14;
+            linkedHashMap = null;
+        } else {
+            analyticsEvent = AnalyticsEvent.WITH_PARAMS;
+            i_2[] pairs = new i_2[1];
+            String str2 = StringDecoder.decode("");
+            pairs[0] = new i_2(str2, "");
+            linkedHashMap = v_2.c0(pairs);
+            i = 8;
+        }
+        Analytics.logEvent(str, analyticsEvent, linkedHashMap, i);
+    }
+}

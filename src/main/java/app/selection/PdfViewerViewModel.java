@@ -1,0 +1,35 @@
+package app.selection;
+
+import android.content.Intent;
+
+import androidx.lifecycle.h1_2;
+
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+import ei.x_2;
+
+import kotlin.Pair;
+
+import app.core.holder.DocumentItem;
+
+import strings.StringDecoder;
+
+import viewstate.ViewState;
+
+public final class PdfViewerViewModel extends h1_2 {
+    public int selectedCount;
+    public boolean enabled;
+    public ViewState viewState = ViewState.DEFAULT;
+
+    public static Intent createViewerIntent(DocumentItem documentItem) {
+        Intent intent = x_2.m(PDFViewerPage.class);
+        Pair[] pairs = new Pair[2];
+        String strC = StringDecoder.decode("");
+        pairs[0] = new Pair(strC, documentItem);
+        String strC2 = StringDecoder.decode("");
+        String strC3 = StringDecoder.decode("");
+        pairs[1] = new Pair(strC2, strC3);
+        x_2.a(intent, pairs);
+        return intent;
+    }
+}

@@ -1,0 +1,63 @@
+package app.selection;
+
+import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
+import com.facebook.appevents.j_2;
+
+import ei.g1_2;
+
+import ji.s_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.holder.DocumentItem;
+
+import strings.StringDecoder;
+
+public final class ScheduleRemovalCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final SingleSelectPage page;
+    public final DocumentItem item;
+
+    public ScheduleRemovalCoroutine(SingleSelectPage singleSelectPage, DocumentItem documentItem, Continuation continuation) {
+        super(2, continuation);
+        page = singleSelectPage;
+        item = documentItem;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScheduleRemovalCoroutine(page, item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScheduleRemovalCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i10 = label;
+        if (i10 != 0) {
+            if (i10 != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            j_2.I(obj);
+        } else {
+            j_2.I(obj);
+            g1_2 mainDispatcher = s_2.a;
+            RemoveItemCoroutine removeItemCoroutine = new RemoveItemCoroutine(page, item, null);
+            this.label = 1;
+            if (j_2.M(this, mainDispatcher, removeItemCoroutine) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

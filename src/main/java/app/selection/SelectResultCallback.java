@@ -1,0 +1,91 @@
+package app.selection;
+
+import com.zalvifen.hubhub.R;
+import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
+import com.facebook.appevents.j_2;
+
+import app.dialogs.ConfirmDialog;
+import app.dialogs.PasswordDialogFragment;
+
+import ei.x_2;
+
+import app.fileops.PdfDocumentHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.core.holder.DocumentItem;
+
+import strings.StringDecoder;
+
+import app.common.util.UiUtils;
+
+public final class SelectResultCallback implements Function1 {
+    public final int mode;
+    public final PdfDocumentHolder selector;
+    public final PasswordDialogFragment dialog;
+    public final SingleSelectPage page;
+    public final DocumentItem state;
+
+    public SelectResultCallback(PdfDocumentHolder selector, PasswordDialogFragment dialog, SingleSelectPage page, DocumentItem state) {
+        this.mode = 0;
+        this.selector = selector;
+        this.dialog = dialog;
+        this.page = page;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i11 = this.mode;
+        SingleSelectPage singleSelectPage2 = page;
+        DocumentItem documentItem = state;
+        PasswordDialogFragment passwordDialogFragment = dialog;
+        PdfDocumentHolder pdfDocumentHolder = selector;
+        switch (i11) {
+            case 0: {
+                String password = (String) obj;
+                boolean authenticated = pdfDocumentHolder.authenticate(password);
+                passwordDialogFragment.toggleSpinner(authenticated);
+                if (authenticated) {
+                    SelectResultCallback callback = new SelectResultCallback(documentItem, passwordDialogFragment, singleSelectPage2, pdfDocumentHolder);
+                    pdfDocumentHolder.openWithPassword(singleSelectPage2, password, pdfDocumentHolder.decoder, callback);
+                }
+                return unit;
+            }
+            default: {
+                boolean zBooleanValue = (Boolean) obj;
+                if (zBooleanValue) {
+                    documentItem.flagged = false;
+                    documentItem.remark = "";
+                    ConfirmDialog confirmDialog = new ConfirmDialog();
+                    confirmDialog.eventName = StringDecoder.decode("");
+                    confirmDialog.message = StringDecoder.decode("");
+                    confirmDialog.subtitle = singleSelectPage2.getString(R.string.o8);
+                    confirmDialog.item = documentItem;
+                    confirmDialog.onConfirm = new ViewerLaunchAction(singleSelectPage2, documentItem, 1);
+                    confirmDialog.show(singleSelectPage2.getSupportFragmentManager());
+                    j_2.x(x_2.C(passwordDialogFragment), null, new ScheduleRemoveFileCoroutine(singleSelectPage2, documentItem, null), 3);
+                    PdfViewerViewModel viewModel = singleSelectPage2.getViewModel();
+                    String str = documentItem.path;
+                    boolean zFlagged = documentItem.flagged;
+                    j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new SaveFileCoroutine(str, zFlagged, null), 3);
+                } else {
+                    UiUtils.showToast(R.string.f2);
+                }
+                pdfDocumentHolder.close();
+                passwordDialogFragment.dismiss();
+                return unit;
+            }
+        }
+    }
+
+    public SelectResultCallback(DocumentItem state, PasswordDialogFragment dialog, SingleSelectPage page, PdfDocumentHolder selector) {
+        this.mode = 1;
+        this.state = state;
+        this.dialog = dialog;
+        this.page = page;
+        this.selector = selector;
+    }
+}

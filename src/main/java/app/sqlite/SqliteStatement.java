@@ -1,0 +1,7 @@
+package app.sqlite;
+
+public interface SqliteStatement extends SqliteProgram {
+    long executeInsert();
+
+    int executeUpdateDelete();
+}

@@ -1,0 +1,38 @@
+package app.storage
+
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import androidx.fragment.app.g0_2
+import app.fileops.PrefStore
+import permissioncheck.PermissionCompat
+import permissionui.ActivityPermissions
+import strings.StringDecoder
+
+object StoragePermissions {
+    private const val PREF_DEFAULT = true
+
+    fun isSettingEnabled(): Boolean = PrefStore(StringDecoder.decode(""), PREF_DEFAULT).loadValue()
+
+    fun hasStorageAccess(context: Context): Boolean {
+        return if (Build.VERSION.SDK_INT >= 30) {
+            Environment.isExternalStorageManager()
+        } else {
+            PermissionCompat.checkSelfPermission(
+                context.applicationContext,
+                StringDecoder.decode("")
+            ) == 0
+        }
+    }
+
+    fun hasLegacyStoragePermission(fragment: g0_2?): Boolean {
+        return if (fragment != null && Build.VERSION.SDK_INT < 30) {
+            ActivityPermissions.shouldShowRationale(
+                fragment,
+                StringDecoder.decode("")
+            )
+        } else {
+            false
+        }
+    }
+}

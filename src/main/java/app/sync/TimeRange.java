@@ -1,0 +1,6 @@
+package app.sync;
+
+public final class TimeRange {
+    public long start;
+    public long end;
+}

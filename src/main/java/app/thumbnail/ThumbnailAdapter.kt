@@ -1,0 +1,104 @@
+package app.thumbnail
+
+import android.graphics.Point
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ThumbnailItemBinding
+import app.common.util.FormatUtils
+import app.core.holder.DocumentItem
+import app.pdf2.AnnotationQuery
+import app.pdf2.PdfDocumentSession
+import com.facebook.appevents.j_2
+import com.facebook.appevents.o_2
+import functions.CoroutineBlock
+import tasks.TaskDispatchers
+
+class ThumbnailAdapter(
+    @JvmField val source: DocumentItem,
+    @JvmField val query : String
+) : RecyclerView.Adapter<ThumbnailViewHolder>() {
+
+    @JvmField
+    var itemCount = 0
+    @JvmField
+    val items = ArrayList<Any>()
+    @JvmField
+    var loader : PdfDocumentSession? = null
+
+    @JvmField
+    var onItemClick : CoroutineBlock? = null
+
+    init {
+        j_2.x(o_2.a(TaskDispatchers.background)) {
+            val thumbnail = fetchThumbnail(source, query)
+            items.addAll(thumbnail?.bitmaps ?: listOf())
+            loader = thumbnail!!
+            itemCount = thumbnail.getPageCount()
+        }
+    }
+
+    private suspend fun fetchThumbnail(source: DocumentItem, query: String): PdfDocumentSession? = try {
+        PdfDocumentSession().runAnnotationTask(AnnotationQuery(source.file), source.path, query)
+    } catch (e: Exception) {
+        null
+    }
+
+    override fun getItemCount() : Int = itemCount
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ThumbnailViewHolder {
+        return ThumbnailViewHolder(
+            binding = ThumbnailItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            loader!!
+        )
+    }
+
+    override fun onBindViewHolder(
+        holder: ThumbnailViewHolder,
+        position: Int
+    ) {
+        val size = Point(
+            FormatUtils.dpToPx(100f).toInt(),
+            FormatUtils.dpToPx(139f).toInt()
+        )
+        val count = itemCount
+        val listener = onItemClick
+        // A rebound holder drops its previous load before starting a new one
+        holder.job?.let { j_2.i(it) }
+        holder.job = j_2.x(holder.scope) {
+            holder.bind(
+                items = items,
+                position = position,
+                size = size,
+                listener = listener,
+                itemCount = count,
+            )
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: ThumbnailViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+        } else for (payload in payloads) {
+            when (payload) {
+                is Boolean -> {
+                    holder.binding.layout.isSelected = payload
+                    holder.binding.rightIcon.isSelected = payload
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.trashbin.dialogs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvifen.hubhub.R;
+
+import analytics.Analytics;
+
+import app.base.BaseDialogFragment;
+
+import bindings.ConfirmDialogBinding;
+
+import callbacks.Callback;
+
+import decoder.StringDecoder;
+
+import viewbinding.ViewBinding;
+
+public final class ConfirmDialog extends BaseDialogFragment<ConfirmDialogBinding> {
+
+    public static final int requestCode;
+
+    public Callback onConfirm;
+
+    public Callback onCancel;
+
+    static {
+        requestCode = 0;
+    }
+
+    @Override
+    public final boolean isDialogCancelable() {
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.f0, group, false);
+        // Tracks the id of the view being looked up so a missing one can be reported
+        int missingId = R.id.cv;
+        AppCompatImageView closeIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.cv, view);
+        if (closeIcon != null) {
+            missingId = R.id.cx;
+            AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cx, view);
+            if (confirmButton != null) {
+                missingId = R.id.d5;
+                AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d5, view);
+                if (cancelButton != null) {
+                    missingId = R.id.e8;
+                    if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view) != null) {
+                        missingId = R.id.e9;
+                        if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e9, view) != null) {
+                            missingId = R.id.ee;
+                            if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+                                missingId = R.id.we;
+                                if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.we, view) != null) {
+                                    missingId = R.id.wn;
+                                    if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, view) != null) {
+                                        return new ConfirmDialogBinding((LinearLayout) view, closeIcon, confirmButton, cancelButton);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        Analytics.logEvent(StringDecoder.decode(""), null, null, 14);
+    }
+
+    @Override
+    public final void initData() {
+        ((ConfirmDialogBinding) getBinding()).confirmButton.setOnClickListener(new ConfirmDialogClickListener(this, 0));
+        ((ConfirmDialogBinding) getBinding()).cancelButton.setOnClickListener(new ConfirmDialogClickListener(this, 1));
+        ((ConfirmDialogBinding) getBinding()).closeIcon.setOnClickListener(new ConfirmDialogClickListener(this, 2));
+    }
+}

@@ -1,0 +1,54 @@
+package app.trashbin.dialogs;
+
+import android.view.View;
+
+import com.facebook.internal.i_2;
+
+import callbacks.Callback;
+
+import decoder.StringDecoder;
+
+public final class ConfirmDialogClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ConfirmDialog dialog;
+
+    public ConfirmDialogClickListener(ConfirmDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        ConfirmDialog dialog = this.dialog;
+        switch (action) {
+            case 0: {
+                int requestCode = ConfirmDialog.requestCode;
+                i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
+                Callback onConfirm = dialog.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                int requestCode = ConfirmDialog.requestCode;
+                i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
+                Callback onCancel = dialog.onCancel;
+                if (onCancel != null) {
+                    onCancel.invoke();
+                }
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int requestCode = ConfirmDialog.requestCode;
+                i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

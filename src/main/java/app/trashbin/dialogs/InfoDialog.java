@@ -1,0 +1,96 @@
+package app.trashbin.dialogs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvifen.hubhub.R;
+
+import analytics.Analytics;
+
+import app.base.BaseDialogFragment;
+
+import app.binding.InfoDialogBinding;
+
+import callbacks.Callback;
+
+import collections.ParamUtils;
+
+import decoder.StringDecoder;
+
+import events.AnalyticsEvent;
+
+import lambdas.IndexedCallback;
+
+import params.EventParam;
+
+import viewbinding.ViewBinding;
+
+public final class InfoDialog extends BaseDialogFragment<InfoDialogBinding> {
+    public static final int requestCode;
+    public String title;
+    public Callback onDismiss = new IndexedCallback(28);
+    public String eventParam = "";
+
+    static {
+        requestCode = 0;
+    }
+
+    @Override
+    public final boolean isDialogCancelable() {
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.f7, group, false);
+        // Tracks the id of the view being looked up so a missing one can be reported
+        int missingId = R.id.cv;
+        AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cv, view);
+        if (cancelButton != null) {
+            missingId = R.id.d_;
+            AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d_, view);
+            if (confirmButton != null) {
+                missingId = R.id.e8;
+                if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view) != null) {
+                    missingId = R.id.ee;
+                    if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+                        missingId = R.id.vi;
+                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vi, view);
+                        if (titleText != null) {
+                            missingId = R.id.wn;
+                            if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, view) != null) {
+                                return new InfoDialogBinding((LinearLayout) view, cancelButton, confirmButton, titleText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        ((InfoDialogBinding) getBinding()).cancelButton.setOnClickListener(new InfoDialogClickListener(this, 0));
+        ((InfoDialogBinding) getBinding()).confirmButton.setOnClickListener(new InfoDialogClickListener(this, 1));
+    }
+
+    @Override
+    public final void initViews() {
+        trackEvent(StringDecoder.decode(""));
+        InfoDialogBinding infoDialogBinding = (InfoDialogBinding) getBinding();
+        String title = this.title;
+        infoDialogBinding.titleText.setText(title == null ? "" : title);
+    }
+
+    public final void trackEvent(String eventName) {
+        Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new EventParam[]{new EventParam(StringDecoder.decode(""), this.eventParam)}), 8);
+    }
+}

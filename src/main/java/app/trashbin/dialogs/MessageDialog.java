@@ -1,0 +1,88 @@
+package app.trashbin.dialogs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvifen.hubhub.R;
+
+import analytics.Analytics;
+
+import app.base.BaseDialogFragment;
+
+import app.binding.MessageDialogBinding;
+
+import callbacks.Callback;
+
+import collections.ParamUtils;
+
+import decoder.StringDecoder;
+
+import events.AnalyticsEvent;
+
+import lambdas.IndexedCallback;
+
+import params.EventParam;
+
+import viewbinding.ViewBinding;
+
+public final class MessageDialog extends BaseDialogFragment<MessageDialogBinding> {
+    public static final int requestCode;
+    public Callback onConfirm = new IndexedCallback(27);
+    public String message = "";
+
+    static {
+        requestCode = 0;
+    }
+
+    @Override
+    public final boolean isDialogCancelable() {
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.f3, group, false);
+        // Tracks the id of the view being looked up so a missing one can be reported
+        int missingId = R.id.cx;
+        AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cx, view);
+        if (confirmButton != null) {
+            missingId = R.id.d7;
+            AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d7, view);
+            if (cancelButton != null) {
+                missingId = R.id.e8;
+                if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view) != null) {
+                    missingId = R.id.ee;
+                    if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+                        missingId = R.id.vl;
+                        if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vl, view) != null) {
+                            return new MessageDialogBinding((LinearLayout) view, confirmButton, cancelButton);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        ((MessageDialogBinding) getBinding()).cancelButton.setOnClickListener(new MessageDialogClickListener(this, 0));
+        ((MessageDialogBinding) getBinding()).confirmButton.setOnClickListener(new MessageDialogClickListener(this, 1));
+    }
+
+    @Override
+    public final void initViews() {
+        trackEvent(StringDecoder.decode(""));
+    }
+
+    public final void trackEvent(String eventName) {
+        Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new EventParam[]{new EventParam(StringDecoder.decode(""), this.message)}), 8);
+    }
+}

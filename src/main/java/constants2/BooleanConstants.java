@@ -1,0 +1,8 @@
+package constants2;
+
+public abstract class BooleanConstants {
+
+    public static final Boolean TRUE_VALUE = true;
+    public static final Boolean FALSE_VALUE = false;
+
+}

@@ -1,0 +1,73 @@
+package events;
+
+import app.db.Database;
+import app.sync.SyncTask;
+
+import codec.StringDecoder;
+
+import com.zalvifen.hubhub.event.room.EventDatabase;
+import com.facebook.appevents.j_2;
+
+import async.CoroutineScope;
+
+import core.Unit;
+
+import coroutine.Continuation2;
+import coroutinestate.CoroutineSingletons;
+import functions.CoroutineBlock;
+import lambdas.SuspendLambda;
+
+import model.EventDao;
+import model.TimedKey;
+
+import runnables.TaskRunnable;
+
+public final class PurgeEventsCoroutine extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final String eventName;
+    public final TaskExecutor taskExecutor;
+
+    public PurgeEventsCoroutine(String eventName, TaskExecutor taskExecutor, Continuation2 completion) {
+        super(2, completion);
+        this.eventName = eventName;
+        this.taskExecutor = taskExecutor;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new PurgeEventsCoroutine(eventName, taskExecutor, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PurgeEventsCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                j_2.I(result);
+                EventDatabase db = (EventDatabase) EventDatabase.instance.getValue();
+                TimedKey entity = new TimedKey(eventName);
+                label = 1;
+                EventDao dao = db.eventDao();
+                Object obj = StringDecoder.executeQuery((Database) dao.database,
+                        new SyncTask(9, dao, entity), this);
+                if (obj == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                j_2.I(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        TaskExecutor executor = this.taskExecutor;
+        executor.tasks.add(new TaskRunnable(executor, 6));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package events;
+
+public abstract class QueueHolder {
+  public static final TaskExecutor INSTANCE = new TaskExecutor();
+}

@@ -1,0 +1,44 @@
+package pdfviewer.actions;
+
+import app.file.FileAboutStore;
+import app.file.FileRecord;
+
+public final class ConsumeJobAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public final FileRecord $job;
+    public int label;
+
+    public ConsumeJobAction(FileRecord imageRecord, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.$job = imageRecord;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new ConsumeJobAction(this.$job, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ConsumeJobAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            com.facebook.appevents.j_2.I(obj);
+            FileAboutStore fileAboutStore = FileAboutStore.INSTANCE;
+            FileRecord imageRecord = this.$job;
+            this.label = 1;
+            if (fileAboutStore.save(imageRecord, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(text.StringDecoder.decode(""));
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package pdfviewer.actions;
+
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+import app.continuation.Continuation;
+import app.functions.CoroutineBlock;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambda;
+import app.lang.Unit;
+import app.popup.PopupMenuHelper;
+import app.scope.CoroutineScope;
+import app.strings.StringDecoder;
+
+public final class DelayedHideCoroutine extends SuspendLambda implements CoroutineBlock {
+    public int label;
+    public final PDFViewerPage this$0;
+
+    public DelayedHideCoroutine(PDFViewerPage pDFViewerPage, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = pDFViewerPage;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DelayedHideCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedHideCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                com.facebook.appevents.j_2.I(obj);
+                this.label = 1;
+                if (com.facebook.appevents.j_2.m(40L, this) == obj2) {
+                    return obj2;
+                }
+                break;
+            case 1:
+                com.facebook.appevents.j_2.I(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        PopupMenuHelper popupMenu = this.this$0.popupMenu;
+        if (popupMenu != null) {
+            popupMenu.dismiss();
+        }
+        PDFViewerPage.showOptionsMenu(this.this$0, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package pdfviewer.actions;
+
+import app.common.util.UiUtils;
+import app.core.holder.DocumentItem;
+
+public final class HandleFlaggedJobAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public final boolean $flag;
+    public int label;
+    public final PdfViewerViewModel this$0;
+
+    public HandleFlaggedJobAction(PdfViewerViewModel pdfViewerViewModel, boolean z, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = pdfViewerViewModel;
+        this.$flag = z;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new HandleFlaggedJobAction(this.this$0, this.$flag, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((HandleFlaggedJobAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            com.facebook.appevents.j_2.I(obj);
+            DocumentItem currentJob = this.this$0.getCurrentJob();
+            if (currentJob == null) {
+                return base.Unit.INSTANCE;
+            }
+            this.label = 1;
+            if (UiUtils.updateFileSettings(currentJob, this.$flag, false, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(text.StringDecoder.decode(""));
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package pdfviewer.actions;
+
+import app.pdf.thumbs.ThumbnailAdapter;
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+public final class PageAdvanceAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public final int $page;
+    public final int $total;
+    public final PDFViewerPage this$0;
+
+    public PageAdvanceAction(PDFViewerPage pDFViewerPage, int i, int i2, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = pDFViewerPage;
+        this.$page = i;
+        this.$total = i2;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new PageAdvanceAction(this.this$0, this.$page, this.$total, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((PageAdvanceAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.facebook.appevents.j_2.I(obj);
+        PDFViewerPage pDFViewerPage = this.this$0;
+        ThumbnailAdapter thumbnailAdapter = pDFViewerPage.presenter;
+        if (thumbnailAdapter != null) {
+            int i = this.$page;
+            thumbnailAdapter.selectPage(i, PDFViewerPage.bindingOf(pDFViewerPage).thumbnailList);
+        }
+        PDFViewerPage.updatePageIndicator(pDFViewerPage, this.$page + 1, this.$total);
+        return base.Unit.INSTANCE;
+    }
+}

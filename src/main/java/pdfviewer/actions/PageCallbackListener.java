@@ -1,0 +1,52 @@
+package pdfviewer.actions;
+
+import app.dialogs.AnimatedLoadingDialog;
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+public final class PageCallbackListener extends com.bumptech.glide.d_2 {
+    public final int $sid;
+    public final PDFViewerPage this$0;
+
+    public PageCallbackListener(PDFViewerPage pDFViewerPage, int i) {
+        super();
+        this.$sid = i;
+        this.this$0 = pDFViewerPage;
+    }
+
+    @Override
+    public final void b(boolean z, boolean z2, String str) {
+        switch (this.$sid) {
+            case 0:
+                PDFViewerPage pDFViewerPage = this.this$0;
+                int i = PDFViewerPage.DEFAULT_FLAG;
+                scopes.AdResultHandler.scopeOf(pDFViewerPage).launchWhenActive(new PdfViewerLoadCoroutine(pDFViewerPage, null));
+                if (pDFViewerPage.getViewModel().isReady) {
+                    com.facebook.appevents.j_2.x(scopes.AdResultHandler.scopeOf(pDFViewerPage), null, new DelayedHideCoroutine(pDFViewerPage, null), 3);
+                    return;
+                }
+                return;
+            default:
+                AnimatedLoadingDialog animatedLoadingDialog = this.this$0.progressDialog;
+                if (animatedLoadingDialog != null) {
+                    animatedLoadingDialog.showOnce();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Throwable th) {
+        switch (this.$sid) {
+            case 1:
+                AnimatedLoadingDialog animatedLoadingDialog = this.this$0.progressDialog;
+                if (animatedLoadingDialog != null) {
+                    animatedLoadingDialog.showOnce();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

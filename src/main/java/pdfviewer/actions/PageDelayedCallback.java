@@ -1,0 +1,48 @@
+package pdfviewer.actions;
+
+import app.dialogs.AnimatedLoadingDialog;
+import app.settings2.SettingsStore;
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+public final class PageDelayedCallback extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public int label;
+    public final PDFViewerPage this$0;
+
+    public PageDelayedCallback(PDFViewerPage pDFViewerPage, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = pDFViewerPage;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new PageDelayedCallback(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((PageDelayedCallback) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            com.facebook.appevents.j_2.I(obj);
+            long j = SettingsStore.DEFAULT.settings.json.delay;
+            this.label = 1;
+            if (com.facebook.appevents.j_2.m(j, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(text.StringDecoder.decode(""));
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+        }
+        AnimatedLoadingDialog animatedLoadingDialog = this.this$0.progressDialog;
+        if (animatedLoadingDialog != null) {
+            animatedLoadingDialog.showOnce();
+        }
+        return base.Unit.INSTANCE;
+    }
+}

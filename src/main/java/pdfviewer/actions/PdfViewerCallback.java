@@ -1,0 +1,63 @@
+package pdfviewer.actions;
+
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+import com.facebook.appevents.j_2;
+import com.facebook.appevents.o_2;
+
+import coroutines.Dispatchers;
+
+import databinding.PdfViewerBinding;
+
+import app.core.holder.DocumentItem;
+
+import functions.StringAction;
+
+import lang.Unit;
+
+import app.pdf.thumbs.PrefetchPageCoroutine;
+import app.pdf.thumbs.ThumbnailAdapter;
+
+public final class PdfViewerCallback implements StringAction
+{
+    public final int id;
+    public final PDFViewerPage viewer;
+
+    public PdfViewerCallback(PDFViewerPage pDFViewerPage, int i) {
+        this.id = i;
+        this.viewer = pDFViewerPage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int id = this.id;
+
+        PDFViewerPage pDFViewerPage = this.viewer;
+        switch (id)
+        {
+            case 0: {
+                ((Boolean) obj).booleanValue();
+                int flag = PDFViewerPage.DEFAULT_FLAG;
+                pDFViewerPage.refreshControls();
+                break;
+            }
+            case 1: {
+                boolean enabled = (Boolean) obj;
+                int flag = PDFViewerPage.DEFAULT_FLAG;
+                PdfViewerViewModel viewModel = pDFViewerPage.getViewModel();
+                j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new HandleFlaggedJobAction(viewModel, enabled, null), 3);
+                break;
+            }
+            default: {
+                DocumentItem document = (DocumentItem) obj;
+                ThumbnailAdapter adapter = pDFViewerPage.presenter;
+                if (adapter != null) {
+                    j_2.x(o_2.a(Dispatchers.background), null, new PrefetchPageCoroutine(adapter, null), 3);
+                }
+                ((PdfViewerBinding) pDFViewerPage.getBinding()).pdfView.refresh();
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,65 @@
+package pdfviewer.actions;
+
+import app.sync2.CallbackDispatcher;
+
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+import com.facebook.appevents.j_2;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Callback;
+import functions.CoroutineBlock;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import strings.StringDecoder;
+
+public final class PdfViewerDelayedCoroutine extends SuspendLambda implements CoroutineBlock{
+
+    public int label;
+    public final PDFViewerPage viewer;
+    public final Callback callback;
+
+    public PdfViewerDelayedCoroutine(PDFViewerPage pDFViewerPage, Callback callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewer = pDFViewerPage;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((PdfViewerDelayedCoroutine) create((CoroutineScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PdfViewerDelayedCoroutine(this.viewer, this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j_2.I(obj);
+            this.label = 1;
+            if (j_2.m(100L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            j_2.I(obj);
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        CallbackDispatcher dispatcher = new CallbackDispatcher(this.callback, 9);
+        int flag = PDFViewerPage.DEFAULT_FLAG;
+        this.viewer.launchInScope(dispatcher);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package pdfviewer.actions;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.h1_2;
+
+import app.core.holder.DocumentItem;
+
+import java.util.LinkedHashMap;
+
+public final class PdfViewerViewModel extends h1_2 {
+    public boolean isLoading;
+    public boolean isReady;
+    public int mode = 3;
+    public String sourceFrom = text.StringDecoder.decode("");
+    public String sourceUri = "";
+    public final String packageTag = text.StringDecoder.decode("");
+    public final flow.ValueFlow jobStateFlow = stateflow.StateFlows.create(null);
+    public final flow.ValueFlow pageStateFlow = stateflow.StateFlows.create(null);
+
+    public static String fromKey;
+
+    public static String jobFlagKey;
+
+    public static String pdfFileKey;
+
+    public static String pdfUriKey;
+
+    static {
+        jobFlagKey = "extra_job_flag";
+        pdfFileKey = "extra_pdf_file";
+        pdfUriKey = "extra_pdf_uri";
+        fromKey = "extra_from";
+        jobFlagKey = text.StringDecoder.decode("");
+        pdfFileKey = text.StringDecoder.decode("");
+        pdfUriKey = text.StringDecoder.decode("");
+        text.StringDecoder.decode("");
+        text.StringDecoder.decode("");
+        text.StringDecoder.decode("");
+        fromKey = text.StringDecoder.decode("");
+        text.StringDecoder.decode("");
+        text.StringDecoder.decode("");
+    }
+
+    public static void logEvent(String event, String value) {
+        events.EventKind kind;
+        int mask;
+        LinkedHashMap params;
+        if (TextUtils.isEmpty(value)) {
+            kind = null;
+            mask = 14;
+            params = null;
+        } else {
+            kind = events.EventKind.WITH_PARAMS;
+            base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(text.StringDecoder.decode(""), value)};
+            params = collections.ParamUtils.toMap(pairs);
+            mask = 8;
+        }
+        // the mask marks the arguments that fall back to their defaults
+        analytics.EventLogger.log$default(event, kind, params, mask);
+    }
+
+    public final LinkedHashMap buildBaseParams() {
+        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(text.StringDecoder.decode(""), text.StringDecoder.decode(isJobMode() ? "" : ""))};
+        return collections.ParamUtils.toMap(pairs);
+    }
+
+    public final LinkedHashMap buildEventParams() {
+        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(text.StringDecoder.decode(""), this.sourceUri), new base.EventParam(text.StringDecoder.decode(""), this.packageTag)};
+        return collections.ParamUtils.toMap(pairs);
+    }
+
+    public final DocumentItem getCurrentJob() {
+        return (DocumentItem) this.jobStateFlow.getValue();
+    }
+
+    public final boolean isJobMode() {
+        return this.mode == 1;
+    }
+}

@@ -1,0 +1,60 @@
+package pdfviewer.actions;
+
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+import com.facebook.appevents.j_2;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import databinding.PdfViewerBinding;
+
+import functions.CoroutineBlock;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import strings.StringDecoder;
+
+public final class PdfViewerWaitCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public int label;
+    public final PDFViewerPage viewer;
+
+    public PdfViewerWaitCoroutine(PDFViewerPage pDFViewerPage, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewer = pDFViewerPage;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PdfViewerWaitCoroutine(this.viewer, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PdfViewerWaitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j_2.I(obj);
+            PdfViewerBinding binding = PDFViewerPage.getBinding(this.viewer);
+            this.label = 1;
+            if (binding.pdfView.waitUntilReady(this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            j_2.I(obj);
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        return Unit.INSTANCE;
+    }
+}

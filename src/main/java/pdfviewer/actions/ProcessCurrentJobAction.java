@@ -1,0 +1,42 @@
+package pdfviewer.actions;
+
+import app.common.util.UiUtils;
+import app.core.holder.DocumentItem;
+
+public final class ProcessCurrentJobAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public final DocumentItem $current;
+    public int label;
+
+    public ProcessCurrentJobAction(DocumentItem documentItem, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.$current = documentItem;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new ProcessCurrentJobAction(this.$current, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ProcessCurrentJobAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            com.facebook.appevents.j_2.I(obj);
+            this.label = 1;
+            if (UiUtils.refreshFileInfo(this.$current, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(text.StringDecoder.decode(""));
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package pdfviewer.actions;
+
+import app.binding.PdfViewerBinding;
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+public final class RefreshPermissionAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public int label;
+    public final PDFViewerPage this$0;
+
+    public RefreshPermissionAction(PDFViewerPage pDFViewerPage, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = pDFViewerPage;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new RefreshPermissionAction(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((RefreshPermissionAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            com.facebook.appevents.j_2.I(obj);
+            PdfViewerBinding binding = PDFViewerPage.bindingOf(this.this$0);
+            this.label = 1;
+            if (binding.pdfView.checkPermission(this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(text.StringDecoder.decode(""));
+        } else {
+            com.facebook.appevents.j_2.I(obj);
+        }
+        return base.Unit.INSTANCE;
+    }
+}

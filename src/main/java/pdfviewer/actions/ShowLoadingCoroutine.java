@@ -1,0 +1,69 @@
+package pdfviewer.actions;
+
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+import com.facebook.appevents.j_2;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import app.dialogs.CenteredDialog;
+
+import functions.CoroutineBlock;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import scheduling.Scheduler;
+
+import strings.StringDecoder;
+
+public final class ShowLoadingCoroutine extends SuspendLambda implements CoroutineBlock {
+
+    public final String path;
+    public final CenteredDialog dialog;
+    public final PDFViewerPage viewer;
+    public int label;
+
+    public ShowLoadingCoroutine(CenteredDialog dialog, PDFViewerPage pdfViewerPage, String path, Continuation2 continuation) {
+        super(2, continuation);
+        this.dialog = dialog;
+        this.viewer = pdfViewerPage;
+        this.path = path;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowLoadingCoroutine(this.dialog, this.viewer, this.path, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j_2.I(obj);
+            this.dialog.show();
+            Scheduler b = Dispatchers.background;
+            PdfSearchCoroutine search = new PdfSearchCoroutine(this.dialog, this.viewer, this.path, null);
+            this.label = 1;
+            if (j_2.M(this, b, search) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            j_2.I(obj);
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        return Unit.INSTANCE;
+    }
+}

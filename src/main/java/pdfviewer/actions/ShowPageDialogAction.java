@@ -1,0 +1,38 @@
+package pdfviewer.actions;
+
+import app.animation.AdCallback;
+import app.loader.PageLoader;
+import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
+
+public final class ShowPageDialogAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+    public final functions.StringAction $onEvent;
+    public final PDFViewerPage this$0;
+
+    public ShowPageDialogAction(PDFViewerPage pDFViewerPage, functions.StringAction function1, continuations.Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = pDFViewerPage;
+        this.$onEvent = function1;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+        return new ShowPageDialogAction(this.this$0, this.$onEvent, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ShowPageDialogAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.facebook.appevents.j_2.I(obj);
+        PDFViewerPage pDFViewerPage = this.this$0;
+        String decode = text.StringDecoder.decode("");
+        AdCallback adCallback = new AdCallback(this.$onEvent, this.this$0, 2);
+        int i = PDFViewerPage.DEFAULT_FLAG;
+        // 24 marks the arguments that fall back to their defaults
+        PageLoader.loadInto$default(PageLoader.DEFAULT, pDFViewerPage, decode, adCallback, 0, null, this.this$0.getViewModel().buildEventParams(), 24);
+        return base.Unit.INSTANCE;
+    }
+}
