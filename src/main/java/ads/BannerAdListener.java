@@ -7,7 +7,7 @@ import com.facebook.ads.AdListener;
 import aderror.AdError2;
 import app.ads2.AdEventListener;
 import async.AdResultHandler;
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import async.LoadCallback;
 
 public final class BannerAdListener implements AdListener {
@@ -22,7 +22,7 @@ public final class BannerAdListener implements AdListener {
 
     public BannerAdListener(
             FacebookBannerAd owner,
-            CancellableContinuation continuation,
+            CancellableContinuationImpl continuation,
             AdEventListener eventListener
     ) {
         this.owner = owner;

@@ -10,9 +10,9 @@ import adtypes.AdErrorCode;
 import app.ads2.AdController;
 import app.ads2.AdEventListener;
 import app.config.ConnectionRecord;
-import async.CancellableContinuation;
-import coroutines.Continuation;
-import text.StringDecoder;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
+import strings.StringDecoder;
 
 public final class FacebookInterstitialAd extends BasePageController {
 
@@ -37,7 +37,7 @@ public final class FacebookInterstitialAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuation continuation = new CancellableContinuation(
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
                 1, o_2.u(completion)
         );
         continuation.initCancellability();

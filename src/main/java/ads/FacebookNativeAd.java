@@ -18,10 +18,10 @@ import adtypes.AdFormat;
 import app.ads2.AdController;
 import app.ads2.AdEventListener;
 import app.config.ConnectionRecord;
-import async.CancellableContinuation;
-import coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 import interstitial.AppContext;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class FacebookNativeAd extends BasePageController {
 
@@ -43,7 +43,7 @@ public final class FacebookNativeAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuation continuation = new CancellableContinuation(
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
             1, o_2.u(completion)
         );
         continuation.initCancellability();

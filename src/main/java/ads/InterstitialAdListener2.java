@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 import aderror.AdError2;
 import app.ads2.AdEventListener;
 import async.AdResultHandler;
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import async.LoadCallback;
 
 public final class InterstitialAdListener2 implements InterstitialAdListener {
@@ -24,7 +24,7 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
 
     public InterstitialAdListener2(
             FacebookInterstitialAd owner,
-            CancellableContinuation continuation
+            CancellableContinuationImpl continuation
     ) {
         this.owner = owner;
         this.continuation = continuation;

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import continuations.AdResultHandler;
-import continuations.CancellableContinuation;
-import continuations.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final AdEventListener callback;
     public final RewardedAdController provider;
-    public final CancellableContinuation continuation;
+    public final CancellableContinuationImpl continuation;
 
     public RewardedLoadCallback(RewardedAdController provider, CancellableContinuationImpl continuation, AdEventListener callback) {
         this.provider = provider;

@@ -2,7 +2,7 @@ package ads3;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class AdsInitListener implements AudienceNetworkAds.InitListener {
     @Override

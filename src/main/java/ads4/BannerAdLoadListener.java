@@ -8,7 +8,7 @@ import ad.adapter.AdFormatLoader;
 import app.ads2.AdEventListener;
 
 import coroutines.AdResultHandler;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.LoadCallback;
 
 import adcore.AdError2;
@@ -20,7 +20,7 @@ public final class BannerAdLoadListener implements PAGBannerAdLoadListener {
     public final AdEventListener loader; // Listener for ad events
 
     // Constructor stores callback, ad slot, and event listener
-    public BannerAdLoadListener(CancellableContinuation callback, AdFormatLoader adSlot, AdEventListener loader) {
+    public BannerAdLoadListener(CancellableContinuationImpl callback, AdFormatLoader adSlot, AdEventListener loader) {
         this.callback = callback;
         this.adSlot = adSlot;
         this.loader = loader;

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 import ad.adapter.AdFormatLoader;
 
 import coroutines.AdResultHandler;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.LoadCallback;
 
 import adcore.AdError2;
@@ -17,7 +17,7 @@ public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
     public final AdFormatLoader adSlot;
 
     // Constructor stores ad slot and callback
-    public NativeAdLoadListener(AdFormatLoader adSlot, CancellableContinuation callback) {
+    public NativeAdLoadListener(AdFormatLoader adSlot, CancellableContinuationImpl callback) {
         this.callback = callback;
         this.adSlot = adSlot;
     }

@@ -4,15 +4,15 @@ import com.torvolia.core.api.AdError;
 import com.torvolia.nativead.api.TUNativeNetworkListener;
 
 import async.AdResultHandler;
-import async.CancellableContinuation;
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import ad.adapter.AdFormatLoader;
 
 import aderrors.AdError2;
 
 public final class NativeAdLoadListener implements TUNativeNetworkListener {
-    public final CancellableContinuation loadCallback;
+    public final CancellableContinuationImpl loadCallback;
     public final AdFormatLoader owner;
 
     public NativeAdLoadListener(AdFormatLoader owner, CancellableContinuationImpl loadCallback) {

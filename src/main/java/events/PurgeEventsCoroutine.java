@@ -1,46 +1,46 @@
 package events;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import app.sync.SyncTask;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.zalvifen.hubhub.event.room.EventDatabase;
 import com.facebook.appevents.j_2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import model.EventDao;
 import model.TimedKey;
 
 import runnables.TaskRunnable;
 
-public final class PurgeEventsCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PurgeEventsCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final String eventName;
     public final TaskExecutor taskExecutor;
 
-    public PurgeEventsCoroutine(String eventName, TaskExecutor taskExecutor, Continuation2 completion) {
+    public PurgeEventsCoroutine(String eventName, TaskExecutor taskExecutor, Continuation completion) {
         super(2, completion);
         this.eventName = eventName;
         this.taskExecutor = taskExecutor;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PurgeEventsCoroutine(eventName, taskExecutor, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PurgeEventsCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((PurgeEventsCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -54,7 +54,7 @@ public final class PurgeEventsCoroutine extends SuspendLambda implements Corouti
                 TimedKey entity = new TimedKey(eventName);
                 label = 1;
                 EventDao dao = db.eventDao();
-                Object obj = StringDecoder.executeQuery((Database) dao.database,
+                Object obj = StringDecoder.executeQuery((RoomDatabase) dao.database,
                         new SyncTask(9, dao, entity), this);
                 if (obj == coroutine_suspended) {
                     return coroutine_suspended;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.settings2.KindHandler;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 

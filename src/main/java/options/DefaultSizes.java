@@ -4,7 +4,7 @@ import com.facebook.appevents.j_2;
 
 import java.util.ArrayList;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class DefaultSizes {
     public static final ArrayList sizes;

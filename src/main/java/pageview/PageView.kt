@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.pdf2.PdfDocumentSession
 import app.pdftext.SearchBoxes
 import com.zalvifen.hubhub.R
-import ei.l1_2
-import ei.w
+import kotlinx.coroutines.Job as l1_2
+import kotlinx.coroutines.CoroutineScope as w
 import ji.s_2
 import kotlin.math.min
 import listener.PageListener
@@ -47,7 +47,7 @@ class PageView(
     val selectedHighLightColor = R.color.xz
     val highLightColor = R.color.xy
     val highLightPaint = Paint().apply {
-        color = f0.k_2.getColor(context, this@PageView.highLightColor)
+        color = androidx.core.content.ContextCompat.getColor(context, this@PageView.highLightColor)
     }
     val highLightPath = Path()
     private val bitmapA = Bitmap.createBitmap(pageSize.x, pageSize.y, Bitmap.Config.ARGB_8888)

@@ -33,11 +33,11 @@ import ad.pangle.NativeAdLoadListener;
 import ad.torvolia.TorvoLiaNativeAdLoadListener;
 import app.AppContext;
 import app.config.ConnectionRecord;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.AdResultHandler;
-import coroutines.CancellableContinuation;
-import intrinsics.CoroutineSingletons;
-import text.StringDecoder;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import strings.StringDecoder;
 
 /**
  * Loads one ad of the kind selected by {@code format} (0: IronSource interstitial,
@@ -54,10 +54,10 @@ public final class AdFormatLoader extends BasePageController {
     }
 
     @Override
-    public final Object doRun(FragmentActivity activity, ConnectionRecord rec, AdEventListener eventListener, Continuation2 cont) {
+    public final Object doRun(FragmentActivity activity, ConnectionRecord rec, AdEventListener eventListener, Continuation cont) {
         switch (this.format) {
             case 0:
-                CancellableContinuation job = new CancellableContinuation(1, o_2.u(cont));
+                CancellableContinuationImpl job = new CancellableContinuationImpl(1, o_2.u(cont));
                 job.initCancellability();
                 InterstitialAdListener2 listener = new InterstitialAdListener2(this, job);
                 this.adObject = listener;
@@ -72,7 +72,7 @@ public final class AdFormatLoader extends BasePageController {
                 return r;
 
             case 1:
-                CancellableContinuation banner = new CancellableContinuation(1, o_2.u(cont));
+                CancellableContinuationImpl banner = new CancellableContinuationImpl(1, o_2.u(cont));
                 banner.initCancellability();
                 PAGBannerAd.loadAd(rec.title, new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerAdLoadListener(banner, this, eventListener));
                 Object result = banner.getResult();
@@ -81,7 +81,7 @@ public final class AdFormatLoader extends BasePageController {
 
             case 2:
 
-                CancellableContinuation fullscreen = new CancellableContinuation(1, o_2.u(cont));
+                CancellableContinuationImpl fullscreen = new CancellableContinuationImpl(1, o_2.u(cont));
                 fullscreen.initCancellability();
                 PAGInterstitialAd.loadAd(rec.title, new PAGInterstitialRequest(), new InterstitialAdLoadListener(this, fullscreen));
 
@@ -92,7 +92,7 @@ public final class AdFormatLoader extends BasePageController {
             case 3:
 
 
-                CancellableContinuation native1 = new CancellableContinuation(1, o_2.u(cont));
+                CancellableContinuationImpl native1 = new CancellableContinuationImpl(1, o_2.u(cont));
                 native1.initCancellability();
                 PAGNativeAd.loadAd(rec.title, new PAGNativeRequest(), new NativeAdLoadListener(this, native1));
                 Object native1Result = native1.getResult();
@@ -102,7 +102,7 @@ public final class AdFormatLoader extends BasePageController {
             default:
 
 
-                CancellableContinuation tuNative = new CancellableContinuation(1, o_2.u(cont));
+                CancellableContinuationImpl tuNative = new CancellableContinuationImpl(1, o_2.u(cont));
                 tuNative.initCancellability();
 
                 TUNative native2 = new TUNative(activity.getApplicationContext(), rec.title, new TorvoLiaNativeAdLoadListener(this, tuNative));

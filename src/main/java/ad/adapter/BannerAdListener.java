@@ -10,7 +10,7 @@ import com.torvolia.core.api.TUAdInfo;
 import ad.error.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.LoadCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class BannerAdListener implements LevelPlayBannerListener, TUBanner
     public final LoadCallback continuation;
     public final AdEventListener loadListener;
 
-    public BannerAdListener(BannerAdLoader banner, CancellableContinuation continuation, AdEventListener loadListener) {
+    public BannerAdListener(BannerAdLoader banner, CancellableContinuationImpl continuation, AdEventListener loadListener) {
         this.banner = banner;
         this.continuation = continuation;
         this.loadListener = loadListener;

@@ -10,7 +10,7 @@ import app.ads2.AdController
 import app.ads2.AdEventListener
 import app.adtypes.AdErrorCode
 import app.config.ConnectionRecord
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout

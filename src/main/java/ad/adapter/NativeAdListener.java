@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import ad.error.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.LoadCallback;
 
 /**
@@ -21,7 +21,7 @@ public final class NativeAdListener implements LevelPlayNativeAdListener {
     public final NativeAdLoader owner;
     public final LoadCallback continuation;
 
-    public NativeAdListener(NativeAdLoader owner, CancellableContinuation continuation) {
+    public NativeAdListener(NativeAdLoader owner, CancellableContinuationImpl continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }

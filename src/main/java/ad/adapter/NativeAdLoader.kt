@@ -12,7 +12,7 @@ import app.ads2.AdEventListener
 import app.adtypes.AdErrorCode
 import app.adtypes.AdFormat
 import app.config.ConnectionRecord
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.ad.interstitial.NativeInterstitialActivity
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.Room
 import appstate.AppHolder
-import codec.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase
 import com.zalvifen.hubhub.common.config.room.ConfigDatabase

@@ -21,8 +21,8 @@ import com.google.android.gms.ads.RequestConfiguration
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale
-import codec.StringDecoder
-import coroutine.Continuation2
+import strings.StringDecoder
+import kotlin.coroutines.Continuation as Continuation2
 import failure.AdErrorCode
 import settings.SdkConfig
 import exception.UnsupportedFormatException

@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Application
 import app.prefs.PreferenceValue
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,25 +2,25 @@ package app.ads;
 
 import analytics.AnalyticsEvent;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import settings.EventSettings;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-public final class CoroutineLoadJob extends SuspendLambda implements CoroutineBlock {
+public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
     public int label;
     public final EventTracker queue;
     public final AnalyticsEvent event;
@@ -29,7 +29,7 @@ public final class CoroutineLoadJob extends SuspendLambda implements CoroutineBl
     public final EventSettings settings;
     public final String sessionKey;
 
-    public CoroutineLoadJob(EventTracker queue, String sessionKey, AnalyticsEvent event, LinkedHashMap params, LinkedHashMap linkedHashMap, EventSettings settings, Continuation2 continuation2) {
+    public CoroutineLoadJob(EventTracker queue, String sessionKey, AnalyticsEvent event, LinkedHashMap params, LinkedHashMap linkedHashMap, EventSettings settings, Continuation continuation2) {
         super(2, continuation2);
         this.queue = queue;
         this.sessionKey = sessionKey;
@@ -40,13 +40,13 @@ public final class CoroutineLoadJob extends SuspendLambda implements CoroutineBl
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CoroutineLoadJob(queue, sessionKey, event, params, extras, settings, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CoroutineLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutineLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

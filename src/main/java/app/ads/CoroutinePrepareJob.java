@@ -1,31 +1,31 @@
 package app.ads;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import sync.SyncCoordinator;
 
-final public class CoroutinePrepareJob extends SuspendLambda implements CoroutineBlock {
+final public class CoroutinePrepareJob extends SuspendLambda implements Function2 {
 
-    public CoroutinePrepareJob(Continuation2 continuation2) {
+    public CoroutinePrepareJob(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override 
-    final public Continuation2 create(Object obj, Continuation2 continuation2) {
+    final public Continuation create(Object obj, Continuation continuation2) {
         return new CoroutinePrepareJob(continuation2);
     }
 
     @Override 
     final public Object invoke(Object obj, Object obj2) {
-        return new CoroutinePrepareJob((Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new CoroutinePrepareJob((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

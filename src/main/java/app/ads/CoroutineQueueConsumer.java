@@ -1,38 +1,38 @@
 package app.ads;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tasks.QueuedTask;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-final public class CoroutineQueueConsumer extends SuspendLambda implements CoroutineBlock {
+final public class CoroutineQueueConsumer extends SuspendLambda implements Function2 {
     public int state;
     final public EventTracker queue;
 
-    public CoroutineQueueConsumer(EventTracker eventTracker, Continuation2 continuation2) {
+    public CoroutineQueueConsumer(EventTracker eventTracker, Continuation continuation2) {
         super(2, continuation2);
         queue = eventTracker;
     }
 
     @Override 
-    final public Continuation2 create(Object obj, Continuation2 continuation2) {
+    final public Continuation create(Object obj, Continuation continuation2) {
         return new  CoroutineQueueConsumer(queue, continuation2);
     }
 
     @Override 
     final public Object invoke(Object obj, Object obj2) {
-        return ((CoroutineQueueConsumer)create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutineQueueConsumer)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

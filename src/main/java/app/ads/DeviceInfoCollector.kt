@@ -3,7 +3,7 @@ package app.ads
 import android.os.Build
 import app.crypto.DesCipher
 import app.prefs.PreferenceValue
-import app.strings.StringDecoder
+import strings.StringDecoder
 import org.json.JSONObject
 import java.util.Locale
 import java.util.TimeZone

@@ -1,6 +1,6 @@
 package app.ads;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class Dimensions {
     public final int height;

@@ -31,7 +31,7 @@ import app.main.callback.AnalyticsEvent
 import app.ads.DefaultSettings
 import app.ads.HolderWrapper
 import app.ads.DefaultHolder
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.registry.EventSyncerScope
 import ma.ProcessEncoderConfig
 import app.crash.CrashGuard

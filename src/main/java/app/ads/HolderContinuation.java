@@ -1,8 +1,8 @@
 package app.ads;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final public class HolderContinuation extends ContinuationImpl {
 
@@ -11,7 +11,7 @@ final public class HolderContinuation extends ContinuationImpl {
     final public EventTracker owner;
     public int label;
 
-    public HolderContinuation(EventTracker eventTracker, Continuation2 continuation2) {
+    public HolderContinuation(EventTracker eventTracker, Continuation continuation2) {
         super(continuation2);
         owner = eventTracker;
     }

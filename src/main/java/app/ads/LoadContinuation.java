@@ -2,9 +2,9 @@ package app.ads;
 
 import analytics.AnalyticsEvent;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
@@ -21,7 +21,7 @@ final public class LoadContinuation extends ContinuationImpl {
     final public EventTracker owner;
     public int label;
 
-    public LoadContinuation(EventTracker eventTracker, Continuation2 continuation2) {
+    public LoadContinuation(EventTracker eventTracker, Continuation continuation2) {
         super(continuation2);
         owner = eventTracker;
     }

@@ -38,7 +38,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lang.EventParam;
+import kotlin.Pair;
 
 import lifecycle.ListenerSource;
 import lifecycle.ListenerTarget;
@@ -70,7 +70,7 @@ import state.GlobalState;
 import store.PreloadSession;
 import store.PreloaderRegistry;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class MediaDataLoader implements DiskCacheStore, ThrowableStrategy, DataEncoder, FileOpener, LoaderFactory, MediaInitializer, ListenerSource, ListenerTarget, PoolFactory, Preloader {
     public int $r8$classId;
@@ -94,7 +94,7 @@ public final class MediaDataLoader implements DiskCacheStore, ThrowableStrategy,
 
     public static void openRecyclePage(androidx.fragment.app.g0_2 activity, boolean z) {
         Intent intent = AdResultHandler.newIntent(RecyclePage.class);
-        AdResultHandler.putExtras(intent, new EventParam(StringDecoder.decode(""), Boolean.valueOf(z)));
+        AdResultHandler.putExtras(intent, new Pair(StringDecoder.decode(""), Boolean.valueOf(z)));
         AdResultHandler.launch(intent, activity, false);
     }
 

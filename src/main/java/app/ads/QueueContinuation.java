@@ -1,8 +1,8 @@
 package app.ads;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final public class QueueContinuation extends ContinuationImpl {
 
@@ -10,7 +10,7 @@ final public class QueueContinuation extends ContinuationImpl {
     final public EventTracker owner;
     public Object result;
 
-    public QueueContinuation(EventTracker eventTracker, Continuation2 continuation2) {
+    public QueueContinuation(EventTracker eventTracker, Continuation continuation2) {
         super(continuation2);
         owner = eventTracker;
     }

@@ -26,8 +26,8 @@ import counters.CounterKey
 import options.DefaultSizes
 import counters.ThresholdHolder
 import counters.ViewCounter
-import decoding.StringDecoder
-import eventparams.EventParam
+import strings.StringDecoder
+import kotlin.Pair as EventParam
 import loadlistener.AdLoadListener
 import paramutils.ParamUtils
 import app.config.ConnectionRecord

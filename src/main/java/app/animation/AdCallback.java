@@ -12,8 +12,8 @@ import com.facebook.internal.i_2;
 
 import async.AdResultHandler;
 
-import functions.Callback;
-import functions.StringAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import scheduling.DelayedTask;
 
@@ -53,10 +53,10 @@ public final class AdCallback extends i_2 {
                 AppSplashPage.navigateToNextScreen((AppSplashPage) this.owner);
                 return;
             case 1:
-                ((Callback) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return;
             default:
-                ((StringAction) this.payload).invoke(true);
+                ((Function1) this.payload).invoke(true);
         }
     }
 
@@ -76,10 +76,10 @@ public final class AdCallback extends i_2 {
                 }
                 return;
             case 1:
-                ((Callback) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return;
             default:
-                ((StringAction) this.payload).invoke(false);
+                ((Function1) this.payload).invoke(false);
         }
     }
 }

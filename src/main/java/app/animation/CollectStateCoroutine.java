@@ -1,40 +1,40 @@
 package app.animation;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 import com.facebook.appevents.j_2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import flow.StateFlow;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CollectStateCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class CollectStateCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AppSplashPage page;
 
-    public CollectStateCoroutine(AppSplashPage page, Continuation2 completion) {
+    public CollectStateCoroutine(AppSplashPage page, Continuation completion) {
         super(2, completion);
         this.page = page;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CollectStateCoroutine(page, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((CollectStateCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        ((CollectStateCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -63,6 +63,6 @@ public final class CollectStateCoroutine extends SuspendLambda implements Corout
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -2,39 +2,39 @@ package app.animation;
 
 import com.facebook.appevents.j_2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import flows.EventFlow;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class EmitTrueCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class EmitTrueCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final PopViewModel host;
 
-    public EmitTrueCoroutine(PopViewModel host,Continuation2 continuation) {
+    public EmitTrueCoroutine(PopViewModel host,Continuation continuation) {
         super(2, continuation);
         this.host=host;
     }
 
     @Override
-    public final Continuation2 create(Object m, Continuation2 continuation) {
+    public final Continuation create(Object m, Continuation continuation) {
         return new EmitTrueCoroutine(host,continuation);
     }
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        return ((EmitTrueCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EmitTrueCoroutine) create((CoroutineScope)v,(Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

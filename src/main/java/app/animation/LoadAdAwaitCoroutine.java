@@ -6,39 +6,39 @@ import com.facebook.appevents.o_2;
 
 import app.loader.PageLoader;
 
-import async.CancellableContinuation;
-import async.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import collections.ParamUtils;
 
-import core.EventParam;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mapping.ResultMapper;
 
-public final class LoadAdAwaitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadAdAwaitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AppSplashPage page;
 
-    public LoadAdAwaitCoroutine(AppSplashPage page, Continuation2 completion) {
+    public LoadAdAwaitCoroutine(AppSplashPage page, Continuation completion) {
         super(2, completion);
         this.page = page;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadAdAwaitCoroutine(page, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadAdAwaitCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((LoadAdAwaitCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -52,14 +52,14 @@ public final class LoadAdAwaitCoroutine extends SuspendLambda implements Corouti
                 int flag = AppSplashPage.INITIAL_FLAG;
                 AppSplashPage splashPage = page;
                 splashPage.getClass();
-                CancellableContinuation kotlinContinuation = new CancellableContinuation(1, o_2.u(this));
+                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(1, o_2.u(this));
                 kotlinContinuation.initCancellation();
                 PageLoader loader = PageLoader.DEFAULT;
                 String placementId = StringDecoder.decode("");
                 ResumeCallback callback = new ResumeCallback(kotlinContinuation, 1);
-                EventParam[] params = new EventParam[2];
-                params[0] = new EventParam(StringDecoder.decode(""), splashPage.getViewModel().methodName);
-                params[1] = new EventParam(StringDecoder.decode(""), splashPage.getViewModel().popKind);
+                Pair[] params = new Pair[2];
+                params[0] = new Pair(StringDecoder.decode(""), splashPage.getViewModel().methodName);
+                params[1] = new Pair(StringDecoder.decode(""), splashPage.getViewModel().popKind);
                 loader.load(splashPage, placementId, callback, ParamUtils.mapOf(params),
                         new ResultMapper(1));
                 result = kotlinContinuation.getResult();

@@ -5,25 +5,25 @@ import com.facebook.appevents.j_2;
 
 import app.loader.PageLoader;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import collections.ParamUtils;
 
-import core.EventParam;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadInterstitialCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2 {
     public final AppSplashPage page;
     public final String url;
     public final String value;
 
-    public LoadInterstitialCoroutine(AppSplashPage page, String managerId, String adId, Continuation2 completion) {
+    public LoadInterstitialCoroutine(AppSplashPage page, String managerId, String adId, Continuation completion) {
         super(2, completion);
         this.page = page;
         this.url = managerId;
@@ -31,13 +31,13 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Co
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadInterstitialCoroutine(page, url, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadInterstitialCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((LoadInterstitialCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,9 +47,9 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Co
         PageLoader loader = PageLoader.DEFAULT;
         AppSplashPage splashPage = this.page;
         AdCallback callback = new AdCallback(value, splashPage, 0);
-        EventParam[] params = new EventParam[2];
-        params[0] = new EventParam(StringDecoder.decode(""), page.getViewModel().methodName);
-        params[1] = new EventParam(StringDecoder.decode(""), page.getViewModel().popKind);
+        Pair[] params = new Pair[2];
+        params[0] = new Pair(StringDecoder.decode(""), page.getViewModel().methodName);
+        params[1] = new Pair(StringDecoder.decode(""), page.getViewModel().popKind);
         PageLoader.loadInto(loader, page, url, callback, 0, null, ParamUtils.mapOf(params), 24);
         return Unit.INSTANCE;
     }

@@ -6,35 +6,35 @@ import com.facebook.appevents.o_2;
 
 import app.loader.PageLoader;
 
-import async.CancellableContinuation;
-import async.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AppSplashPage splashPage;
 
-    public LoadRewardedAwaitCoroutine(AppSplashPage page, Continuation2 completion) {
+    public LoadRewardedAwaitCoroutine(AppSplashPage page, Continuation completion) {
         super(2, completion);
         this.splashPage = page;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadRewardedAwaitCoroutine(splashPage, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadRewardedAwaitCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((LoadRewardedAwaitCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,7 +48,7 @@ public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements C
                 int flag = AppSplashPage.INITIAL_FLAG;
                 AppSplashPage page = splashPage;
                 page.getClass();
-                CancellableContinuation kotlinContinuation = new CancellableContinuation(1, o_2.u(this));
+                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(1, o_2.u(this));
                 kotlinContinuation.initCancellation();
 
                 PageLoader.loadDefault(PageLoader.DEFAULT, page, StringDecoder.decode(""),

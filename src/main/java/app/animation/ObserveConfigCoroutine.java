@@ -1,38 +1,38 @@
 package app.animation;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 import com.facebook.appevents.j_2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ObserveConfigCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class ObserveConfigCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AppSplashPage page;
 
-    public ObserveConfigCoroutine(AppSplashPage page, Continuation2 completion) {
+    public ObserveConfigCoroutine(AppSplashPage page, Continuation completion) {
         super(2, completion);
         this.page = page;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ObserveConfigCoroutine(page, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ObserveConfigCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        ((ObserveConfigCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -58,6 +58,6 @@ public final class ObserveConfigCoroutine extends SuspendLambda implements Corou
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -6,15 +6,15 @@ import app.binding.LoadingBinding;
 
 import async.AdResultHandler;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ProgressUpdater implements Collector {
+public final class ProgressUpdater implements FlowCollector {
  public final int kind;
  public final AppSplashPage page;
 
@@ -24,7 +24,7 @@ public final class ProgressUpdater implements Collector {
  }
 
  @Override
- public Object emit(Object value, Continuation2 continuation) {
+ public Object emit(Object value, Continuation continuation) {
   Unit unit = Unit.INSTANCE;
 
   switch (this.kind) {

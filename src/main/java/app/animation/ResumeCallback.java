@@ -1,6 +1,6 @@
 package app.animation;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import async.LoadCallback;
 
 import com.bumptech.glide.d_2;
@@ -9,7 +9,7 @@ public final class ResumeCallback extends d_2 {
     public final int kind;
     public final LoadCallback continuation;
 
-    public ResumeCallback(CancellableContinuation kotlinContinuation, int kind) {
+    public ResumeCallback(CancellableContinuationImpl kotlinContinuation, int kind) {
         super();
         this.kind = kind;
         this.continuation = kotlinContinuation;

@@ -4,37 +4,37 @@ import com.facebook.appevents.j_2;
 
 import app.fileops.FileRepository;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class SaveFlagCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class SaveFlagCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int value;
 
-    public SaveFlagCoroutine(int value,Continuation2 continuation) {
+    public SaveFlagCoroutine(int value,Continuation continuation) {
         super(2, continuation);
         this.value=value;
     }
 
     @Override
-    public final Continuation2 create(Object m, Continuation2 continuation) {
+    public final Continuation create(Object m, Continuation continuation) {
         return new SaveFlagCoroutine(value,continuation);
     }
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        return ((SaveFlagCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFlagCoroutine) create((CoroutineScope)v,(Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

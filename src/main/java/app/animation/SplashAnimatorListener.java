@@ -2,7 +2,7 @@ package app.animation;
 
 import android.animation.Animator;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.c_2;
 import com.facebook.appevents.j_2;
@@ -18,17 +18,17 @@ import analytics.Analytics;
 
 import collections.ParamUtils;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import lang.EventParam;
+import kotlin.Pair;
 
 import tracking.AnalyticsEvent;
 
 public final class SplashAnimatorListener implements Animator.AnimatorListener {
     public final int kind;
-    public final h1_2 target;
+    public final ViewModel target;
 
-    public SplashAnimatorListener(h1_2 target,int kind) {
+    public SplashAnimatorListener(ViewModel target,int kind) {
         this.kind=kind;
         this.target=target;
     }
@@ -40,15 +40,15 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator v) {
         int i=kind;
-        h1_2 viewModel=target;
+        ViewModel viewModel=target;
         if(i == 0) {
             PopViewModel popViewModel = (PopViewModel)viewModel;
             if(!popViewModel.popActive) {
                 String txt = StringDecoder.decode("");
                 AnalyticsEvent event0 = AnalyticsEvent.ANIMATION_END;
-                EventParam[] param0 = new EventParam[2];
-                param0[0] = new EventParam(StringDecoder.decode(""),popViewModel.widgetId);
-                param0[1] = new EventParam(StringDecoder.decode(""),popViewModel.methodName);
+                Pair[] param0 = new Pair[2];
+                param0[0] = new Pair(StringDecoder.decode(""),popViewModel.widgetId);
+                param0[1] = new Pair(StringDecoder.decode(""),popViewModel.methodName);
                 Analytics.logEvent(txt,event0,ParamUtils.mapOf(param0),8);
             }
             popViewModel.popActive=true;

@@ -5,35 +5,35 @@ import com.facebook.appevents.j_2;
 
 import app.common.util.UiUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Deferred;
 import coroutines.DeferredCoroutine;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class SplashFlowCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class SplashFlowCoroutine extends SuspendLambda implements Function2 {
     public DeferredCoroutine adJob;
     public int label;
     public Object result;
     public final AppSplashPage page;
 
-    public SplashFlowCoroutine(AppSplashPage page,Continuation2 continuation) {
+    public SplashFlowCoroutine(AppSplashPage page,Continuation continuation) {
         super(2, continuation);
         this.page=page;
     }
 
     @Override
-    public final Continuation2 create(Object m, Continuation2 continuation) {
+    public final Continuation create(Object m, Continuation continuation) {
         SplashFlowCoroutine coroutine = new SplashFlowCoroutine(page,continuation);
         coroutine.result = m;
         return coroutine;
@@ -41,7 +41,7 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Coroutin
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        return ((SplashFlowCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashFlowCoroutine) create((CoroutineScope)v,(Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Starts the page load and the ad loads together; the ad load is awaited only when the page load did not succeed.

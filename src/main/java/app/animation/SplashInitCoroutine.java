@@ -8,39 +8,39 @@ import app.loader.PageLoader;
 
 import collections.ParamUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.EventParam;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class SplashInitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class SplashInitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AppSplashPage page;
 
-    public SplashInitCoroutine(AppSplashPage page,Continuation2 continuation) {
+    public SplashInitCoroutine(AppSplashPage page,Continuation continuation) {
         super(2, continuation);
         this.page=page;
     }
 
     @Override
-    public final Continuation2 create(Object m, Continuation2 continuation) {
+    public final Continuation create(Object m, Continuation continuation) {
         return new SplashInitCoroutine(page,continuation);
     }
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        return ((SplashInitCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashInitCoroutine) create((CoroutineScope)v,(Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class SplashInitCoroutine extends SuspendLambda implements Coroutin
             int initialFlag=AppSplashPage.INITIAL_FLAG;
             AppSplashPage appSplashPage=page;
             appSplashPage.getClass();
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1,o_2.u(this));
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1,o_2.u(this));
             cancellableContinuation.initCancellability();
             PageLoader defaultPageLoader = PageLoader.DEFAULT;
             String placementId = appSplashPage.getViewModel().placementId;
             ResumeCallback nativeCallback = new ResumeCallback(cancellableContinuation,0);
-            EventParam[] eventParamArr = new EventParam[2];
-            eventParamArr[0] = new EventParam(StringDecoder.decode(""),appSplashPage.getViewModel().methodName);
-            eventParamArr[1] = new EventParam(StringDecoder.decode(""),appSplashPage.getViewModel().sourceTag);
+            Pair[] eventParamArr = new Pair[2];
+            eventParamArr[0] = new Pair(StringDecoder.decode(""),appSplashPage.getViewModel().methodName);
+            eventParamArr[1] = new Pair(StringDecoder.decode(""),appSplashPage.getViewModel().sourceTag);
             PageLoader.loadDefault(defaultPageLoader, appSplashPage, placementId, nativeCallback, ParamUtils.mapOf(eventParamArr), 16);
             value = cancellableContinuation.getResult();
             if (value == COROUTINE_SUSPENDED) {

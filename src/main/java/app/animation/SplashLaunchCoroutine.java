@@ -9,37 +9,37 @@ import app.binding.LoadingBinding;
 import analytics.Analytics;
 
 import async.AdResultHandler;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import collections.ParamUtils;
 
-import core.EventParam;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.CoroutineBlock;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tracking.AnalyticsEvent;
 
-public final class SplashLaunchCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class SplashLaunchCoroutine extends SuspendLambda implements Function2 {
     public final AppSplashPage splashPage;
 
-    public SplashLaunchCoroutine(AppSplashPage page, Continuation2 completion) {
+    public SplashLaunchCoroutine(AppSplashPage page, Continuation completion) {
         super(2, completion);
         this.splashPage = page;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SplashLaunchCoroutine(splashPage, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SplashLaunchCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((SplashLaunchCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -62,9 +62,9 @@ public final class SplashLaunchCoroutine extends SuspendLambda implements Corout
         String event_name = StringDecoder.decode("");
         AnalyticsEvent event = AnalyticsEvent.SPLASH_LAUNCH;
 
-        EventParam[] params = new EventParam[2];
-        params[0] = new EventParam(StringDecoder.decode(""), viewModel.widgetId);
-        params[1] = new EventParam(StringDecoder.decode(""), viewModel.methodName);
+        Pair[] params = new Pair[2];
+        params[0] = new Pair(StringDecoder.decode(""), viewModel.widgetId);
+        params[1] = new Pair(StringDecoder.decode(""), viewModel.methodName);
         Analytics.logEvent(event_name, event, ParamUtils.mapOf(params), 8);
 
         viewModel.popActive = false;

@@ -12,7 +12,7 @@ import keyboard.KeyboardController
 import language.LanguageRepository
 import strings.StringDecoder
 import support.AppContext
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseActivity : CompatActivity() {
 

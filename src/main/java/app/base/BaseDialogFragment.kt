@@ -13,7 +13,7 @@ import insets.DecorFitsApi16
 import insets.DecorFitsApi30
 import insets.ViewInsetsApi21
 import listeners.InsetsListener
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 

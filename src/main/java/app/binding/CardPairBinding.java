@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalvifen.hubhub.R;
 
-import text.TextResolver;
+import strings.StringDecoder;
 
 public final class CardPairBinding implements ViewBinding {
   // 0 when created by bind(), 1 when created by bindAlt()
@@ -18,6 +18,11 @@ public final class CardPairBinding implements ViewBinding {
   public final CardView rootCard;
 
   public final CardView card;
+  public final CardView cardView;
+  public final CardView container;
+  public final CardView panel;
+  public final LinearLayout firstCard;
+  public final LinearLayout secondCard;
   public final LinearLayout leftPanel;
   public final LinearLayout rightPanel;
 
@@ -28,6 +33,11 @@ public final class CardPairBinding implements ViewBinding {
     this.card = card;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
+    this.cardView = rootCard;
+    this.container = rootCard;
+    this.panel = rootCard;
+    this.firstCard = leftPanel;
+    this.secondCard = rightPanel;
   }
 
     public static CardPairBinding bind(View view){
@@ -42,7 +52,7 @@ public final class CardPairBinding implements ViewBinding {
         }
       }
       String resourceName = view.getResources().getResourceName(idx);
-      throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+      throw new NullPointerException(StringDecoder.resolve("").concat(resourceName));
     }
 
   @Override
@@ -63,6 +73,6 @@ public final class CardPairBinding implements ViewBinding {
             }
         }
         String resourceName = view.getResources().getResourceName(idx);
-        throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+        throw new NullPointerException(StringDecoder.resolve("").concat(resourceName));
     }
 }

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvifen.hubhub.R;
 
 import strings.StringDecoder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ContentListBinding implements ViewBinding {
     public final ToolbarBinding emptyState;
+    public final ToolbarBinding emptyView;
+    public final ProgressBar progress;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
@@ -46,7 +48,9 @@ public final class ContentListBinding implements ViewBinding {
     public ContentListBinding(ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, ProgressBar progressBar2, RecyclerView recyclerView2) {
         this.root = constraintLayout;
         this.emptyState = toolbarBinding;
+        this.emptyView = toolbarBinding;
         this.progressBar = progressBar2;
+        this.progress = progressBar2;
         this.recyclerView = recyclerView2;
     }
 }

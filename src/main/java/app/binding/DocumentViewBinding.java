@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvifen.hubhub.ui.custom.edit.DocumentEditBar;
 import com.zalvifen.hubhub.ui.custom.viewer.MyPDFView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DocumentViewBinding implements ViewBinding {
     public final AppCompatImageView backButton;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvifen.hubhub.ui.app.language.view.LanguageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LanguageDialogBinding implements ViewBinding {
     public final AppCompatButton confirmButton;

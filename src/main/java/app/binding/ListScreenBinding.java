@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalvifen.hubhub.R;
 
-import text.TextResolver;
+import strings.StringDecoder;
 
 public final class ListScreenBinding implements ViewBinding {
   @NonNull
@@ -77,13 +77,13 @@ public final class ListScreenBinding implements ViewBinding {
                             }
                         }
                         String footerResourceName = footerView.getResources().getResourceName(footerIdx);
-                        throw new NullPointerException(TextResolver.resolve("").concat(footerResourceName));
+                        throw new NullPointerException(StringDecoder.resolve("").concat(footerResourceName));
                     }
                 }
             }
         }
         String resourceName = root.getResources().getResourceName(idx);
-        throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+        throw new NullPointerException(StringDecoder.resolve("").concat(resourceName));
     }
 
   @NonNull

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,14 +13,17 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvifen.hubhub.R;
 
-import text.TextResolver;
+import strings.StringDecoder;
 
 public final class LoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
 
-  public final ContentLoadingProgressBar progressBar;
+  public final ProgressBar progressBar;
+
+
+  public final ContentLoadingProgressBar loadingBar;
 
 
   public final AppCompatTextView messageText;
@@ -33,8 +37,21 @@ public final class LoadingBinding implements ViewBinding {
       @NonNull final LottieAnimationView animationView) {
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
+    this.loadingBar = progressBar;
     this.messageText = messageText;
     this.animationView = animationView;
+  }
+
+  // The splash screen's binding: a progress bar, a loading bar and a message
+  public LoadingBinding(@NonNull final ConstraintLayout rootLayout,
+      @NonNull final ProgressBar progressBar,
+      @NonNull final ContentLoadingProgressBar loadingBar,
+      @NonNull final AppCompatTextView messageText) {
+    this.rootLayout = rootLayout;
+    this.progressBar = progressBar;
+    this.loadingBar = loadingBar;
+    this.messageText = messageText;
+    this.animationView = null;
   }
 
     public static LoadingBinding inflate(LayoutInflater inflater){
@@ -53,7 +70,7 @@ public final class LoadingBinding implements ViewBinding {
             }
         }
         String resourceName = root.getResources().getResourceName(idx);
-        throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+        throw new NullPointerException(StringDecoder.resolve("").concat(resourceName));
     }
 
   @NonNull

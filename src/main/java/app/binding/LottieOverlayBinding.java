@@ -7,12 +7,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalvifen.hubhub.R;
 
 import strings.StringDecoder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LottieOverlayBinding implements ViewBinding {
     public final int variant;
     public final LottieAnimationView animationView;
     public final FrameLayout layout;
+    public final FrameLayout adFrame;
+    public final FrameLayout container;
+    public final LottieAnimationView loadingAnimation;
+    public final FrameLayout root;
 
     public static LottieOverlayBinding bind(View view) {
         int i = R.id.bh;
@@ -32,5 +36,9 @@ public final class LottieOverlayBinding implements ViewBinding {
         this.variant = variant;
         this.layout = frameLayout;
         this.animationView = lottieAnimationView;
+        this.adFrame = frameLayout;
+        this.container = frameLayout;
+        this.loadingAnimation = lottieAnimationView;
+        this.root = frameLayout;
     }
 }

@@ -12,12 +12,15 @@ import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.custom.scroll.DocumentScrollBar;
 
 import strings.StringDecoder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PanelBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup container;
     public final View content;
+    public final DocumentScrollBar seekBar;
+    public final View scrollBar;
+    public final ViewGroup seekbarContainer;
 
     public static PanelBinding bind(View view) {
         int i = R.id.sa;
@@ -26,6 +29,10 @@ public final class PanelBinding implements ViewBinding {
             return new PanelBinding(3, documentScrollBar, (LinearLayout) view);
         }
         throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(i)));
+    }
+
+    public static PanelBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null);
     }
 
     public static PanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -55,5 +62,8 @@ public final class PanelBinding implements ViewBinding {
         this.variant = variant;
         this.container = viewGroup;
         this.content = view;
+        this.scrollBar = view;
+        this.seekBar = view instanceof DocumentScrollBar ? (DocumentScrollBar) view : null;
+        this.seekbarContainer = viewGroup;
     }
 }

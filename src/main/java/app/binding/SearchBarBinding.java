@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalvifen.hubhub.R;
 
-import text.TextResolver;
+import strings.StringDecoder;
 
 public final class SearchBarBinding implements ViewBinding {
   @NonNull
@@ -45,6 +46,14 @@ public final class SearchBarBinding implements ViewBinding {
 
   public final AppCompatTextView titleText;
 
+  public final AppCompatImageView firstAction;
+  public final AppCompatImageView secondAction;
+  public final AppCompatImageView selectAllButton;
+  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView rightIcon;
+  public final AppCompatEditText progressView;
+  public final LinearLayout searchContainer;
+
   public SearchBarBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final ConstraintLayout contentLayout,
 
@@ -63,6 +72,58 @@ public final class SearchBarBinding implements ViewBinding {
     this.iconFifth = iconFifth;
     this.iconSixth = iconSixth;
     this.titleText = titleText;
+    this.firstAction = iconFirst;
+    this.secondAction = iconSixth;
+    this.selectAllButton = iconSixth;
+    this.leftIcon = iconFirst;
+    this.rightIcon = iconSixth;
+    this.progressView = searchInput;
+    this.searchContainer = null;
+  }
+
+  // The search row: an edit field between two icons
+  public SearchBarBinding(ConstraintLayout rootLayout, AppCompatEditText searchInput,
+      AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout searchContainer) {
+    this.rootLayout = rootLayout;
+    this.contentLayout = null;
+    this.searchInput = searchInput;
+    this.progressView = searchInput;
+    this.iconFirst = leftIcon;
+    this.iconSecond = null;
+    this.iconThird = null;
+    this.iconFourth = null;
+    this.iconFifth = null;
+    this.iconSixth = rightIcon;
+    this.titleText = null;
+    this.firstAction = leftIcon;
+    this.secondAction = rightIcon;
+    this.selectAllButton = rightIcon;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.searchContainer = searchContainer;
+  }
+
+  // Binds the search row include (an edit field, two icons and a container)
+  public static SearchBarBinding bindSearchRow(View view) {
+    int idx = R.id.gz;
+    AppCompatEditText searchInput = (AppCompatEditText) com.bumptech.glide.c_2.p(R.id.gz, view);
+    if (searchInput != null) {
+      idx = R.id.ip;
+      AppCompatImageView leftIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.ip, view);
+      if (leftIcon != null) {
+        idx = R.id.ju;
+        AppCompatImageView rightIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.ju, view);
+        if (rightIcon != null) {
+          idx = R.id.nm;
+          LinearLayout searchContainer = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nm, view);
+          if (searchContainer != null) {
+            return new SearchBarBinding((ConstraintLayout) view, searchInput, leftIcon, rightIcon, searchContainer);
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(idx);
+    throw new NullPointerException(StringDecoder.resolve("").concat(resourceName));
   }
 
     public static SearchBarBinding bind(View view){
@@ -113,7 +174,7 @@ public final class SearchBarBinding implements ViewBinding {
             }
         }
         String resourceName = view.getResources().getResourceName(idx);
-        throw new NullPointerException(TextResolver.resolve("").concat(resourceName));
+        throw new NullPointerException(StringDecoder.resolve("").concat(resourceName));
     }
 
   @NonNull

@@ -11,13 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvifen.hubhub.R;
 
 import strings.StringDecoder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarBinding implements ViewBinding {
     public final int variant;
+    public final AppCompatImageView actionIcon;
     public final AppCompatImageView clearIcon;
+    public final ConstraintLayout emptyView;
     public final TextView queryField;
     public final ConstraintLayout root;
+    public final TextView title;
 
     public static ToolbarBinding bind(View view) {
         int i = R.id.j1;
@@ -40,14 +43,20 @@ public final class ToolbarBinding implements ViewBinding {
     public ToolbarBinding(ConstraintLayout constraintLayout, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView) {
         this.variant = 3;
         this.root = constraintLayout;
+        this.emptyView = constraintLayout;
         this.queryField = appCompatEditText;
+        this.title = appCompatEditText;
         this.clearIcon = appCompatImageView;
+        this.actionIcon = appCompatImageView;
     }
 
     public ToolbarBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, int variant) {
         this.variant = variant;
         this.root = constraintLayout;
+        this.emptyView = constraintLayout;
         this.clearIcon = appCompatImageView;
+        this.actionIcon = appCompatImageView;
         this.queryField = appCompatTextView;
+        this.title = appCompatTextView;
     }
 }

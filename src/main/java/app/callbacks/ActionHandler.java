@@ -19,17 +19,17 @@ import app.split.SplitViewModel;
 import app.util.PathBuilder;
 import concurrency.AdResultHandler;
 import document.media.DocumentMediaFetcher;
-import functions.StringAction;
+import kotlin.jvm.functions.Function1;
 import pdfviewer.actions.PdfActionLambda;
-import reflect.PropertyRef;
-import runtime.EventParam;
-import runtime.Unit;
-import text.StringDecoder;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
+import kotlin.Unit;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.util.List;
 
-public final class ActionHandler implements StringAction {
+public final class ActionHandler implements Function1 {
     public final int kind;
 
     public final Object page;
@@ -87,15 +87,15 @@ public final class ActionHandler implements StringAction {
                     SplitViewModel viewModel = pDFSplittingPreviewPage.getViewModel();
 
                     Intent intent2 = AdResultHandler.intentFor(PDFSplittingPage.class);
-                    AdResultHandler.putExtras(intent2, new EventParam(SplitViewModel.SPLIT_KEY, splitSelection));
-                    EventParam[] itemExtras = new EventParam[1];
+                    AdResultHandler.putExtras(intent2, new Pair(SplitViewModel.SPLIT_KEY, splitSelection));
+                    Pair[] itemExtras = new Pair[1];
                     String itemKey = StringDecoder.decode("");
                     DocumentItem documentItem = (DocumentItem) viewModel.state.getValue();
-                    itemExtras[0] = new EventParam(itemKey, documentItem);
+                    itemExtras[0] = new Pair(itemKey, documentItem);
                     AdResultHandler.putExtras(intent2, itemExtras);
-                    EventParam[] pathExtras = new EventParam[1];
+                    Pair[] pathExtras = new Pair[1];
                     String pathKey = StringDecoder.decode("");
-                    pathExtras[0] = new EventParam(pathKey, str2);
+                    pathExtras[0] = new Pair(pathKey, str2);
                     AdResultHandler.putExtras(intent2, pathExtras);
                     AdResultHandler.startActivity(intent2, pDFSplittingPreviewPage, false);
                     inputDialog.dismiss();
@@ -107,7 +107,7 @@ public final class ActionHandler implements StringAction {
                 FileListFragment fileListFragment = (FileListFragment) file;
                 Uri source = (Uri) uri;
                 String name = (String) obj;
-                PropertyRef[] properties = FileListFragment.properties;
+                KProperty[] properties = FileListFragment.properties;
                 int pdfDefaults = PdfDefaults.DEFAULT_MODE;
                 String path = PathBuilder.begin(name).append(StringDecoder.decode("")).toString();
                 String str = DocumentMediaFetcher.getDocumentPath(path);

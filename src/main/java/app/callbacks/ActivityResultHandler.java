@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.dialogs.InputDialog;
 import app.picker.PickResult;
 import app.picker.PickedFile;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.common.util.FormatUtils;
 
 public final class ActivityResultHandler implements ActivityResultCallback {

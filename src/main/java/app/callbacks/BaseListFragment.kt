@@ -19,7 +19,7 @@ import app.dialogs.AnimatedLoadingDialog
 import app.loader.PageLoader
 import app.main.tasks.MainLoadViewModel
 import app.popup.PopupConfig
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.trashbin.dialogs.ConfirmDialog
 import app.ui.PopupHelper
 import app.common.util.FormatUtils

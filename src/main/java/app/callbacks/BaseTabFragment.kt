@@ -21,7 +21,7 @@ import app.pager.PageSelectionCallback
 import app.result.LaunchContract
 import ad.listener.StartupInitializer
 import app.storage.StorageChecks
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.tracking.ScreenLoggerProvider
 
 abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {

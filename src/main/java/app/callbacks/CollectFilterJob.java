@@ -1,34 +1,34 @@
 package app.callbacks;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.StateSource;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class CollectFilterJob extends SuspendLambda implements CoroutineBlock {
+public final class CollectFilterJob extends SuspendLambda implements Function2 {
     public int label;
     public final BaseListFragment fragment;
 
-    public CollectFilterJob(BaseListFragment baseListFragment, Continuation2 continuation2) {
+    public CollectFilterJob(BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new CollectFilterJob(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The collection never completes, so the caller always sees a suspension.
-        ((CollectFilterJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((CollectFilterJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -51,6 +51,6 @@ public final class CollectFilterJob extends SuspendLambda implements CoroutineBl
             }
             j_2.I(result);
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

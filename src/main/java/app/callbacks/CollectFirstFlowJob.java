@@ -1,35 +1,35 @@
 package app.callbacks;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 import app.main.tasks.MainLoadViewModel;
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.SharedEventFlow;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class CollectFirstFlowJob extends SuspendLambda implements CoroutineBlock {
+public final class CollectFirstFlowJob extends SuspendLambda implements Function2 {
     public int label;
     public final BaseTabFragment fragment;
 
-    public CollectFirstFlowJob(BaseTabFragment baseTabFragment, Continuation2 continuation2) {
+    public CollectFirstFlowJob(BaseTabFragment baseTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseTabFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new CollectFirstFlowJob(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The collection never completes, so the caller always sees a suspension.
-        ((CollectFirstFlowJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((CollectFirstFlowJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -53,6 +53,6 @@ public final class CollectFirstFlowJob extends SuspendLambda implements Coroutin
             }
             j_2.I(result);
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

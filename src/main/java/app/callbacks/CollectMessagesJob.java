@@ -1,34 +1,34 @@
 package app.callbacks;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.StateSource;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class CollectMessagesJob extends SuspendLambda implements CoroutineBlock {
+public final class CollectMessagesJob extends SuspendLambda implements Function2 {
     public int label;
     public final BaseTabFragment fragment;
 
-    public CollectMessagesJob(BaseTabFragment baseTabFragment, Continuation2 continuation2) {
+    public CollectMessagesJob(BaseTabFragment baseTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseTabFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new CollectMessagesJob(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The collection never completes, so the caller always sees a suspension.
-        ((CollectMessagesJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((CollectMessagesJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -51,6 +51,6 @@ public final class CollectMessagesJob extends SuspendLambda implements Coroutine
             }
             j_2.I(result);
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

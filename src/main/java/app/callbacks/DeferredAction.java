@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 
 import app.ads.MediaDataLoader;
-import app.binding.ViewerBinding;
+import databinding.PdfViewerBinding;
 import app.core.holder.DocumentItem;
 import app.dialogs.ActionSheetFragment;
 import app.dialogs.SimpleButtonsFragment;
@@ -21,15 +21,15 @@ import app.recycle.PermanentDeleteLauncher;
 import concurrency.AdResultHandler;
 import concurrency.Job;
 import document.media.DocumentMediaFetcher;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import pdfviewer.actions.PdfViewerDelayedCoroutine;
 import pdfviewer.actions.PdfViewerWaitCoroutine;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DeferredAction implements Callback {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -59,7 +59,7 @@ public final class DeferredAction implements Callback {
             }
             case 1: {
                 OfficeViewerPage officeViewerPage = (OfficeViewerPage) target;
-                Callback callback = (Callback) arg;
+                Function0 callback = (Function0) arg;
 
                 Job job = officeViewerPage.eventHandler;
                 if (job != null) {
@@ -73,13 +73,13 @@ public final class DeferredAction implements Callback {
                 ActionSheetFragment actionSheetFragment = (ActionSheetFragment) arg;
 
                 int i = PDFViewerPage.DEFAULT_FLAG;
-                ((ViewerBinding) pDFViewerPage.getBinding()).editBar.hide();
+                ((PdfViewerBinding) pDFViewerPage.getBinding()).editBar.hide();
                 com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(actionSheetFragment), null, new PdfViewerWaitCoroutine(pDFViewerPage, null), 3);
                 return unit;
             }
             case 3: {
                 PDFViewerPage pDFViewerPage2 = (PDFViewerPage) target;
-                Callback callback2 = (Callback) arg;
+                Function0 callback2 = (Function0) arg;
 
                 Job job2 = pDFViewerPage2.pendingJob;
                 if (job2 != null) {

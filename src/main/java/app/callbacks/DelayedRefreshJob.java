@@ -3,31 +3,31 @@ package app.callbacks;
 import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class DelayedRefreshJob extends SuspendLambda implements CoroutineBlock {
+public final class DelayedRefreshJob extends SuspendLambda implements Function2 {
     public int label;
     public final BaseListFragment fragment;
 
-    public DelayedRefreshJob(BaseListFragment baseListFragment, Continuation2 continuation2) {
+    public DelayedRefreshJob(BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new DelayedRefreshJob(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedRefreshJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedRefreshJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import app.dialogs.DocumentRowDelegate;
-import functions.Callback;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class DialogDismissAction implements Callback {
+public final class DialogDismissAction implements Function0 {
     public final int action;
     public final DocumentRowDelegate dialog;
 

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
-public class FileListViewModel extends h1_2 {
+public class FileListViewModel extends ViewModel {
     public final ArrayList allFiles = new ArrayList();
     public final ArrayList recentFiles = new ArrayList();
     public final ArrayList bookmarkFiles = new ArrayList();

@@ -6,14 +6,14 @@ import app.documents.DocumentListFragment;
 import app.fileops.PdfDocumentHolder;
 import app.hub.ui.SearchFragment;
 import document.media.DocumentMediaFetcher;
-import functions.StringAction;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class NameValidator implements StringAction {
+public final class NameValidator implements Function1 {
     public final PdfDocumentHolder validator;
     public final PasswordDialog view;
     public final DocumentItem state;
-    public final StringAction onValid;
+    public final Function1 onValid;
     public final int kind;
 
     public NameValidator(PdfDocumentHolder pdfDocumentHolder, PasswordDialog passwordDialog, DocumentItem documentItem, ResultCallback resultCallback, int i) {
@@ -27,7 +27,7 @@ public final class NameValidator implements StringAction {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        StringAction action = this.onValid;
+        Function1 action = this.onValid;
         DocumentItem documentItem = this.state;
         PasswordDialog passwordDialog = this.view;
         PdfDocumentHolder pdfDocumentHolder = this.validator;

@@ -12,12 +12,12 @@ import app.dialogs.PasswordDialogFragment2;
 import app.fileops.PdfDocumentHolder;
 import app.main.tasks.MainLoadViewModel;
 import concurrency.AdResultHandler;
-import functions.Callback;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class PageAction implements Callback {
+public final class PageAction implements Function0 {
     public final DocumentItem item;
     public final DocumentRowDelegate dialog;
     public final int kind;

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.Callback;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class RefreshAction implements Callback {
+public final class RefreshAction implements Function0 {
     public final int kind;
     public final BaseTabFragment page;
 

@@ -8,34 +8,34 @@ import app.fileops.FileUtils;
 import app.fileops.MediaScanCoroutine;
 import app.main.tasks.MainLoadViewModel;
 import concurrency.AppDispatchers;
-import concurrency.CoroutineScope;
-import coroutines.Continuation2;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import suspending.SuspendLambda;
-import text.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class RefreshItemsCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class RefreshItemsCoroutine extends SuspendLambda implements Function2 {
     public final List names;
     public final BaseListFragment page;
     public Iterator iterator;
     public int state;
 
-    public RefreshItemsCoroutine(List list, BaseListFragment fileListFragment, Continuation2 continuation) {
+    public RefreshItemsCoroutine(List list, BaseListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.names = list;
         this.page = fileListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RefreshItemsCoroutine(this.names, this.page, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshItemsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

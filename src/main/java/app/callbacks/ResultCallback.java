@@ -13,7 +13,7 @@ import app.filelist.FileListViewModel;
 import app.hub.ui.SearchFragment;
 import app.main.tasks.MainLoadViewModel;
 import app.pdfmerge.CombinePreviewViewModel;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.text.TextBuilders;
 import document.media.DocumentMediaFetcher;
 

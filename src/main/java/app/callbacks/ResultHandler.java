@@ -6,15 +6,15 @@ import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 import app.dialogs.PasswordDialogFragment2;
 import app.fileops.PdfDocumentHolder;
-import functions.Callback;
-import functions.StringAction;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ResultHandler implements StringAction {
+public final class ResultHandler implements Function1 {
     public final BaseListFragment fragment;
     public final PdfDocumentHolder loader;
     public final DocumentItem item;
-    public final Callback onDone;
+    public final Function0 onDone;
     public final PasswordDialogFragment2 dialog;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ResultHandler implements StringAction {
         this.dialog = passwordDialogFragment2;
     }
 
-    public ResultHandler(DocumentItem documentItem, BaseListFragment fileListFragment, PdfDocumentHolder pdfDocumentHolder, Callback onDone, PasswordDialogFragment2 passwordDialogFragment2) {
+    public ResultHandler(DocumentItem documentItem, BaseListFragment fileListFragment, PdfDocumentHolder pdfDocumentHolder, Function0 onDone, PasswordDialogFragment2 passwordDialogFragment2) {
         this.kind = 1;
         this.item = documentItem;
         this.fragment = fileListFragment;
@@ -45,7 +45,7 @@ public final class ResultHandler implements StringAction {
             case 0: {
                 PdfDocumentHolder pdfDocumentHolder = this.loader;
                 DocumentItem documentItem = this.item;
-                Callback callback = this.onDone;
+                Function0 callback = this.onDone;
                 PasswordDialogFragment2 passwordDialogFragment2 = this.dialog;
                 String str = (String) obj;
                 int i = BaseListFragment.DEFAULT_MODE;

@@ -2,32 +2,32 @@ package app.callbacks;
 
 import app.trash.TrashManager;
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveFilesJob extends SuspendLambda implements CoroutineBlock {
+public final class SaveFilesJob extends SuspendLambda implements Function2 {
     public final List files;
     public final BaseListFragment fragment;
 
-    public SaveFilesJob(List list, BaseListFragment baseListFragment, Continuation2 continuation2) {
+    public SaveFilesJob(List list, BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.files = list;
         this.fragment = baseListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SaveFilesJob(this.files, this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveFilesJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFilesJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,36 +1,36 @@
 package app.callbacks;
 
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatchers.WorkerPool;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import runtime.Unit;
+import kotlin.Unit;
 import scopes.AppDispatchers;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class SaveFilesLauncher extends SuspendLambda implements CoroutineBlock {
+public final class SaveFilesLauncher extends SuspendLambda implements Function2 {
     public int label;
     public final List files;
     public final BaseListFragment fragment;
 
-    public SaveFilesLauncher(List list, BaseListFragment baseListFragment, Continuation2 continuation2) {
+    public SaveFilesLauncher(List list, BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.files = list;
         this.fragment = baseListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SaveFilesLauncher(this.files, this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveFilesLauncher) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFilesLauncher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

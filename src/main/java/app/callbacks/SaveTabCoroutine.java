@@ -1,35 +1,35 @@
 package app.callbacks;
 
-import concurrency.CoroutineScope;
-import coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import flow.EventFlow;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.EventParam;
-import runtime.Unit;
-import suspending.SuspendLambda;
-import text.StringDecoder;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class SaveTabCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class SaveTabCoroutine extends SuspendLambda implements Function2 {
     public final boolean flag;
 
     public final BaseTabFragment page;
     public int state;
 
-    public SaveTabCoroutine(BaseTabFragment baseTabFragment, boolean z, Continuation2 continuation) {
+    public SaveTabCoroutine(BaseTabFragment baseTabFragment, boolean z, Continuation continuation) {
         super(2, continuation);
         this.page = baseTabFragment;
         this.flag = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveTabCoroutine(this.page, this.flag, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveTabCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTabCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SaveTabCoroutine extends SuspendLambda implements CoroutineBl
             String currentItem = "" + BaseTabFragment.bindingOf(baseTabFragment).viewPager.getCurrentItem();
             EventFlow eventFlow = baseTabFragment.getEventFlow();
 
-            EventParam pair = new EventParam(currentItem, Boolean.valueOf(this.flag));
+            Pair pair = new Pair(currentItem, Boolean.valueOf(this.flag));
             this.state = 1;
             if (eventFlow.emit(pair, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -2,29 +2,29 @@ package app.callbacks;
 
 import app.fileops.FileRepository;
 import com.facebook.appevents.j_2;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class SetDefaultOptionFlagJob extends SuspendLambda implements CoroutineBlock {
+public final class SetDefaultOptionFlagJob extends SuspendLambda implements Function2 {
     public int label;
 
-    public SetDefaultOptionFlagJob(Continuation2 continuation2) {
+    public SetDefaultOptionFlagJob(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SetDefaultOptionFlagJob(continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetDefaultOptionFlagJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDefaultOptionFlagJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,32 +1,32 @@
 package app.callbacks;
 
 import app.interstitial.InterstitialLoader;
-import concurrency.CoroutineScope;
-import coroutines.Continuation2;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import suspending.SuspendLambda;
-import text.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class ShowInterstitialJob extends SuspendLambda implements CoroutineBlock {
+public final class ShowInterstitialJob extends SuspendLambda implements Function2 {
     public final boolean showAd;
     public final BaseListFragment page;
 
-    public ShowInterstitialJob(BaseListFragment fileListFragment, boolean z, Continuation2 continuation) {
+    public ShowInterstitialJob(BaseListFragment fileListFragment, boolean z, Continuation continuation) {
         super(2, continuation);
         this.page = fileListFragment;
         this.showAd = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowInterstitialJob(this.page, this.showAd, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((ShowInterstitialJob) create).invokeSuspend(unit);
         return unit;

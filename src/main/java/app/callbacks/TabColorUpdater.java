@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvifen.hubhub.R;
 
-import app.binding.TabBinding;
+import app.binding.TabFragmentBinding;
 import collections.ParamUtils;
 import compat.ContextCompat;
-import runtime.EventParam;
+import kotlin.Pair;
 import tabs.TabItem;
 import tabs.TabSelectedListener;
 
@@ -33,35 +33,35 @@ public final class TabColorUpdater implements TabSelectedListener {
         switch (kind) {
             case 0: {
                 // Tab position (1-based) to its accent color
-                EventParam[] pairs = new EventParam[6];
+                Pair[] pairs = new Pair[6];
                 Integer integer = 1;
                 Integer integer1 = R.color.yf;
-                pairs[0] = new EventParam(integer, integer1);
+                pairs[0] = new Pair(integer, integer1);
                 Integer integer2 = 2;
                 Integer integer3 = R.color.yi;
-                pairs[1] = new EventParam(integer2, integer3);
+                pairs[1] = new Pair(integer2, integer3);
                 Integer integer4 = 3;
                 Integer integer5 = R.color.yd;
-                pairs[2] = new EventParam(integer4, integer5);
+                pairs[2] = new Pair(integer4, integer5);
                 Integer integer6 = 4;
                 Integer integer7 = R.color.yg;
-                pairs[3] = new EventParam(integer6, integer7);
+                pairs[3] = new Pair(integer6, integer7);
                 Integer integer8 = 5;
                 Integer integer9 = R.color.yh;
-                pairs[4] = new EventParam(integer8, integer9);
+                pairs[4] = new Pair(integer8, integer9);
                 Integer integer10 = 6;
                 Integer integer11 = R.color.ye;
-                pairs[5] = new EventParam(integer10, integer11);
+                pairs[5] = new Pair(integer10, integer11);
                 Map map = ParamUtils.mapOf(pairs);
                 BaseTabFragment fragment = (BaseTabFragment) target;
                 Context context = BaseTabFragment.bindingOf(fragment).tabLayout.getContext();
-                Integer colorRes = (Integer) map.get(((TabBinding) fragment.getBinding()).tabLayout.getSelectedTabPosition() + 1);
+                Integer colorRes = (Integer) map.get(((TabFragmentBinding) fragment.getBinding()).tabLayout.getSelectedTabPosition() + 1);
                 int color = ContextCompat.getColor(context, colorRes != null ? colorRes.intValue() : R.color.cl);
-                int[] colors = {color, ContextCompat.getColor(((TabBinding) fragment.getBinding()).tabLayout.getContext(), R.color.ca)};
+                int[] colors = {color, ContextCompat.getColor(((TabFragmentBinding) fragment.getBinding()).tabLayout.getContext(), R.color.ca)};
                 int[][] states = {{android.R.attr.state_selected}, {-android.R.attr.state_selected}};
                 ColorStateList list = new ColorStateList(states, colors);
-                ((TabBinding) fragment.getBinding()).tabLayout.setTabTextColors(list);
-                ((TabBinding) fragment.getBinding()).tabLayout.setSelectedTabIndicatorColor(color);
+                ((TabFragmentBinding) fragment.getBinding()).tabLayout.setTabTextColors(list);
+                ((TabFragmentBinding) fragment.getBinding()).tabLayout.setSelectedTabIndicatorColor(color);
                 return;
             }
             default:

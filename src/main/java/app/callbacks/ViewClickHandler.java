@@ -16,7 +16,7 @@ import app.language.ui.LanguageViewHolder;
 import app.list2.ItemAdapter;
 import app.options.OptionListAdapter;
 import app.options.OptionViewHolder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import document.media.DocumentMediaFetcher;
 import com.zalvifen.hubhub.R;
 import com.torvolia.debug.adapter.PlaceGroupPopAdapter;

@@ -27,7 +27,7 @@ import app.binding.PinEntryBinding
 
 import app.fileops.PrefStore
 
-import ih.EventParam
+import kotlin.Pair as EventParam
 
 import j8.AppEventBus
 
@@ -40,7 +40,7 @@ import app.ui.item.TextItem
 
 import app.core.holder.MimeTypes
 
-import na.StringDecoder
+import strings.StringDecoder
 
 import app.session.LanguageSelectedEvent
 

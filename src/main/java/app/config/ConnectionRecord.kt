@@ -1,6 +1,6 @@
 package app.config
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 class ConnectionRecord(
     key: String,

@@ -34,7 +34,7 @@ import app.bytes.ByteBufferStream;
 import app.bytes.ByteBuffers;
 import app.cache.BufferPool;
 import app.crash.CrashResources;
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import app.db.QueryStatement;
 import app.decode.HeaderParser;
 import app.holder.ObjectHolder;
@@ -46,7 +46,7 @@ import app.provide.ValueProvider;
 import app.request.HttpRequest;
 import app.strings.StringConcat;
 import app.time.TimeSource;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.effects.EffectValue;
 
@@ -82,7 +82,7 @@ public class CrashlyticsHelper implements ImageSource, Factory {
         this.tertiary = new HashMap();
     }
 
-    public CrashlyticsHelper(Database database) {
+    public CrashlyticsHelper(RoomDatabase database) {
         this.primary = database;
         this.secondary = new QueryNameProvider(database, 0);
         this.tertiary = new QueryNameProvider(database, 1);
@@ -347,7 +347,7 @@ public class CrashlyticsHelper implements ImageSource, Factory {
         _argIndex = 3;
         _statement.bindLong(_argIndex, endTime);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return StringDecoder.executeQuery((Database) primary,
+        return StringDecoder.executeQuery((RoomDatabase) primary,
                 _cancellationSignal, new CursorCallable(this, _statement, 0), continuation);
     }
 
@@ -361,7 +361,7 @@ public class CrashlyticsHelper implements ImageSource, Factory {
         argIndex = 2;
         statement.bindLong(argIndex, b);
         final CancellationSignal signal = new CancellationSignal();
-        return StringDecoder.executeQuery((Database) primary, signal, new CursorCallable(this, statement, 1), continuation);
+        return StringDecoder.executeQuery((RoomDatabase) primary, signal, new CursorCallable(this, statement, 1), continuation);
     }
 
     public final Object insertStatsAsync(int level, long startTime, long endTime, HubDbTContinuation continuation) throws Exception {
@@ -375,7 +375,7 @@ public class CrashlyticsHelper implements ImageSource, Factory {
         _argIndex = 3;
         _statement.bindLong(_argIndex, endTime);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return StringDecoder.executeQuery((Database) primary,
+        return StringDecoder.executeQuery((RoomDatabase) primary,
                 _cancellationSignal, new CursorCallable(this, _statement, 2), continuation);
     }
 

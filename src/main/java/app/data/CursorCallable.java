@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 
 import app.dbutil.DbQueries;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import app.db.QueryStatement;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Runs a prepared query and reads its first row.
@@ -33,7 +33,7 @@ public final class CursorCallable implements Callable {
     }
 
     private SessionRecord querySessionRecord() {
-        final Database _db = (Database) owner.primary;
+        final RoomDatabase _db = (RoomDatabase) owner.primary;
         final QueryStatement _statement = query;
         final Cursor _cursor = DbQueries.query(_db, _statement);
         try {
@@ -63,7 +63,7 @@ public final class CursorCallable implements Callable {
     }
 
     public final Integer queryFirstValue() {
-        final Database _db = (Database) owner.primary;
+        final RoomDatabase _db = (RoomDatabase) owner.primary;
         final QueryStatement _statement = query;
         final Cursor _cursor = DbQueries.query(_db, _statement);
         try {

@@ -2,37 +2,37 @@ package app.data;
 
 import com.zalvifen.hubhub.popup.room.HubDB;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 
-import app.continuation.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.db.Database;
-import app.intrinsics.CoroutineSingletons;
-import app.util.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import strings.StringDecoder;
 
-import app.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-public final class DeleteBeforeTodayJob extends SuspendLambda implements CoroutineBlock {
+public final class DeleteBeforeTodayJob extends SuspendLambda implements Function2 {
     public int state;
     public final HubDB db;
 
-    public DeleteBeforeTodayJob(HubDB db, Continuation2 continuation2) {
+    public DeleteBeforeTodayJob(HubDB db, Continuation continuation2) {
         super(2, continuation2);
         this.db = db;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteBeforeTodayJob(db, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteBeforeTodayJob) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteBeforeTodayJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DeleteBeforeTodayJob extends SuspendLambda implements Corouti
                 c.set(14, 0);
                 long v = c.getTimeInMillis();
                 this.state = 1;
-                if (StringDecoder.executeInTransaction((Database) q.primary,
+                if (StringDecoder.executeInTransaction((RoomDatabase) q.primary,
                         new FatalEventCallable(q, v, 0), this) == a2) {
                     return a2;
                 }

@@ -2,25 +2,25 @@ package app.data;
 
 import com.zalvifen.hubhub.popup.room.HubDB;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.db.Database;
-import app.intrinsics.CoroutineSingletons;
-import app.util.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import strings.StringDecoder;
 
-import app.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-public final class DeleteRangeJob extends SuspendLambda implements CoroutineBlock {
+public final class DeleteRangeJob extends SuspendLambda implements Function2 {
     public int state;
     public final HubDB db;
     public final int minCode;
     public final int maxCode;
 
-    public DeleteRangeJob(HubDB db, int minCode, int maxCode, Continuation2 continuation2) {
+    public DeleteRangeJob(HubDB db, int minCode, int maxCode, Continuation continuation2) {
         super(2, continuation2);
         this.db = db;
         this.minCode = minCode;
@@ -28,13 +28,13 @@ public final class DeleteRangeJob extends SuspendLambda implements CoroutineBloc
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteRangeJob(db, minCode, maxCode, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteRangeJob) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRangeJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class DeleteRangeJob extends SuspendLambda implements CoroutineBloc
                 int minCode = this.minCode;
                 int maxCode = this.maxCode;
                 this.state = 1;
-                if (StringDecoder.executeInTransaction((Database) q.primary,
+                if (StringDecoder.executeInTransaction((RoomDatabase) q.primary,
                         new SaveStatsCallable(q, u, minCode, maxCode), this) == a) {
                     return a;
                 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.crash.CrashEventRecorder;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import app.statement.SharedStatement;
 
 import app.sqlite.SqliteStatement;
@@ -45,12 +45,12 @@ public final class FatalEventCallable implements Callable {
                 int _argIndex = 1;
                 _stmt.bindLong2(_argIndex, timestamp);
                 try {
-                    ((Database) ((CrashlyticsHelper) target).primary).beginTransaction();
+                    ((RoomDatabase) ((CrashlyticsHelper) target).primary).beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
-                        ((Database) ((CrashlyticsHelper) target).primary).setTransactionSuccessful();
+                        ((RoomDatabase) ((CrashlyticsHelper) target).primary).setTransactionSuccessful();
                     } finally {
-                        ((Database) ((CrashlyticsHelper) target).primary).endTransaction();
+                        ((RoomDatabase) ((CrashlyticsHelper) target).primary).endTransaction();
                     }
                 } finally {
                     ((SharedStatement) ((CrashlyticsHelper) target).tertiary).release(_stmt);

@@ -2,8 +2,8 @@ package app.data;
 
 import com.zalvifen.hubhub.popup.room.HubDB;
 
-import app.continuation.Continuation2;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HubDbTContinuation extends ContinuationImpl {
     public int label;
@@ -11,7 +11,7 @@ public final class HubDbTContinuation extends ContinuationImpl {
 
     public final HubDB db;
 
-    public HubDbTContinuation(HubDB db, Continuation2 continuation2) {
+    public HubDbTContinuation(HubDB db, Continuation continuation2) {
         super(continuation2);
         this.db= db;
     }

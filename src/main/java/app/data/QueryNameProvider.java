@@ -1,8 +1,8 @@
 package app.data;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import app.statement.SharedStatement;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Shared statement whose query text is chosen by its kind.
@@ -25,7 +25,7 @@ public final class QueryNameProvider extends SharedStatement {
 
     public final int kind;
 
-    public QueryNameProvider(Database database, int kind) {
+    public QueryNameProvider(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
 package app.data;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 import app.statement.SharedStatement;
 
 import app.sqlite.SqliteStatement;
@@ -32,12 +32,12 @@ public final class SaveStatsCallable implements Callable {
         _argIndex = 3;
         _stmt.bindLong2(_argIndex, maxValue);
         try {
-            ((Database) owner.primary).beginTransaction();
+            ((RoomDatabase) owner.primary).beginTransaction();
             try {
                 _stmt.executeInsert();
-                ((Database) owner.primary).setTransactionSuccessful();
+                ((RoomDatabase) owner.primary).setTransactionSuccessful();
             } finally {
-                ((Database) owner.primary).endTransaction();
+                ((RoomDatabase) owner.primary).endTransaction();
             }
         } finally {
             ((SharedStatement) owner.secondary).release(_stmt);

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.format.Appender;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class SessionRecord {
 

@@ -9,7 +9,7 @@ import app.callbacks.DialogDismissAction
 import app.common.util.UiUtils
 import app.core.holder.MimeTypes
 import app.storage.StoragePermissions
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class ActionClickListener(

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ActionDialogBinding
 import app.fileops.PrefStore
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class ActionDialog : BaseDialogFragment<ActionDialogBinding>() {

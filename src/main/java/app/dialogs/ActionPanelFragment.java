@@ -12,27 +12,27 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseDialogFragment;
 import app.binding.ActionPanelBinding;
-import app.callback.Callback;
-import app.callback.StringAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.holder.DocumentItem;
 import app.file.FileRecord;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
 import com.bumptech.glide.c_2;
 
 public final class ActionPanelFragment extends BaseDialogFragment {
-    public final Callback onDismiss;
+    public final Function0 onDismiss;
     public final DocumentItem item;
     public final int displayMode;
     public final int index;
-    public final StringAction onSelect;
-    public final StringAction onLongPress;
+    public final Function1 onSelect;
+    public final Function1 onLongPress;
     public final boolean isCompact;
-    public Callback lastCallback;
-    public Callback pendingCallback;
+    public Function0 lastCallback;
+    public Function0 pendingCallback;
 
-    public ActionPanelFragment(Callback onDismiss, DocumentItem item, int displayMode, int index, StringAction onSelect, StringAction onLongPress, boolean isCompact) {
+    public ActionPanelFragment(Function0 onDismiss, DocumentItem item, int displayMode, int index, Function1 onSelect, Function1 onLongPress, boolean isCompact) {
         this.onDismiss = onDismiss;
         this.item = item;
         this.displayMode = displayMode;

@@ -16,7 +16,7 @@ import com.zalvifen.hubhub.R;
 import app.base.BaseDialogFragment;
 import app.binding.ActionSheetBinding;
 import ad.listener.StartupInitializer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionSheetFragment extends BaseDialogFragment<ActionSheetBinding> {

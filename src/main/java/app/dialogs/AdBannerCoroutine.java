@@ -5,39 +5,39 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.AdContainerBinding;
-import app.callback.CoroutineBlock;
-import app.coroutine.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.loader.PageLoader;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
 
-public final class AdBannerCoroutine extends oh.g_2 implements CoroutineBlock {
+public final class AdBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NetworkDialog owner;
 
-    public AdBannerCoroutine(NetworkDialog owner, Continuation2 completion) {
+    public AdBannerCoroutine(NetworkDialog owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 completion) {
+    public final Continuation create(Object object, Continuation completion) {
         return new AdBannerCoroutine(this.owner, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AdBannerCoroutine) create((ei.w) coroutineScope, (Continuation2) continuation)).invokeSuspend(ih.y_2.a);
+        return ((AdBannerCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nh.a_2 stateMask = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons stateMask = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
 
         NetworkDialog dialog = owner;
         FragmentActivity activity = dialog.getActivity();
-        ih.y_2 unit = ih.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (activity == null || dialog.requireActivity().isFinishing() || dialog.getDialog() == null) {
             return unit;
         }

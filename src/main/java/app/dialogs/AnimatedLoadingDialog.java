@@ -24,7 +24,7 @@ import app.binding.PanelBinding;
 
 import d.d_2;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +61,7 @@ public final class AnimatedLoadingDialog extends BaseDialogFragment<PanelBinding
     }
 
     @Override // app.base.BaseDialogFragment
-    public final a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.ek, viewGroup, false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.p(R.id_2.io, viewInflate);
         if (lottieAnimationView != null) {

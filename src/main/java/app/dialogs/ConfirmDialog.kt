@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.ConfirmDialogBinding
-import app.binding.DocumentRowBinding
+import app.binding.FileItemBinding as DocumentRowBinding
 import app.common.util.FormatUtils
 import app.common.util.UiUtils
 import app.core.holder.DocumentItem
 import app.core.holder.MimeTypes
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class ConfirmDialog : BaseDialogFragment<ConfirmDialogBinding>() {

@@ -17,7 +17,7 @@ import app.binding.ItemTextBinding;
 import app.click.ClickDispatcher;
 import app.common.util.FormatUtils;
 import app.core.holder.DocumentItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
 

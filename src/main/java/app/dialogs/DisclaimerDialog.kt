@@ -11,9 +11,9 @@ import ad.listener.StartupInitializer
 import app.analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.DisclaimerBinding
-import app.common.callbacks.Callback
+import kotlin.jvm.functions.Function0 as Callback
 import app.fileops.PrefStore
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class DisclaimerDialog : BaseDialogFragment<DisclaimerBinding>() {

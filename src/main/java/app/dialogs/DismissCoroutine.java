@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.InputDialogBinding
 import app.events.AnalyticsEvent
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 class InputDialog : BaseDialogFragment<InputDialogBinding>() {
     var message: String? = null

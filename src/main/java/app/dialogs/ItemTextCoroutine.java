@@ -1,38 +1,38 @@
 package app.dialogs;
 
 import app.binding.ItemTextBinding;
-import app.callback.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.common.util.FormatUtils;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.holder.DocumentItem;
 import app.file.FileRecord;
 
-public final class ItemTextCoroutine extends oh.g_2 implements CoroutineBlock {
+public final class ItemTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FileInfoFragment owner;
     public final DocumentItem item;
 
-    public ItemTextCoroutine(FileInfoFragment owner, DocumentItem item, Continuation2 completion) {
+    public ItemTextCoroutine(FileInfoFragment owner, DocumentItem item, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.item = item;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 completion) {
+    public final Continuation create(Object object, Continuation completion) {
         return new ItemTextCoroutine(this.owner, item, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ItemTextCoroutine coroutine = (ItemTextCoroutine) create((ei.w) coroutineScope, (Continuation2) continuation);
-        ih.y_2 unit = ih.y_2.a;
+        ItemTextCoroutine coroutine = (ItemTextCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nh.a_2 stateMask = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons stateMask = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         com.facebook.appevents.j_2.I(result);
         ItemTextBinding binding = (ItemTextBinding) owner.getBinding();
@@ -48,7 +48,7 @@ public final class ItemTextCoroutine extends oh.g_2 implements CoroutineBlock {
         }
         String formatted = FormatUtils.formatDate(time);
         binding.sizeText.setText(formatted);
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

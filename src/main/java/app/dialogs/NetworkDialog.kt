@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ad.listener.StartupInitializer
 import app.base.BaseDialogFragment
-import app.binding.NetworkBinding
+import app.binding.AdContainerBinding as NetworkBinding
 import app.callbacks.DialogCallback
-import app.common.callbacks.Callback
+import kotlin.jvm.functions.Function0 as Callback
 import app.loader.PageLoader
-import app.util.StringDecoder
+import strings.StringDecoder
 
 class NetworkDialog : BaseDialogFragment<NetworkBinding>() {
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.c_2;
 
 import ad.listener.StartupInitializer;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ public final class OptionsDialog extends BaseDialogFragment<OptionsBinding> {
     }
 
     @Override // app.base.BaseDialogFragment
-    public final a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.f4, viewGroup, false);
         int missingId = R.id_2.cs;
         AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id_2.cs, viewInflate);

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import app.binding.PasswordDialogBinding;
-import app.callback.StringAction;
+import kotlin.jvm.functions.Function1;
 
 public final class PasswordClickListener implements View.OnClickListener {
     public final int index;
@@ -23,7 +23,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 owner.dismiss();
                 return;
             default:
-                StringAction listener = owner.onPasswordSubmit;
+                Function1 listener = owner.onPasswordSubmit;
                 if (listener != null) {
                     listener.invoke(((PasswordDialogBinding) owner.getBinding()).passwordInput.getPasswordText());
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.Analytics;
 import app.binding.PasswordDialogBinding;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 
 public final class PasswordClickListener2 implements View.OnClickListener {

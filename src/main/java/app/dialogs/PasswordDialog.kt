@@ -6,10 +6,10 @@ import android.view.WindowManager
 import app.analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.PasswordDialogBinding
-import app.common.callbacks.Callback
-import app.common.callbacks.StringAction
+import kotlin.jvm.functions.Function0 as Callback
+import kotlin.jvm.functions.Function1 as StringAction
 import app.common.util.UiUtils
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class PasswordDialog : BaseDialogFragment<PasswordDialogBinding>() {

@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics.Analytics;
 import app.base.BaseDialogFragment;
 import app.binding.PasswordDialogBinding;
-import app.callback.StringAction;
+import kotlin.jvm.functions.Function1;
 import app.common.util.UiUtils;
 import app.sync2.CallbackDispatcher;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.custom.exittext.PasswordInputView;
 import com.bumptech.glide.c_2;
 
 public final class PasswordDialogFragment extends BaseDialogFragment<PasswordDialogBinding> {
-    public StringAction onPasswordSubmit = null;
+    public Function1 onPasswordSubmit = null;
 
     public PasswordDialogFragment() {
     }

@@ -19,7 +19,7 @@ import com.zalvifen.hubhub.ui.custom.exittext.PasswordInputView;
 import app.analytics.Analytics;
 import app.base.BaseDialogFragment;
 import app.binding.PasswordDialogBinding;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.sync2.CallbackDispatcher;
 import kotlin.jvm.functions.Function1;
 

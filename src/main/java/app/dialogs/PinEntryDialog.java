@@ -20,7 +20,7 @@ import app.settings2.KindHandler;
 import com.zalvifen.hubhub.R;
 import com.bumptech.glide.c_2;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public final class PinEntryDialog extends BaseDialogFragment<PinEntryBinding> {
     }
 
     @Override // app.base.BaseDialogFragment
-    public final a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.en, viewGroup, false);
         int missingId = R.id_2.d9;
         AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id_2.d9, viewInflate);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.RatingBinding;
 import app.fileops.PrefStore;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class RatingConfirmListener implements View.OnClickListener {
     public final int index;

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.binding.RatingBinding
-import app.common.callbacks.StringAction
+import kotlin.jvm.functions.Function1 as StringAction
 import app.fileops.PrefStore
 import app.settings2.KindHandler
-import app.util.StringDecoder
+import strings.StringDecoder
 
 class RatingDialog : BaseDialogFragment<RatingBinding>() {
 

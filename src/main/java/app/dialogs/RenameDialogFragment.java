@@ -13,7 +13,7 @@ import app.base.BaseDialogFragment;
 import app.binding.InputDialogBinding;
 import app.core.holder.DocumentItem;
 import ad.listener.StartupInitializer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 
 public final class RenameDialogFragment extends BaseDialogFragment<InputDialogBinding> {

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.file.FileAboutStore;
 import app.file.FileRecord;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics.Analytics;
 import app.base.BaseDialogFragment;
 import app.binding.SimpleButtonsBinding;
-import app.callback.Callback;
-import app.util.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import strings.StringDecoder;
 import ad.listener.StartupInitializer;
 
 import com.zalvifen.hubhub.R;
 import com.bumptech.glide.c_2;
 
 public final class SimpleButtonsFragment extends BaseDialogFragment<SimpleButtonsBinding> {
-    public Callback onConfirm = new StartupInitializer(23);
+    public Function0 onConfirm = new StartupInitializer(23);
 
     public SimpleButtonsFragment() {
     }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.binding.PasswordBinding;
+import app.binding.PasswordDialogBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 passwordDialog.trackEvent(str);
                 Function1 onConfirm = passwordDialog.onConfirm;
                 if (onConfirm != null) {
-                    onConfirm.invoke(((PasswordBinding) passwordDialog.getBinding()).passwordView.getPasswordText());
+                    onConfirm.invoke(((PasswordDialogBinding) passwordDialog.getBinding()).passwordView.getPasswordText());
                     break;
                 }
                 break;

@@ -20,9 +20,9 @@ import ci.l_2;
 import com.zalvifen.hubhub.R;
 import com.bumptech.glide.c_2;
 
-import f0.k_2;
+import androidx.core.content.ContextCompat;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,8 +54,8 @@ public final class TermsDialog extends BaseDialogFragment<TermsBinding> {
         }
         int length = firstLabel.length() + start;
         int length2 = secondLabel.length() + start2;
-        spannableString.setSpan(new ForegroundColorSpan(k_2.getColor(requireContext(), R.color.r1)), start, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(k_2.getColor(requireContext(), R.color.r1)), start2, length2, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.r1)), start, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.r1)), start2, length2, 33);
         ((TermsBinding) getBinding()).messageText.setText(spannableString);
     }
 
@@ -65,7 +65,7 @@ public final class TermsDialog extends BaseDialogFragment<TermsBinding> {
     }
 
     @Override // app.base.BaseDialogFragment
-    public final a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.et, viewGroup, false);
         int missingId = R.id_2.d9;
         AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id_2.d9, viewInflate);

@@ -4,7 +4,7 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
 import ei.x_2;
 
-import ih.y_2;
+import kotlin.Unit;
 
 import app.dialogs.DocumentRowDelegate;
 import app.dialogs.PasswordDialog;
@@ -25,9 +25,9 @@ import app.core.holder.DocumentItem;
 
 import di.AppContext;
 
-import uh.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionTask implements a_2 {
+public final class ActionTask implements Function0 {
     public final int kind;
     public final DocumentListFragment fragment;
     public final DocumentItem item;
@@ -42,7 +42,7 @@ public final class ActionTask implements a_2 {
 
     @Override
     public final Object invoke() {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         DocumentItem documentItem = this.item;
         DocumentRowDelegate documentRowDelegate = this.dialog;

@@ -1,41 +1,41 @@
 package app.documents;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
 import app.fileops.FileRepository;
 
-public final class CheckCoroutine extends g_2 implements p_2 {
+public final class CheckCoroutine extends SuspendLambda implements Function2 {
     public int state;
 
-    public CheckCoroutine(e_2 continuation) {
+    public CheckCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckCoroutine(continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CheckCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((CheckCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -52,6 +52,6 @@ public final class CheckCoroutine extends g_2 implements p_2 {
                 return coroutineSingletons;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

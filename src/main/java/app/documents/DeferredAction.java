@@ -6,11 +6,11 @@ import app.ads.MediaDataLoader;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class DeferredAction implements Callback {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final DocumentListFragment fragment;
 

@@ -1,16 +1,16 @@
 package app.documents;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
@@ -18,29 +18,29 @@ import app.settings2.SettingsStore;
 
 import app.dialogs.AnimatedLoadingDialog;
 
-public final class DelayedStopCoroutine extends g_2 implements p_2 {
+public final class DelayedStopCoroutine extends SuspendLambda implements Function2 {
     public int state;
     public final DocumentListFragment fragment;
 
-    public DelayedStopCoroutine(DocumentListFragment documentListFragment, e_2 continuation) {
+    public DelayedStopCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DelayedStopCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedStopCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((DelayedStopCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         AnimatedLoadingDialog animatedLoadingDialog;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -59,6 +59,6 @@ public final class DelayedStopCoroutine extends g_2 implements p_2 {
         if (animatedLoadingDialog != null) {
             animatedLoadingDialog.showOnce();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,19 +15,19 @@ import appstate.AppContext;
 
 import document.media.DocumentMediaFetcher;
 
-import functions.Callback;
-import functions.StringAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class DisableResultHandler implements StringAction {
+public final class DisableResultHandler implements Function1 {
     public final int kind;
     public final DocumentItem model;
     public final PdfDocumentHolder store;
-    public final Callback onDone;
+    public final Function0 onDone;
     public final PasswordDialogFragment dialog;
 
-    public DisableResultHandler(DocumentItem documentItem, PdfDocumentHolder pdfDocumentHolder, Callback callback, PasswordDialogFragment passwordDialogFragment, int kind) {
+    public DisableResultHandler(DocumentItem documentItem, PdfDocumentHolder pdfDocumentHolder, Function0 callback, PasswordDialogFragment passwordDialogFragment, int kind) {
         this.kind=kind;
         this.model=documentItem;
         this.store=pdfDocumentHolder;
@@ -41,7 +41,7 @@ public final class DisableResultHandler implements StringAction {
         boolean flag = (Boolean)value;
         int i=kind;
         DialogFragment dialogFragment=dialog;
-        Callback doneCallback=onDone;
+        Function0 doneCallback=onDone;
         PdfDocumentHolder pdfDocumentHolder=store;
         DocumentItem item=model;
         if(i == 0) {

@@ -1,16 +1,16 @@
 package app.documents;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
@@ -18,13 +18,13 @@ import app.common.util.UiUtils;
 
 import app.core.holder.DocumentItem;
 
-public final class HandleCoroutine extends g_2 implements p_2 {
+public final class HandleCoroutine extends SuspendLambda implements Function2 {
     public final boolean allowCache;
     public final boolean forceRefresh;
     public int state;
     public final DocumentItem item;
 
-    public HandleCoroutine(DocumentItem documentItem, boolean allowCache, boolean forceRefresh, e_2 continuation) {
+    public HandleCoroutine(DocumentItem documentItem, boolean allowCache, boolean forceRefresh, Continuation continuation) {
         super(2, continuation);
         this.item = documentItem;
         this.allowCache = allowCache;
@@ -32,7 +32,7 @@ public final class HandleCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         boolean allowCache = this.allowCache;
         boolean forceRefresh = this.forceRefresh;
         return new HandleCoroutine(this.item, allowCache, forceRefresh, continuation);
@@ -40,12 +40,12 @@ public final class HandleCoroutine extends g_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HandleCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((HandleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -59,6 +59,6 @@ public final class HandleCoroutine extends g_2 implements p_2 {
                 return coroutineSingletons;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

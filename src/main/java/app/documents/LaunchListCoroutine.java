@@ -2,46 +2,46 @@ package app.documents;
 
 import ei.f0_2;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
 import java.util.List;
 
-public final class LaunchListCoroutine extends g_2 implements p_2 {
+public final class LaunchListCoroutine extends SuspendLambda implements Function2 {
     public int state;
     public final DocumentListFragment fragment;
     public final List items;
 
-    public LaunchListCoroutine(List list, DocumentListFragment documentListFragment, e_2 continuation) {
+    public LaunchListCoroutine(List list, DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LaunchListCoroutine(this.items, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LaunchListCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((LaunchListCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -57,6 +57,6 @@ public final class LaunchListCoroutine extends g_2 implements p_2 {
                 return coroutineSingletons;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

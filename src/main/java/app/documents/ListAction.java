@@ -1,13 +1,13 @@
 package app.documents;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListAction implements Callback {
+public final class ListAction implements Function0 {
     public final int kind;
     public final DocumentListFragment fragment;
     public final List items;

@@ -1,16 +1,16 @@
 package app.documents;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.callbacks.ResultCallback;
 
@@ -18,34 +18,34 @@ import app.trash.TrashManager;
 
 import java.util.List;
 
-public final class ListLoadCoroutine extends g_2 implements p_2 {
+public final class ListLoadCoroutine extends SuspendLambda implements Function2 {
     public final DocumentListFragment fragment;
     public final List items;
 
-    public ListLoadCoroutine(List list, DocumentListFragment documentListFragment, e_2 continuation) {
+    public ListLoadCoroutine(List list, DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ListLoadCoroutine(this.items, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ListLoadCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((ListLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
         TrashManager trashManager = TrashManager.INSTANCE;
         List list = this.items;
         trashManager.getClass();
         TrashManager.moveToTrash(new ResultCallback(this.fragment, list, 4), list);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.documents;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
-import hi.w;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import di.AppContext;
 
@@ -12,11 +12,11 @@ import strings.StringDecoder;
 
 import java.util.ArrayList;
 
-public final class ListViewModel extends h1_2 {
+public final class ListViewModel extends ViewModel {
     public int page;
     public boolean loading;
     public final String label = StringDecoder.decode("");
-    public final w loadingFlow = ta.d_2.d(Boolean.FALSE);
+    public final MutableStateFlow loadingFlow = ta.d_2.d(Boolean.FALSE);
 
     public final ArrayList getItems() {
         AllDocumnetsHubApp.companion.getClass();

@@ -1,20 +1,20 @@
 package app.documents;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
@@ -22,29 +22,29 @@ import di.AppContext;
 
 import data.DocumentRepository;
 
-public final class ReadyCheckCoroutine extends g_2 implements p_2 {
+public final class ReadyCheckCoroutine extends SuspendLambda implements Function2 {
     public int state;
     public final DocumentListFragment fragment;
 
-    public ReadyCheckCoroutine(DocumentListFragment documentListFragment, e_2 continuation) {
+    public ReadyCheckCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReadyCheckCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ReadyCheckCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
-        return a_2.COROUTINE_SUSPENDED;
+        ((ReadyCheckCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -57,15 +57,15 @@ public final class ReadyCheckCoroutine extends g_2 implements p_2 {
             DocumentRepository repository = AppContext.repository();
             int mode = DocumentListFragment.DEFAULT_MODE;
             DocumentListFragment documentListFragment = this.fragment;
-            hi.p_2 flow = repository.selectionFlowFor(documentListFragment.getViewModel().page);
+            kotlinx.coroutines.flow.Flow flow = repository.selectionFlowFor(documentListFragment.getViewModel().page);
             ListStateCollector listStateCollector = new ListStateCollector(documentListFragment, 0);
             this.state = 1;
-            hi.t_2 stateFlow = (hi.t_2) flow;
+            kotlinx.coroutines.flow.MutableSharedFlow stateFlow = (kotlinx.coroutines.flow.MutableSharedFlow) flow;
             stateFlow.getClass();
-            if (hi.t_2.i(stateFlow, listStateCollector, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.flow.MutableSharedFlow.i(stateFlow, listStateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

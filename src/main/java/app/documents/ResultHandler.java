@@ -13,16 +13,16 @@ import app.hub.ui.SearchFragment;
 
 import document.media.DocumentMediaFetcher;
 
-import functions.Callback;
-import functions.StringAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ResultHandler implements StringAction {
+public final class ResultHandler implements Function1 {
     public final int kind;
     public final PdfDocumentHolder store;
     public final Fragment host;
-    public final Callback callback;
+    public final Function0 callback;
     public final Fragment fragment;
     public final DocumentItem model;
 

@@ -1,17 +1,17 @@
 package app.documents;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.i_2;
-import ih.y_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
@@ -19,29 +19,29 @@ import app.loader.PageLoader;
 
 import app.dialogs.ProgressDialogFragment;
 
-public final class ShowBannerCoroutine extends g_2 implements p_2 {
+public final class ShowBannerCoroutine extends SuspendLambda implements Function2 {
     public final DocumentListFragment fragment;
 
-    public ShowBannerCoroutine(DocumentListFragment documentListFragment, e_2 continuation) {
+    public ShowBannerCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowBannerCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowBannerCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((ShowBannerCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
-        PageLoader.loadInto(PageLoader.DEFAULT, DocumentListFragment.requireBinding(this.fragment).headerContainer, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, jh.v_2.c0(new i_2[]{new i_2(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
-        return y_2.a;
+        PageLoader.loadInto(PageLoader.DEFAULT, DocumentListFragment.requireBinding(this.fragment).headerContainer, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, jh.v_2.c0(new Pair[]{new Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
+        return Unit.INSTANCE;
     }
 }

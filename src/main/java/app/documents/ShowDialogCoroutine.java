@@ -5,38 +5,38 @@ import com.facebook.appevents.j_2;
 import app.callbacks.AdCloseListener;
 import app.loader.PageLoader;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ShowDialogCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2 {
     public final DocumentListFragment fragment;
     public final boolean flag;
 
-    public ShowDialogCoroutine(DocumentListFragment fragment,boolean flag,Continuation2 continuation) {
+    public ShowDialogCoroutine(DocumentListFragment fragment,boolean flag,Continuation continuation) {
         super(2, continuation);
         this.fragment=fragment;
         this.flag=flag;
     }
 
     @Override
-    public final Continuation2 create(Object m, Continuation2 continuation) {
+    public final Continuation create(Object m, Continuation continuation) {
         return new ShowDialogCoroutine(fragment,flag,continuation);
     }
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        ShowDialogCoroutine callback=(ShowDialogCoroutine)create((CoroutineScope)v,(Continuation2)continuation);
+        ShowDialogCoroutine callback=(ShowDialogCoroutine)create((CoroutineScope)v,(Continuation)continuation);
         Unit result=Unit.INSTANCE;
         callback.invokeSuspend(result);
         return result;

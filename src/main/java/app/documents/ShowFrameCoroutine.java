@@ -6,17 +6,17 @@ import androidx.fragment.app.g0_2;
 
 import com.zalvifen.hubhub.R;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
@@ -24,32 +24,32 @@ import app.loader.PageLoader;
 
 import app.dialogs.ProgressDialogFragment;
 
-public final class ShowFrameCoroutine extends g_2 implements p_2 {
+public final class ShowFrameCoroutine extends SuspendLambda implements Function2 {
     public final DocumentListFragment fragment;
 
-    public ShowFrameCoroutine(DocumentListFragment documentListFragment, e_2 continuation) {
+    public ShowFrameCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowFrameCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowFrameCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
+        return ((ShowFrameCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
         FrameLayout container = DocumentListFragment.requireBinding(this.fragment).footerLayout.container;
         g0_2 activity = this.fragment.requireActivity();
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
         PageLoader.loadInto(PageLoader.DEFAULT, container, StringDecoder.decode(""), progressDialogFragment, R.layout.a5, activity, null, 32);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,44 +9,44 @@ import app.file.FileAboutStore;
 
 import appstate.AppContext;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SyncItemsCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class SyncItemsCoroutine extends SuspendLambda implements Function2 {
     public Iterator iterator;
     public int label;
     public final List names;
     public final DocumentListFragment fragment;
 
-    public SyncItemsCoroutine(List list, DocumentListFragment documentListFragment, Continuation2 continuation) {
+    public SyncItemsCoroutine(List list, DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.names = list;
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object m, Continuation2 continuation) {
+    public final Continuation create(Object m, Continuation continuation) {
         return new SyncItemsCoroutine(names, fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        return ((SyncItemsCoroutine) create((CoroutineScope)v,(Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncItemsCoroutine) create((CoroutineScope)v,(Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

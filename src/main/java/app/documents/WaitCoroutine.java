@@ -1,44 +1,44 @@
 package app.documents;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.e_2;
+import kotlin.coroutines.Continuation;
 
-import oh.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
-public final class WaitCoroutine extends g_2 implements p_2 {
+public final class WaitCoroutine extends SuspendLambda implements Function2 {
     public int state;
     public final DocumentListFragment fragment;
 
-    public WaitCoroutine(DocumentListFragment documentListFragment, e_2 continuation) {
+    public WaitCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = documentListFragment;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WaitCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((WaitCoroutine) create((w) scope, (e_2) continuation)).invokeSuspend(y_2.a);
-        return a_2.COROUTINE_SUSPENDED;
+        ((WaitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -56,6 +56,6 @@ public final class WaitCoroutine extends g_2 implements p_2 {
                 return coroutineSingletons;
             }
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -1,39 +1,39 @@
 package app.fetch;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import ei.a0_2;
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class CheckPopupJob extends oh.g_2 implements p_2 {
+public final class CheckPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final PendingCache owner;
 
     public final String popupId;
 
-    public CheckPopupJob(PendingCache owner, String popupId, mh.e_2 continuation) {
+    public CheckPopupJob(PendingCache owner, String popupId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.popupId = popupId;
     }
 
     @Override
-    public final mh.e_2 create(Object value, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CheckPopupJob(this.owner, this.popupId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CheckPopupJob) create((w) scope, (mh.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((CheckPopupJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nh.a_2 coroutineSingletons = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {

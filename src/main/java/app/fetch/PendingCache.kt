@@ -9,7 +9,7 @@ import app.policy.AdPolicy
 import app.sync.PrefsField
 import app.request.AdRequest
 import app.strategy.StrategyManager
-import app.text.StringDecoder
+import strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit

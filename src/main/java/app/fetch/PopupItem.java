@@ -4,7 +4,7 @@ import app.config.ConnectionRecord;
 import app.items.ItemMappers;
 import app.settings.DisplayItem;
 import app.settings.DisplayModel;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class PopupItem implements DisplayItem {
 

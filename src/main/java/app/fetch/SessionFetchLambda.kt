@@ -7,7 +7,7 @@ import app.codes.AdErrorCode
 import app.config.ConnectionRecord
 import app.errors.AdError
 import app.loader.LoaderFactory
-import app.text.StringDecoder
+import strings.StringDecoder
 
 /**
  * 先取缓存, 没有缓存则依次尝试配置中的接口

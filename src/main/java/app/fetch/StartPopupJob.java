@@ -6,17 +6,17 @@ import app.ads2.AdController;
 
 import ei.b0_2;
 import ei.f0_2;
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import ji.s_2;
 
-import uh.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class StartPopupJob extends oh.g_2 implements p_2 {
+public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final PendingCache owner;
     public final AdController source;
@@ -30,7 +30,7 @@ public final class StartPopupJob extends oh.g_2 implements p_2 {
     public final g0_2 callback;
 
 
-    public StartPopupJob(PendingCache owner, String popupId, boolean enabled, AdController source, List extras, g0_2 callback, mh.e_2 continuation) {
+    public StartPopupJob(PendingCache owner, String popupId, boolean enabled, AdController source, List extras, g0_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.popupId = popupId;
@@ -41,7 +41,7 @@ public final class StartPopupJob extends oh.g_2 implements p_2 {
     }
 
     @Override
-    public final mh.e_2 create(Object value, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StartPopupJob startPopupJob = new StartPopupJob(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, continuation);
         startPopupJob.scope = value;
         return startPopupJob;
@@ -49,22 +49,22 @@ public final class StartPopupJob extends oh.g_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        StartPopupJob startPopupJob = (StartPopupJob) create((w) scope, (mh.e_2) continuation);
-        y_2 unit = y_2.a;
+        StartPopupJob startPopupJob = (StartPopupJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         startPopupJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nh.a_2 coroutineSingletons = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
-        w coroutineScope = (w) this.scope;
-        ki.d_2 dispatcher = f0_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = f0_2.a;
 
         // starts the fetch and remembers it so CheckPopupJob can wait for its result
         b0_2 job = com.facebook.appevents.j_2.f(coroutineScope, s_2.a, new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null), 2);
         this.owner.inFlight.put(this.popupId, job);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

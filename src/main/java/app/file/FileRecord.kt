@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import shared.Snippets
-import text.StringDecoder
+import strings.StringDecoder
 
 class FileRecord(
     @JvmField var name: String?,

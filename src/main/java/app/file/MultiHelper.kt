@@ -72,7 +72,7 @@ import taskqueue.OrderedExecutor
 
 import tasks.TaskRunner
 
-import text.StringDecoder
+import strings.StringDecoder
 
 import transcode.Transcoder
 

@@ -3,7 +3,7 @@ package app.filelist;
 import com.privevan.trashbin.TrashBin;
 import com.privevan.trashbin.TrashBinFile;
 
-import hi.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.trash.TrashManager;
 
 public final class CollectExistingTrashFilesCoroutine extends SuspendLambda implements Function2 {
@@ -64,7 +64,7 @@ public final class CollectExistingTrashFilesCoroutine extends SuspendLambda impl
                 }
             }
         }
-        t_2 refreshEvents = this.owner.refreshEvents;
+        MutableSharedFlow refreshEvents = this.owner.refreshEvents;
         this.label = 1;
         if (refreshEvents.a(list, this) == coroutineSingletons) {
             return coroutineSingletons;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutine.DataFlow;
 import app.coroutine.ViewModelCollector;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class CollectFlowCoroutine extends SuspendLambda implements Function2 {
     public int label;

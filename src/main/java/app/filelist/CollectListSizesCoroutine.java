@@ -1,6 +1,6 @@
 package app.filelist;
 
-import hi.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class CollectListSizesCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -49,7 +49,7 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
                                 switch (i) {
                                     case 0:
                                         com.facebook.appevents.j_2.I(obj);
-                                        t_2 allSelected = fileListViewModel.allSelected;
+                                        MutableSharedFlow allSelected = fileListViewModel.allSelected;
                                         ArrayList allFiles = fileListViewModel.allFiles;
                                         this.label = 1;
                                         if (allSelected.a(allFiles, this) == coroutineSingletons) {
@@ -83,49 +83,49 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
                                     default:
                                         throw new IllegalStateException(StringDecoder.decode(""));
                                 }
-                                t_2 pdfSelected = fileListViewModel.pdfSelected;
+                                MutableSharedFlow pdfSelected = fileListViewModel.pdfSelected;
                                 ArrayList pdfFiles = fileListViewModel.pdfFiles;
                                 this.label = 2;
                                 if (pdfSelected.a(pdfFiles, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }
-                            t_2 docSelected = fileListViewModel.docSelected;
+                            MutableSharedFlow docSelected = fileListViewModel.docSelected;
                             ArrayList docFiles = fileListViewModel.docFiles;
                             this.label = 3;
                             if (docSelected.a(docFiles, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
-                        t_2 sheetSelected = fileListViewModel.sheetSelected;
+                        MutableSharedFlow sheetSelected = fileListViewModel.sheetSelected;
                         ArrayList sheetFiles = fileListViewModel.sheetFiles;
                         this.label = 4;
                         if (sheetSelected.a(sheetFiles, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
-                    t_2 slideSelected = fileListViewModel.slideSelected;
+                    MutableSharedFlow slideSelected = fileListViewModel.slideSelected;
                     ArrayList slideFiles = fileListViewModel.slideFiles;
                     this.label = 5;
                     if (slideSelected.a(slideFiles, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                t_2 textSelected = fileListViewModel.textSelected;
+                MutableSharedFlow textSelected = fileListViewModel.textSelected;
                 ArrayList textFiles = fileListViewModel.textFiles;
                 this.label = 6;
                 if (textSelected.a(textFiles, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
-            t_2 otherSelected = fileListViewModel.otherSelected;
+            MutableSharedFlow otherSelected = fileListViewModel.otherSelected;
             ArrayList otherFiles = fileListViewModel.otherFiles;
             this.label = 7;
             if (otherSelected.a(otherFiles, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        t_2 imageSelected = fileListViewModel.imageSelected;
+        MutableSharedFlow imageSelected = fileListViewModel.imageSelected;
         Pair[] params = new Pair[7];
 
         Integer count0 = Integer.valueOf(fileListViewModel.allFiles.size());

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.fileops.FileRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ExecuteSecondTaskCoroutine extends SuspendLambda implements Function2 {
     public int label;

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import mg.AppContext
-import na.StringDecoder
+import strings.StringDecoder
 import pdfviewer.actions.ActionProvider
 import java.io.File
 import java.io.FileInputStream

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import na.StringDecoder
+import strings.StringDecoder
 import pdfviewer.actions.ActionProvider
 
 class PdfDocumentHolder(

@@ -4,33 +4,33 @@ import com.facebook.appevents.CoroutineUtils;
 import com.facebook.internal.CompanionObject;
 
 import app.coroutines.ButtonClickListener;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation2;
-import app.strings.StringDecoder;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.functions.CoroutineBlock;
+import kotlin.coroutines.Continuation;
+import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ScanCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class ScanCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final StorageScanner owner;
 
-    public ScanCoroutine(StorageScanner manager, Continuation2 completion) {
+    public ScanCoroutine(StorageScanner manager, Continuation completion) {
         super(2, completion);
         this.owner = manager;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScanCoroutine(this.owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        return ((ScanCoroutine) create((CoroutineScope) p1, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanCoroutine) create((CoroutineScope) p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,14 +10,14 @@ import app.logging.LogSink;
 
 import ad.listener.StartupInitializer;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.lang.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class StorageScanner {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.BaseListFragment
 import app.core.holder.DocumentItem
 import app.flow.DataFlow
-import app.util.decode.StringDecoder
+import strings.StringDecoder
 import com.facebook.internal.i_2
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import app.callbacks.BaseTabFragment
 import app.flow.DataFlow
 import app.flow.EventFlow
-import app.util.decode.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 /**

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as w0_2
 import androidx.work.Operation
 
 import bitmap.BitmapResource

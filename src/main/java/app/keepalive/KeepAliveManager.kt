@@ -10,7 +10,7 @@ import android.provider.Settings
 import com.zalvifen.hubhub.sdk.alive.AliveService
 
 import e0.c1_2
-import e0.i1_2
+import androidx.core.app.NotificationManagerCompat as i1_2
 import e0.q_2
 
 import app.util.core.AppHelper
@@ -29,7 +29,7 @@ class KeepAliveManager {
 	fun startAliveService() {
 		try {
 			val intent = Intent(AppHelper.application, AliveService::class.java)
-			f0.k_2.startForegroundService(AppHelper.application, intent)
+			androidx.core.content.ContextCompat.startForegroundService(AppHelper.application, intent)
 			serviceStarted = true
 			alive = channelStore?.a() == true && channelId?.let { cId ->
 				channelStore?.b(cId)?.a == NotificationManager.IMPORTANCE_NONE

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ListItemBinding;
 import app.callbacks.ViewClickHandler;
@@ -15,20 +15,20 @@ import app.common.util.FormatUtils;
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 import app.core.holder.MimeTypes;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uh.a_2;
-import uh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemAdapter extends r0_2 {
+public final class ItemAdapter extends Adapter {
     public List items = new ArrayList();
-    public l_2 onRowTouched;
-    public a_2 callback;
+    public Function1 onRowTouched;
+    public Function0 callback;
 
     static {
         StringDecoder.decode("");
@@ -40,7 +40,7 @@ public final class ItemAdapter extends r0_2 {
     }
 
     @Override
-    public final void f(r1_2 viewHolder, int i) {
+    public final void f(ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         DocumentItem documentItem = (DocumentItem) this.items.get(i);
         ListItemBinding listItemBinding = itemViewHolder.binding;
@@ -63,7 +63,7 @@ public final class ItemAdapter extends r0_2 {
     }
 
     @Override
-    public final r1_2 h(RecyclerView recyclerView) {
+    public final ViewHolder h(RecyclerView recyclerView) {
         return new ItemViewHolder(this, ListItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 }

@@ -1,10 +1,10 @@
 package app.list2;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ListItemBinding;
 
-public final class ItemViewHolder extends r1_2 {
+public final class ItemViewHolder extends ViewHolder {
     public static final int DEFAULT_FLAG = 0;
     public final ItemAdapter adapter;
     public final ListItemBinding binding;

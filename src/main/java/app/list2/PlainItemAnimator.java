@@ -1,6 +1,6 @@
 package app.list2;
 
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-public final class PlainItemAnimator extends a0_2 {
+public final class PlainItemAnimator extends DefaultItemAnimator {
 }

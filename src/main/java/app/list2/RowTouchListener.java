@@ -3,7 +3,7 @@ package app.list2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import uh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class RowTouchListener implements View.OnTouchListener {
     public final ItemAdapter adapter;
@@ -21,7 +21,7 @@ public final class RowTouchListener implements View.OnTouchListener {
             i = 0;
         }
         if (i != 0) {
-            l_2 listener = this.adapter.onRowTouched;
+            Function1 listener = this.adapter.onRowTouched;
             if (listener != null) {
                 listener.invoke(this.holder);
             }

@@ -4,15 +4,15 @@ import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 import com.facebook.appevents.j_2;
 
 import app.loader.PageLoader;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.support.PageCallback;
 
-public final class LoadPageAdCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPageAdCoroutine extends SuspendLambda implements Function2 {
 
     public final NormalLoadPage page;
 

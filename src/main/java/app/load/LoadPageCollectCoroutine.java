@@ -1,20 +1,20 @@
 package app.load;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 import com.facebook.appevents.j_2;
 
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.EventFlow;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import text.StringDecoder;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class LoadPageCollectCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPageCollectCoroutine extends SuspendLambda implements Function2 {
 
     public final NormalLoadPage page;
 
@@ -75,6 +75,6 @@ public final class LoadPageCollectCoroutine extends SuspendLambda implements Cor
         }
 
         // collecting never completes normally
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

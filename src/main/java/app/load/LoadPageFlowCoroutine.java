@@ -1,19 +1,19 @@
 package app.load;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 import com.facebook.appevents.j_2;
 
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import text.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class LoadPageFlowCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPageFlowCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
 
@@ -67,6 +67,6 @@ public final class LoadPageFlowCoroutine extends SuspendLambda implements Corout
                 );
         }
         // collecting never completes normally
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -6,17 +6,17 @@ import com.facebook.appevents.j_2;
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 import app.fileops.FileRepository;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Deferred;
 import async.DeferredCoroutine;
-import core.Unit;
-import coroutines.Continuation;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import text.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class LoadPageMainCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPageMainCoroutine extends SuspendLambda implements Function2 {
 
     public final NormalLoadPage page;
 

@@ -3,16 +3,16 @@ package app.load;
 import com.facebook.appevents.j_2;
 
 import app.fileops.FileRepository;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import text.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 import utils.FileUtils;
 
-public final class LoadPagePrefetchCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPagePrefetchCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
 

@@ -1,7 +1,7 @@
 package app.load;
 
-import coroutines.Continuation;
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadPageResumeState extends ContinuationImpl {
 

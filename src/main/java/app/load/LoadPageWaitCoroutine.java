@@ -6,16 +6,16 @@ import com.facebook.appevents.o_2;
 
 import app.animation.ResumeCallback;
 import app.loader.PageLoader;
-import async.CancellableContinuation;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.CoroutineBlock;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import text.StringDecoder;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import strings.StringDecoder;
 
-public final class LoadPageWaitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPageWaitCoroutine extends SuspendLambda implements Function2 {
 
     public final NormalLoadPage page;
 
@@ -68,7 +68,7 @@ public final class LoadPageWaitCoroutine extends SuspendLambda implements Corout
             final NormalLoadPage page = this.page;
             page.getClass();
 
-            final CancellableContinuation continuation = new CancellableContinuation(
+            final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
                     1,
                     o_2.u(this)
             );

@@ -11,7 +11,7 @@ import app.options.SortOrder
 import app.params.ParamsProAccessor
 import app.pdf2.ImagePagesBuilder
 import app.pdf2.PdfDocumentSession
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,11 +4,11 @@ import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 
 import app.binding.LoadingBinding;
 import async.AdResultHandler;
-import core.Unit;
-import coroutines.Continuation;
-import flow.Collector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class NormalLoadPageCollector implements Collector {
+public final class NormalLoadPageCollector implements FlowCollector {
 
     public final NormalLoadPage page;
 

@@ -7,7 +7,7 @@ import app.common.util.UiUtils
 import app.context.AppContext
 import app.core.holder.DocumentItem
 import app.fileops.FileUtils
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.ui.load.NormalLoadPage
 import java.io.File
 import kotlinx.coroutines.launch

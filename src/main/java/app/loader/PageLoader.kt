@@ -13,7 +13,7 @@ import app.logging.EventReporter
 import app.pelvaro.RequestJobManager
 import app.timing.LoadTiming
 import app.tracking.TrackingConfig
-import app.util.decode.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.bumptech.glide.d_2

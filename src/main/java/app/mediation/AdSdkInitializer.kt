@@ -11,7 +11,7 @@ import app.ads2.AdEventListener
 import app.config.ConnectionRecord
 import com.ironsource.mediationsdk.IronSource
 import com.torvolia.core.api.TUSDK
-import decoding.StringDecoder
+import strings.StringDecoder
 import errors.AdErrorCode
 import exceptions.UnsupportedFormatException
 import sdk.SdkConfig

@@ -1,6 +1,6 @@
 package app.pair
 
-import na.StringDecoder
+import strings.StringDecoder
 
 import vg.TextUtilsHelper
 

@@ -4,24 +4,24 @@ import com.artifex.mupdf.fitz.Rect;
 import com.facebook.appevents.j_2;
 import com.facebook.internal.c0_2;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.pdftext.SelectedTextRect;
 
-import uh.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CollectRectsJob extends SuspendLambda implements Function2 {
     public final List pages;
@@ -36,7 +36,7 @@ public final class CollectRectsJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CollectRectsJob) create((w) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectRectsJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,25 +12,25 @@ import com.artifex.mupdf.fitz.PDFObject;
 import com.artifex.mupdf.fitz.Rect;
 import com.facebook.appevents.j_2;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import mh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import model.SortOrder;
 
-import nh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import strings.StringDecoder;
 
-import uh.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ImagePagesBuilder extends SuspendLambda implements Function2 {
     public final List<String> images;
@@ -52,7 +52,7 @@ public final class ImagePagesBuilder extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImagePagesBuilder) create((w) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ImagePagesBuilder) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,17 +5,17 @@ import com.artifex.mupdf.fitz.PDFDocument;
 import com.artifex.mupdf.fitz.SeekableInputStream;
 import com.facebook.appevents.j_2;
 
-import ei.w;
+import kotlinx.coroutines.CoroutineScope;
 
-import ih.Unit;
+import kotlin.Unit;
 
-import mh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import uh.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OpenDocumentJob extends SuspendLambda implements Function2 {
     public final app.pdf2.PdfDocumentSession owner;
@@ -38,7 +38,7 @@ public final class OpenDocumentJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OpenDocumentJob) create((w) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenDocumentJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

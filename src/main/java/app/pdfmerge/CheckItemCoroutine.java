@@ -9,26 +9,26 @@ import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
 import com.facebook.appevents.CoroutineUtils;
 import com.facebook.appevents.RuntimeUtils;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.fileops.PdfDocumentHolder;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation2;
-import app.strings.StringDecoder;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.functions.CoroutineBlock;
+import kotlin.coroutines.Continuation;
+import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CheckItemCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class CheckItemCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final PdfDocumentHolder checker;
     public final DocumentItem item;
     public final PDFCombinePreviewPage page;
 
-    public CheckItemCoroutine(PDFCombinePreviewPage pDFCombinePreviewPage, PdfDocumentHolder pdfDocumentHolder, DocumentItem documentItem, Continuation2 continuation2) {
+    public CheckItemCoroutine(PDFCombinePreviewPage pDFCombinePreviewPage, PdfDocumentHolder pdfDocumentHolder, DocumentItem documentItem, Continuation continuation2) {
         super(2, continuation2);
         this.page = pDFCombinePreviewPage;
         this.checker = pdfDocumentHolder;
@@ -36,7 +36,7 @@ public final class CheckItemCoroutine extends SuspendLambda implements Coroutine
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         PdfDocumentHolder holder = this.checker;
         DocumentItem item = this.item;
         return new CheckItemCoroutine(this.page, holder, item, continuation2);
@@ -44,7 +44,7 @@ public final class CheckItemCoroutine extends SuspendLambda implements Coroutine
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CheckItemCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckItemCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CheckItemCoroutine extends SuspendLambda implements Coroutine
             int flag = PDFCombinePreviewPage.DEFAULT_FLAG;
             FragmentActivity activity = this.page;
             activity.getClass();
-            CancellableContinuation continuation = new CancellableContinuation(1, RuntimeUtils.intercepted(this));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, RuntimeUtils.intercepted(this));
             continuation.initCancellability();
             PasswordDialog dialog = new PasswordDialog();
             DocumentItem item = this.item;

@@ -4,11 +4,11 @@ import app.binding.ListScreenBinding;
 
 import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class MergeButtonUpdater implements Callback {
+public final class MergeButtonUpdater implements Function0 {
     public final int action;
     public final PDFCombinePreviewPage page;
 

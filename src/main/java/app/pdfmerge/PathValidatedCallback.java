@@ -3,23 +3,23 @@ package app.pdfmerge;
 import app.core.holder.DocumentItem;
 import app.dialogs.PasswordDialog;
 
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.coroutines.LoadCallback;
 
 import app.fileops.PdfDocumentHolder;
 
 import app.lang.ResultHelper;
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.StringAction;
+import kotlin.jvm.functions.Function1;
 
-public final class PathValidatedCallback implements StringAction {
+public final class PathValidatedCallback implements Function1 {
     public final PdfDocumentHolder checker;
     public final DocumentItem item;
     public final LoadCallback continuation;
     public final PasswordDialog loader;
 
-    public PathValidatedCallback(PdfDocumentHolder pdfDocumentHolder, PasswordDialog passwordDialog, DocumentItem documentItem, CancellableContinuation cancellableContinuation) {
+    public PathValidatedCallback(PdfDocumentHolder pdfDocumentHolder, PasswordDialog passwordDialog, DocumentItem documentItem, CancellableContinuationImpl cancellableContinuation) {
         this.checker = pdfDocumentHolder;
         this.loader = passwordDialog;
         this.item = documentItem;

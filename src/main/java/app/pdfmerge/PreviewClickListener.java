@@ -14,11 +14,11 @@ import app.coroutines.AdResultHandler;
 
 import app.result.ActivityResultLauncher;
 
-import app.lang.EventParam;
+import kotlin.Pair;
 
 import app.context.AppContext;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -57,12 +57,12 @@ public final class PreviewClickListener implements View.OnClickListener {
                     arrayList.add(item.path);
                 }
                 Intent intent = AdResultHandler.createIntent(MultiSelectPage.class);
-                EventParam[] eventParamArr = {
-                        new EventParam(StringDecoder.decode(""), Boolean.TRUE)
+                Pair[] eventParamArr = {
+                        new Pair(StringDecoder.decode(""), Boolean.TRUE)
                 };
                 AdResultHandler.putExtras(intent, eventParamArr);
-                EventParam[] eventParamArr2 = {
-                        new EventParam(StringDecoder.decode(""), arrayList)
+                Pair[] eventParamArr2 = {
+                        new Pair(StringDecoder.decode(""), arrayList)
                 };
                 AdResultHandler.putExtras(intent, eventParamArr2);
                 launcher.launch(intent);

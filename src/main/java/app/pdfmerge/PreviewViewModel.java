@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import app.lang.EventParam;
+import kotlin.Pair;
 
 import app.collections.ParamUtils;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.analytics.Analytics;
 
@@ -32,8 +32,8 @@ public final class PreviewViewModel extends ViewModel {
             createParams = null;
         } else {
             type = AnalyticsEvent.STANDARD;
-            EventParam[] emptyParam = new EventParam[1];
-            emptyParam[0] = new EventParam(StringDecoder.decode(""), "");
+            Pair[] emptyParam = new Pair[1];
+            emptyParam[0] = new Pair(StringDecoder.decode(""), "");
             createParams = ParamUtils.linkedMapOf(emptyParam);
             defaults = 8;
         }

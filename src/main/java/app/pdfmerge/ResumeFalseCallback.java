@@ -1,17 +1,17 @@
 package app.pdfmerge;
 
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.coroutines.LoadCallback;
 
 import app.lang.ResultHelper;
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class ResumeFalseCallback implements Callback {
+public final class ResumeFalseCallback implements Function0 {
     public final LoadCallback continuation;
 
-    public ResumeFalseCallback(CancellableContinuation cancellableContinuation) {
+    public ResumeFalseCallback(CancellableContinuationImpl cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 

@@ -8,22 +8,22 @@ import app.dialogs.InputDialog;
 import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
 import com.facebook.appevents.CoroutineUtils;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Deferred;
 
 import app.fileops.PdfDocumentHolder;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import app.continuation.Continuation2;
-import app.strings.StringDecoder;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.functions.CoroutineBlock;
+import kotlin.coroutines.Continuation;
+import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ValidateAllCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class ValidateAllCoroutine extends SuspendLambda implements Function2 {
     public Iterator iterator;
     public PdfDocumentHolder checker;
     public int validCount;
@@ -31,13 +31,13 @@ public final class ValidateAllCoroutine extends SuspendLambda implements Corouti
     public Object scope;
     public final PDFCombinePreviewPage page;
 
-    public ValidateAllCoroutine(PDFCombinePreviewPage pDFCombinePreviewPage, Continuation2 continuation2) {
+    public ValidateAllCoroutine(PDFCombinePreviewPage pDFCombinePreviewPage, Continuation continuation2) {
         super(2, continuation2);
         this.page = pDFCombinePreviewPage;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         ValidateAllCoroutine validateAllCoroutine = new ValidateAllCoroutine(this.page, continuation2);
         validateAllCoroutine.scope = value;
         return validateAllCoroutine;
@@ -45,7 +45,7 @@ public final class ValidateAllCoroutine extends SuspendLambda implements Corouti
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValidateAllCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValidateAllCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.pelvaro;
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase;
 import com.facebook.appevents.j_2;
 
-import app.coroutines.CoroutineScope;
-import app.strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import strings.StringDecoder;
 import app.sync.TimeRange;
 
 import kotlin.Unit;

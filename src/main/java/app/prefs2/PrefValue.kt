@@ -2,7 +2,7 @@ package app.prefs2
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import app.util.decode.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 
 /**

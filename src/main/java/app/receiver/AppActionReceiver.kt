@@ -8,7 +8,7 @@ import com.facebook.appevents.j_2
 import app.trash.TrashRefreshTask
 import app.trash.TrashRepository
 import mg.AppContext
-import na.StringDecoder
+import strings.StringDecoder
 import app.popup.schedule.CacheRepository
 import app.popup.schedule.ScreenAwareRefresher
 

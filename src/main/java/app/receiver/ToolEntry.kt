@@ -4,9 +4,9 @@ import android.content.Intent
 import com.zalvifen.hubhub.R
 import e5.ToolCategory
 import ei.AdResultHandler
-import ih.EventParam
+import kotlin.Pair as EventParam
 import kotlin.jvm.internal.z_2
-import na.StringDecoder
+import strings.StringDecoder
 import app.session.NotificationLauncher
 
 class ToolEntry(val host: ToolHost) : z_2() {

@@ -1,6 +1,6 @@
 package app.recycle;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
@@ -8,7 +8,7 @@ import com.facebook.appevents.j_2;
 import app.core.AppContext;
 import app.filelist.FileListViewModel;
 import app.flows.EventFlow;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,6 +59,6 @@ public final class FlowCollectCoroutine extends SuspendLambda implements Functio
          throw new IllegalStateException(StringDecoder.decode(""));
       }
 
-      throw new a0_2();
+      throw new KotlinNothingValueException();
    }
 }

@@ -7,7 +7,7 @@ import com.facebook.appevents.j_2;
 
 import app.ads.MediaDataLoader;
 import app.sync2.CallbackDispatcher;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.trash.PermanentDeleteCallback;
 import app.trash.TrashManager;
 import app.trashlist.FileItem;

@@ -6,7 +6,7 @@ import com.privevan.trashbin.TrashBinFile;
 import com.facebook.appevents.j_2;
 
 import app.ads.MediaDataLoader;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.trash.TrashManager;
 import app.trash.TrashResultCallback;
 import app.trashlist.FileItem;

@@ -5,7 +5,7 @@ import com.facebook.appevents.j_2;
 
 import app.async.DispatcherProvider;
 import app.scheduling.BackgroundDispatcher;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.util.UiUtils
 import app.filelist.LoadFilesSuspend
 import app.recycle.model.FileItem
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.trash.TrashManager
 import app.trashbin.dialogs.InfoDialog
 import com.zalvifen.hubhub.R

@@ -8,7 +8,7 @@ import com.facebook.appevents.j_2;
 import app.dialogs.ProgressDialogFragment;
 import app.loader.PageLoader;
 import app.params.ParamUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,12 +1,12 @@
 package app.recycle;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
 import app.ads.MediaDataLoader;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,6 +58,6 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
          throw new IllegalStateException(StringDecoder.decode(""));
       }
 
-      throw new a0_2();
+      throw new KotlinNothingValueException();
    }
 }

@@ -9,13 +9,13 @@ import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage;
 import app.core.holder.DocumentItem;
 import app.doclist.DocListState;
 import app.navigation.AdResultHandler;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import ih.i_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
-import uh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     multiSelectPage.getViewModel();
                     ArrayList arrayList = docListState.selectedItems;
                     intent = new Intent();
-                    AdResultHandler.putExtra(intent, new i_2(MultiSelectViewModel.selectedDataKey, arrayList));
+                    AdResultHandler.putExtra(intent, new Pair(MultiSelectViewModel.selectedDataKey, arrayList));
                     multiSelectPage.setResult(-1, intent);
                     multiSelectPage.finish();
                     return;
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 multiSelectPage.getViewModel();
                 ArrayList arrayList2 = docListState2.selectedItems;
                 intent = AdResultHandler.intentFor(PDFCombinePreviewPage.class);
-                AdResultHandler.putExtra(intent, new i_2(MultiSelectViewModel.selectedDataKey, arrayList2));
+                AdResultHandler.putExtra(intent, new Pair(MultiSelectViewModel.selectedDataKey, arrayList2));
                 AdResultHandler.launch(intent, multiSelectPage, false);
                 for (DocumentItem documentItem : docListState2.items) {
                     documentItem.selected = false;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 arrayList2.clear();
                 int count = docListState2.a();
                 docListState2.a.d(0, count, null);
-                l_2 listener = docListState2.onSelectionChanged;
+                Function1 listener = docListState2.onSelectionChanged;
                 if (listener != null) {
                     listener.invoke(arrayList2.size());
                     return;

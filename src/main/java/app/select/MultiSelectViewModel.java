@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.Analytics;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tracking.AnalyticsEvent;
 
-import ih.i_2;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,9 +45,9 @@ public final class MultiSelectViewModel extends ViewModel {
             linkedHashMap = null;
         } else {
             analyticsEvent = AnalyticsEvent.WITH_PARAMS;
-            i_2[] pairs = new i_2[1];
+            Pair[] pairs = new Pair[1];
             String str2 = StringDecoder.decode("");
-            pairs[0] = new i_2(str2, "");
+            pairs[0] = new Pair(str2, "");
             linkedHashMap = v_2.c0(pairs);
             i = 8;
         }

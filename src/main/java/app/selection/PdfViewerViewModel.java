@@ -2,7 +2,7 @@ package app.selection;
 
 import android.content.Intent;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 import viewstate.ViewState;
 
-public final class PdfViewerViewModel extends h1_2 {
+public final class PdfViewerViewModel extends ViewModel {
     public int selectedCount;
     public boolean enabled;
     public ViewState viewState = ViewState.DEFAULT;

@@ -62,7 +62,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
             FileRepository fileRepository = FileRepository.instance;
             String strC = StringDecoder.decode("");
             this.label = 1;
-            hi.p_2 flow = fileRepository.readByCatalog(strC, true);
+            kotlinx.coroutines.flow.Flow flow = fileRepository.readByCatalog(strC, true);
             fileRepository.cache.remove(strC);
             obj = bf.e_2.s(flow, this);
             if (obj == suspended) {

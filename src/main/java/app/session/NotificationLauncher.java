@@ -11,13 +11,13 @@ import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 
 import coroutines.AdResultHandler;
 
-import lang.EventParam;
+import kotlin.Pair;
 
 import notification.NotificationSource;
 
 import random.RandomSource;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.receiver.ToolHost;
 
@@ -38,9 +38,9 @@ public final class NotificationLauncher extends AppWidgetRemoteViews {
 
     public static PendingIntent createPendingIntent(int i, String str) {
         Intent intent = AdResultHandler.withComponent(new Intent(), AppSplashPage.class);
-        AdResultHandler.putExtras(intent, new EventParam(StringDecoder.decode(""), NotificationSource.PRIMARY.code));
-        AdResultHandler.putExtras(intent, new EventParam(StringDecoder.decode(""), str));
-        AdResultHandler.putExtras(intent, new EventParam<>(StringDecoder.decode(""), Integer.valueOf(i)));
+        AdResultHandler.putExtras(intent, new Pair(StringDecoder.decode(""), NotificationSource.PRIMARY.code));
+        AdResultHandler.putExtras(intent, new Pair(StringDecoder.decode(""), str));
+        AdResultHandler.putExtras(intent, new Pair<>(StringDecoder.decode(""), Integer.valueOf(i)));
         Intent flagged = intent.addFlags(32768).addFlags(268435456);
         AllDocumnetsHubApp.Companion.getClass();
         PendingIntent activity = PendingIntent.getActivity(AppContextHolder.getContext(), RandomSource.shared.nextInt() + ((int) System.currentTimeMillis()), flagged, 201326592);

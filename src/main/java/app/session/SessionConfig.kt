@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Intent
 import app.model.SessionType
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlin.jvm.internal.z_2
 
 class SessionConfig : z_2() {

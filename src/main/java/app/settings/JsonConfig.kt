@@ -1,7 +1,7 @@
 package app.settings
 
 import app.pair.RequestParams
-import app.text.StringDecoder
+import strings.StringDecoder
 import org.json.JSONObject
 
 /**

@@ -6,7 +6,7 @@ import app.events.UiEvent
 import app.json.ArrayItemHandler
 import app.keys.CipherKeys
 import app.store.ValueStore
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonBuilder
 import org.json.JSONObject

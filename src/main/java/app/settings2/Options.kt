@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import qi.i0_2

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

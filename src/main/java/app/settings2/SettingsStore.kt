@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.sync2.RemoteConfigSync
 import kotlinx.serialization.json.Json
 

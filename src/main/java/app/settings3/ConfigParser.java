@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONObject;
 
 import app.limits.QuotaLimits;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ConfigParser {
     public static final ConfigParser DEFAULT = DefaultSettings.INSTANCE;

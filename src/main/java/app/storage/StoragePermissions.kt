@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import androidx.fragment.app.g0_2
 import app.fileops.PrefStore
-import permissioncheck.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import permissionui.ActivityPermissions
 import strings.StringDecoder
 

@@ -2,14 +2,14 @@ package app.sync;
 
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase;
 
-import oh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RequestLimitInsertContinuation extends c_2 {
+public final class RequestLimitInsertContinuation extends ContinuationImpl {
     public final RequestDatabase database;
     public Object result;
     public int label;
 
-    public RequestLimitInsertContinuation(RequestDatabase requestDatabase, mh.e_2 continuation) {
+    public RequestLimitInsertContinuation(RequestDatabase requestDatabase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.database = requestDatabase;
     }

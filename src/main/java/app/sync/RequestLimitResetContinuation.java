@@ -2,14 +2,14 @@ package app.sync;
 
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase;
 
-import oh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RequestLimitResetContinuation extends c_2 {
+public final class RequestLimitResetContinuation extends ContinuationImpl {
     public final RequestDatabase database;
     public Object result;
     public int label;
 
-    public RequestLimitResetContinuation(RequestDatabase requestDatabase, mh.e_2 continuation) {
+    public RequestLimitResetContinuation(RequestDatabase requestDatabase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.database = requestDatabase;
     }

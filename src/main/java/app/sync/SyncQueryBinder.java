@@ -2,7 +2,7 @@ package app.sync;
 
 import app.file.FileRecord;
 import app.pair.StringPair;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import model.PageEntry;
 import model.TimedKey;

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
-import app.binding.ConfirmBinding
-import app.binding.ContentBinding
-import app.binding.DocumentListBinding
-import app.binding.ErrorBinding
+import app.binding.PasswordDialogBinding as ConfirmBinding
+import app.binding.ListBinding as ContentBinding
+import app.binding.ListBinding as DocumentListBinding
+import app.binding.PasswordDialogBinding as ErrorBinding
 import app.binding.ListScreenBinding
 import app.binding.PasswordDialogBinding
 import app.core.holder.DocumentItem
@@ -30,7 +30,7 @@ import app.sort.SortOption
 import app.startup.StorageFragment
 import app.state.PermissionState
 import app.storage.StorageChecks
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.tabs.FileTabFragment
 import app.tracking.EventType
 import app.trash.TrashManager

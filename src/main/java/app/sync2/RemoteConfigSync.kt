@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.prefs.PreferenceValue
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.common.config.room.ConfigDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ei.f0_2

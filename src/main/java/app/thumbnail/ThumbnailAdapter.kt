@@ -4,14 +4,14 @@ import android.graphics.Point
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ThumbnailItemBinding
+import databinding.ItemBinding as ThumbnailItemBinding
 import app.common.util.FormatUtils
 import app.core.holder.DocumentItem
 import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
 import com.facebook.appevents.j_2
 import com.facebook.appevents.o_2
-import functions.CoroutineBlock
+import kotlin.jvm.functions.Function2 as CoroutineBlock
 import tasks.TaskDispatchers
 
 class ThumbnailAdapter(

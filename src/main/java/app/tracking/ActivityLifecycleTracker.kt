@@ -12,7 +12,7 @@ import app.sync2.RemoteConfigSync
 import app.util.core.AppHelper
 import com.adjust.sdk.Adjust
 import constants.SessionManager
-import decoding.StringDecoder
+import strings.StringDecoder
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 

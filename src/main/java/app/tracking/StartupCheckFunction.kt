@@ -1,6 +1,6 @@
 package app.tracking
 
-import callbacks.Callback
+import kotlin.jvm.functions.Function0 as Callback
 
 class StartupCheckFunction(private val receiver: TrackingInitializer) : Callback {
    override fun invoke(): Boolean {

@@ -8,7 +8,7 @@ import app.ads.PgpKeyProvider
 import app.prefs.PreferenceValue
 import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.appevents.j_2
-import decoding.StringDecoder
+import strings.StringDecoder
 import events.EventParams
 import referrer.ReferrerListener
 import referrer.ReferrerTracker

@@ -1,7 +1,7 @@
 package app.trash
 
 import app.fileops.FileUtils
-import app.strings.StringDecoder
+import strings.StringDecoder
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 

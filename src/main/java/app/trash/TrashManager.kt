@@ -4,7 +4,7 @@ import android.os.Environment
 import app.callbacks.ResultCallback
 import app.context.AppContext
 import app.core.holder.DocumentItem
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.privevan.trashbin.TrashBin
 import com.privevan.trashbin.TrashBinConfig
 import com.privevan.trashbin.TrashBinFile

@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.R;
 import app.context.AppContext;
 import app.receiver.ToolHost;
 import app.session.NotificationLauncher;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class AppWidgetRemoteViews extends RemoteViews {
     public final Object payload;

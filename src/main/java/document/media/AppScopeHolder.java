@@ -4,7 +4,7 @@ import com.facebook.appevents.o_2;
 
 import async.TaskDispatchers;
 
-import scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class AppScopeHolder {
     public static final AppScopeHolder INSTANCE = ScopeHolderSingleton.instance;

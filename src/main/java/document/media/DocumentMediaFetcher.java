@@ -59,7 +59,7 @@ import app.fragments.PagerFragment;
 import pages.PageMode;
 import app.hub.ui.SearchFragment;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class DocumentMediaFetcher implements DataClassProvider, LoaderFactory, FileOpener, MediaInitializer, Transcoder, ThrowableHandler, ObjectResetter {
     public int type;

@@ -4,22 +4,22 @@ import strings.StringChecks;
 
 import com.facebook.appevents.j_2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.EventParam;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
 import maps.ParamUtils;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ import app.ads.EventTracker;
 import app.crypto.ApiClient;
 import app.crypto.HttpResult;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import builders.StringBuilders;
 
@@ -41,23 +41,23 @@ import app.settings.JsonConfig;
 
 import events.AnalyticsEvent;
 
-public final class FetchConfigCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class FetchConfigCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AppScopeHolder owner;
     public final String payload;
 
-    public FetchConfigCoroutine(AppScopeHolder holder, String str, Continuation2 continuation) {
+    public FetchConfigCoroutine(AppScopeHolder holder, String str, Continuation continuation) {
         super(2, continuation);
         this.owner = holder;
         this.payload = str;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchConfigCoroutine(this.owner, this.payload, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchConfigCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchConfigCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -117,9 +117,9 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Corouti
             HttpResult response2 = (HttpResult) obj;
 
             holder.getClass();
-            EventParam codeParam = new EventParam(StringDecoder.decode(""), response2.code);
-            EventParam retryParam = new EventParam(StringDecoder.decode(""), response2.retryAfter);
-            EventParam errorParam = new EventParam(StringDecoder.decode(""), response2.error);
+            Pair codeParam = new Pair(StringDecoder.decode(""), response2.code);
+            Pair retryParam = new Pair(StringDecoder.decode(""), response2.retryAfter);
+            Pair errorParam = new Pair(StringDecoder.decode(""), response2.error);
             String lastParamKey = StringDecoder.decode("");
             String configKey2 = AppConfig.baseUrlKey;
             String defaultValue2 = AppConfig.defaultBaseUrl;
@@ -145,7 +145,7 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Corouti
                 configValue = readResult;
             }
 
-            EventParam[] eventParams = new EventParam[] { codeParam, retryParam, errorParam, new EventParam(lastParamKey, configValue)};
+            Pair[] eventParams = new Pair[] { codeParam, retryParam, errorParam, new Pair(lastParamKey, configValue)};
 
             LinkedHashMap params = ParamUtils.linkedMapOf(eventParams);
             if (response2.code == 200) {

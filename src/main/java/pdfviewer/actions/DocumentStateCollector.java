@@ -7,15 +7,15 @@ import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.artifex.mupdf.fitz.PDFDocument;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.holder.DocumentItem;
 import app.dialogs.PasswordDialog;
 import app.fileops.PdfDocumentHolder;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.holder.ObjectHolder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.office.viewer.LoadDocumentAction;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class DocumentStateCollector implements FlowCollector {
     public final int caseIndex;

@@ -2,16 +2,16 @@ package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-import app.continuation.Continuation;
-import app.flow.FlowCollector;
-import app.functions.CoroutineBlock;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
-import app.strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import strings.StringDecoder;
 
-public final class ObserveSecondFlowCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class ObserveSecondFlowCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final PDFViewerPage this$0;
 
@@ -54,6 +54,6 @@ public final class ObserveSecondFlowCoroutine extends SuspendLambda implements C
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
-        throw new androidx.fragment.app.a0_2();
+        throw new kotlin.KotlinNothingValueException();
     }
 }

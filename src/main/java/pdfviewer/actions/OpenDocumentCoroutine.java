@@ -2,16 +2,16 @@ package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.holder.DocumentItem;
 import app.fileops.PdfDocumentHolder;
-import app.functions.CoroutineBlock;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenDocumentCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class OpenDocumentCoroutine extends SuspendLambda implements Function2 {
     public final DocumentItem $item;
     public final String $password;
     public final PdfDocumentHolder $validator;

@@ -14,17 +14,17 @@ import app.dialogs.ConfirmDialog;
 import app.dialogs.PasswordDialog;
 import app.dialogs.PasswordDialogFragment2;
 import app.fileops.PdfDocumentHolder;
-import app.functions.StringAction;
+import kotlin.jvm.functions.Function1;
 import app.holder.ObjectHolder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.scope.AdResultHandler;
 import app.selection.SaveFileCoroutine;
 import app.selection.ScheduleRemovalCoroutine;
 import app.selection.SingleSelectViewModel;
 import app.selection.ViewerLaunchAction;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-public final class PdfActionLambda implements StringAction {
+public final class PdfActionLambda implements Function1 {
     public final int caseIndex;
     public final Object state;
     public final Object extra;

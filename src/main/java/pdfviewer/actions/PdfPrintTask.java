@@ -14,11 +14,11 @@ import data.PdfPrintAdapter;
 
 import app.core.holder.DocumentItem;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
@@ -26,7 +26,7 @@ import app.common.util.FormatUtils;
 import app.common.util.UiUtils;
 
 public final class PdfPrintTask
-implements Callback {
+implements Function0 {
     public final PDFViewerPage viewer;
     public final DocumentItem document;
     public final int invoke;

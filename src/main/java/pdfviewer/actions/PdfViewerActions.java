@@ -2,13 +2,13 @@ package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class PdfViewerActions implements Callback {
+public final class PdfViewerActions implements Function0 {
     public final int id;
     public final PDFViewerPage viewer;
     public PdfViewerActions(PDFViewerPage pDFViewerPage, int i) {

@@ -10,14 +10,14 @@ import databinding.PdfViewerBinding;
 
 import app.core.holder.DocumentItem;
 
-import functions.StringAction;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.pdf.thumbs.PrefetchPageCoroutine;
 import app.pdf.thumbs.ThumbnailAdapter;
 
-public final class PdfViewerCallback implements StringAction
+public final class PdfViewerCallback implements Function1
 {
     public final int id;
     public final PDFViewerPage viewer;

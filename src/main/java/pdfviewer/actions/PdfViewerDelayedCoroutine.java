@@ -5,28 +5,28 @@ import app.sync2.CallbackDispatcher;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.facebook.appevents.j_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Callback;
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class PdfViewerDelayedCoroutine extends SuspendLambda implements CoroutineBlock{
+public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Function2{
 
     public int label;
     public final PDFViewerPage viewer;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public PdfViewerDelayedCoroutine(PDFViewerPage pDFViewerPage, Callback callback, Continuation2 continuation) {
+    public PdfViewerDelayedCoroutine(PDFViewerPage pDFViewerPage, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.viewer = pDFViewerPage;
         this.callback = callback;
@@ -34,11 +34,11 @@ public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Co
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((PdfViewerDelayedCoroutine) create((CoroutineScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfViewerDelayedCoroutine) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PdfViewerDelayedCoroutine(this.viewer, this.callback, continuation2);
     }
 

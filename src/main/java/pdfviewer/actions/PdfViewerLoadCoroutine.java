@@ -3,39 +3,39 @@ package pdfviewer.actions;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.facebook.appevents.j_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dialogs.ProgressDialogFragment;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.loader.PageLoader;
 
-public final class PdfViewerLoadCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PdfViewerLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final PDFViewerPage viewer;
 
-    public PdfViewerLoadCoroutine(PDFViewerPage pDFViewerPage, Continuation2 continuation) {
+    public PdfViewerLoadCoroutine(PDFViewerPage pDFViewerPage, Continuation continuation) {
         super(2, continuation);
         this.viewer = pDFViewerPage;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PdfViewerLoadCoroutine(this.viewer, continuation2);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        PdfViewerLoadCoroutine coroutine = (PdfViewerLoadCoroutine) create((CoroutineScope) p0, (Continuation2) p1);
+        PdfViewerLoadCoroutine coroutine = (PdfViewerLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

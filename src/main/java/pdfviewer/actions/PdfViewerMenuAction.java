@@ -16,16 +16,16 @@ import app.dialogs.ActionPanelFragment;
 
 import app.core.holder.DocumentItem;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lang.EventParam;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class PdfViewerMenuAction implements  Callback{
+public final class PdfViewerMenuAction implements  Function0{
     public final int id;
     public final DocumentItem document;
     public final PDFViewerPage viewer;
@@ -59,14 +59,14 @@ public final class PdfViewerMenuAction implements  Callback{
                     viewer.getViewModel();
                     List list = j_2.y(path);
                     Intent intent = AdResultHandler.intentFor(MultiSelectPage.class);
-                    EventParam[] params = new EventParam[1];
+                    Pair[] params = new Pair[1];
                     String key = StringDecoder.decode("");
                     Boolean value = Boolean.FALSE;
-                    params[0] = new EventParam(key, value);
+                    params[0] = new Pair(key, value);
                     AdResultHandler.addExtras(intent, params);
-                    EventParam[] params2 = new EventParam[1];
+                    Pair[] params2 = new Pair[1];
                     String key2 = StringDecoder.decode("");
-                    params2[0] = new EventParam(key2, list);
+                    params2[0] = new Pair(key2, list);
                     AdResultHandler.addExtras(intent, params2);
                     AdResultHandler.startActivity(intent, viewer, false);
                     dialog.dismiss();
@@ -80,7 +80,7 @@ public final class PdfViewerMenuAction implements  Callback{
                     PdfViewerViewModel.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                     viewer.getViewModel();
                     Intent intent = AdResultHandler.intentFor(PDFSplittingPreviewPage.class);
-                    AdResultHandler.addExtras(intent, new EventParam(PdfViewerViewModel.EXTRA_PDF_FILE, document));
+                    AdResultHandler.addExtras(intent, new Pair(PdfViewerViewModel.EXTRA_PDF_FILE, document));
                     AdResultHandler.startActivity(intent, viewer, false);
                     dialog.dismiss();
                 }

@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
 import databinding.PdfViewerBinding;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
@@ -41,7 +41,7 @@ public final class PdfViewerRunnable implements Runnable
                 }
                 break;
             default:
-                PropertyRef[] propertyRefs = PdfViewerSettings.propertyRefs;
+                KProperty[] propertyRefs = PdfViewerSettings.propertyRefs;
                 PDFViewerPage.showOptionsMenu(pDFViewerPage,true);
                 break;
         }

@@ -2,13 +2,13 @@ package pdfviewer.actions;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.holder.DocumentItem;
 
 import java.util.LinkedHashMap;
 
-public final class PdfViewerViewModel extends h1_2 {
+public final class PdfViewerViewModel extends ViewModel {
     public boolean isLoading;
     public boolean isReady;
     public int mode = 3;

@@ -3,40 +3,40 @@ package pdfviewer.actions;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.facebook.appevents.j_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.PdfViewerBinding;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class PdfViewerWaitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PdfViewerWaitCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
     public final PDFViewerPage viewer;
 
-    public PdfViewerWaitCoroutine(PDFViewerPage pDFViewerPage, Continuation2 continuation) {
+    public PdfViewerWaitCoroutine(PDFViewerPage pDFViewerPage, Continuation continuation) {
         super(2, continuation);
         this.viewer = pDFViewerPage;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PdfViewerWaitCoroutine(this.viewer, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PdfViewerWaitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfViewerWaitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pdfviewer.actions;
 
-import app.binding.PdfViewerBinding;
+import databinding.PdfViewerBinding;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
 public final class RefreshPermissionAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {

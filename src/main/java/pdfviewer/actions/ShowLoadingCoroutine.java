@@ -3,33 +3,33 @@ package pdfviewer.actions;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.facebook.appevents.j_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import app.dialogs.CenteredDialog;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scheduling.Scheduler;
 
 import strings.StringDecoder;
 
-public final class ShowLoadingCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
 
     public final String path;
     public final CenteredDialog dialog;
     public final PDFViewerPage viewer;
     public int label;
 
-    public ShowLoadingCoroutine(CenteredDialog dialog, PDFViewerPage pdfViewerPage, String path, Continuation2 continuation) {
+    public ShowLoadingCoroutine(CenteredDialog dialog, PDFViewerPage pdfViewerPage, String path, Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.viewer = pdfViewerPage;
@@ -37,13 +37,13 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Corouti
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLoadingCoroutine(this.dialog, this.viewer, this.path, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pdfviewer.actions;
 
-import app.binding.PdfViewerBinding;
+import databinding.PdfViewerBinding;
 import app.core.holder.DocumentItem;
 import app.file.FileRecord;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;

@@ -6,22 +6,22 @@ import android.view.inputmethod.InputMethodManager;
 import com.zalvifen.hubhub.ui.custom.viewer.MyPDFView;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-import app.binding.PdfViewerBinding;
+import databinding.PdfViewerBinding;
 import app.common.util.UiUtils;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.CenteredDialog;
-import app.functions.CoroutineBlock;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.pdftext.SearchResult;
 import app.reader.DocumentReaderView;
-import app.scope.CoroutineScope;
-import app.strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import strings.StringDecoder;
 
 import java.util.Collection;
 
-public final class UpdatePageViewCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class UpdatePageViewCoroutine extends SuspendLambda implements Function2 {
     public final PDFViewerPage this$0;
     public final SearchResult $dataState;
     public final CenteredDialog $pageState;

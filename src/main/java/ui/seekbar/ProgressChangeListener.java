@@ -2,7 +2,7 @@ package ui.seekbar;
 
 import android.widget.SeekBar;
 
-import binding.PdfViewerBinding;
+import databinding.PdfViewerBinding;
 import app.office.viewer.IndexedCallback;
 import app.pdf.drawing.PdfPageView;
 

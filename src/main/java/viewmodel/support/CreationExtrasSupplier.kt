@@ -1,6 +1,6 @@
 package viewmodel.support
 
-import d.n_2
+import androidx.activity.ComponentActivity as n_2
 import app.extras.b_2
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package viewmodel.support
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModel as h1_2
 import app.core.holder.DocumentItem
 import events.EventFlow
 import flows.FlowFactory

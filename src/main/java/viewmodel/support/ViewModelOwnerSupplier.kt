@@ -2,7 +2,7 @@ package viewmodel.support
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import d.n_2
+import androidx.activity.ComponentActivity as n_2
 import kotlin.jvm.internal.Lambda
 
 class ViewModelOwnerSupplier(@JvmField val owner: n_2, @JvmField val id: Int) :

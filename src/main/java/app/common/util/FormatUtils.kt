@@ -2,7 +2,7 @@ package app.common.util
 
 import android.os.Build
 import android.util.TypedValue
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.privevan.trashbin.TrashBinFile
 import java.security.MessageDigest

@@ -11,7 +11,7 @@ import app.core.holder.MimeTypes
 import app.file.FileAboutStore
 import app.file.FileRecord
 import app.fileops.PdfDocumentHolder
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.privevan.trashbin.TrashBinFile
 import com.bumptech.glide.Glide

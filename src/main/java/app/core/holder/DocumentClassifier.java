@@ -7,7 +7,7 @@ import com.artifex.mupdf.fitz.Document;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DocumentClassifier implements uh.l_2 {
+public final class DocumentClassifier implements kotlin.jvm.functions.Function1 {
     public final List allList;
     public final List archiveList;
     public final List imageList;
@@ -77,6 +77,6 @@ public final class DocumentClassifier implements uh.l_2 {
                 break;
         }
         this.allList.add(documentItem);
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.fileops.PrefStore
 
 import app.storage.StoragePermissions
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 import java.io.File
 import java.io.FileOutputStream

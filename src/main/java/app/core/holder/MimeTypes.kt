@@ -4,7 +4,7 @@ import android.webkit.MimeTypeMap
 
 import com.zalvifen.hubhub.R
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 object MimeTypes {
     @JvmField var mimePdf       = "application/pdf"

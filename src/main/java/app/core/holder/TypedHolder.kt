@@ -57,7 +57,7 @@ import storage.StorageLocations
 import store.EntryStore
 import streams.ExceptionCapturingStream
 import styles.Styleables
-import text.StringDecoder
+import strings.StringDecoder
 import textinput.EmojiInputDelegate
 import viewsupport.InsetsListener
 import viewsupport.InsetsSnapshot

@@ -10,7 +10,7 @@ import analytics.Analytics;
 
 import strings.StringDecoder;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class ClickHandler implements View.OnClickListener {
     public final /* synthetic */ int $r8$classId;
@@ -27,13 +27,13 @@ public final class ClickHandler implements View.OnClickListener {
         FileListFragment fileListFragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefArr = FileListFragment.properties;
+                KProperty[] propertyRefArr = FileListFragment.properties;
                 fileListFragment.getListViewModel();
                 Analytics.track(StringDecoder.decode(""), null, null, 14);
                 fileListFragment.permissionChecker.check();
                 return;
             default:
-                PropertyRef[] propertyRefArr2 = FileListFragment.properties;
+                KProperty[] propertyRefArr2 = FileListFragment.properties;
                 AdResultHandler.openScreen(AdResultHandler.classOf(AppSetPage.class), fileListFragment.requireActivity(), false);
                 return;
         }

@@ -1,42 +1,42 @@
 package app.files.ui;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import runtime.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.main.tasks.MainLoadViewModel;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
-public final class CollectPrimaryStateJob extends SuspendLambda implements CoroutineBlock {
+public final class CollectPrimaryStateJob extends SuspendLambda implements Function2 {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 
-    public CollectPrimaryStateJob(FileListFragment fileListFragment, Continuation2 continuation) {
+    public CollectPrimaryStateJob(FileListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fileListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectPrimaryStateJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((CollectPrimaryStateJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((CollectPrimaryStateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -51,7 +51,7 @@ public final class CollectPrimaryStateJob extends SuspendLambda implements Corou
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            PropertyRef[] propertyRefArr = FileListFragment.properties;
+            KProperty[] propertyRefArr = FileListFragment.properties;
             FileListFragment fileListFragment = this.this$0;
             MainLoadViewModel profileViewModel = fileListFragment.getProfileViewModel();
             StateCollector stateCollector = new StateCollector(fileListFragment, 1);
@@ -60,6 +60,6 @@ public final class CollectPrimaryStateJob extends SuspendLambda implements Corou
                 return coroutineSingletons;
             }
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

@@ -1,44 +1,44 @@
 package app.files.ui;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.flow.ObservableState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import runtime.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.main.tasks.MainLoadViewModel;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
-public final class CollectSecondaryStateJob extends SuspendLambda implements CoroutineBlock {
+public final class CollectSecondaryStateJob extends SuspendLambda implements Function2 {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 
-    public CollectSecondaryStateJob(FileListFragment fileListFragment, Continuation2 continuation) {
+    public CollectSecondaryStateJob(FileListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fileListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectSecondaryStateJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((CollectSecondaryStateJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((CollectSecondaryStateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -53,7 +53,7 @@ public final class CollectSecondaryStateJob extends SuspendLambda implements Cor
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            PropertyRef[] propertyRefArr = FileListFragment.properties;
+            KProperty[] propertyRefArr = FileListFragment.properties;
             FileListFragment fileListFragment = this.this$0;
             MainLoadViewModel profileViewModel = fileListFragment.getProfileViewModel();
             StateCollector stateCollector = new StateCollector(fileListFragment, 2);
@@ -64,6 +64,6 @@ public final class CollectSecondaryStateJob extends SuspendLambda implements Cor
                 return coroutineSingletons;
             }
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

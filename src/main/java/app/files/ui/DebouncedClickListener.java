@@ -13,7 +13,7 @@ import app.hub.ui.SearchFragment;
 
 import strings.StringDecoder;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
@@ -28,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Ignore clicks that follow the previous one within 350 ms
         if (currentTimeMillis - this.lastClickTime > 350) {
             this.lastClickTime = currentTimeMillis;
-            PropertyRef[] propertyRefArr = FileListFragment.properties;
+            KProperty[] propertyRefArr = FileListFragment.properties;
             FileListFragment fragment = this.fragment;
             fragment.getListViewModel().logEvent(StringDecoder.decode(""));
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();

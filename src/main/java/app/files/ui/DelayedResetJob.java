@@ -1,38 +1,38 @@
 package app.files.ui;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import runtime.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.popup.PopupController;
 
 import strings.StringDecoder;
 
-public final class DelayedResetJob extends SuspendLambda implements CoroutineBlock {
+public final class DelayedResetJob extends SuspendLambda implements Function2 {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 
-    public DelayedResetJob(FileListFragment fileListFragment, Continuation2 continuation) {
+    public DelayedResetJob(FileListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fileListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedResetJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedResetJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedResetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,9 +28,9 @@ import bf.f0_2
 
 import com.zalvifen.hubhub.R
 
-import databinding.FragmentFileListBinding
+import app.binding.FileListBinding as FragmentFileListBinding
 import app.binding.SearchBarBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 
 import dialogs.IntroDialog
 import dialogs.PermissionDialog
@@ -74,7 +74,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         }
         permissionChecker.register(this, d_2(this, 0))
         permissionLauncher = registerForActivityResult(g.e_2(), f0_2(this, 6))
-        val isFirstAskNotif by PreferenceDelegate(na.d_2.c(""), true)
+        val isFirstAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), true)
         if (isFirstAskNotif) {
             if (Build.VERSION.SDK_INT < 33) {
                 IntroDialog().showDialog(childFragmentManager)
@@ -84,12 +84,12 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
                     it.onConfirm = b5.k_2(6, this, it)
                 }.showDialog(childFragmentManager)
             }
-            var isFirstOpen by PreferenceDelegate(na.d_2.c(""), true)
+            var isFirstOpen by PreferenceDelegate(strings.StringDecoder.c(""), true)
             isFirstOpen = false
-            var isShowBannerAds by PreferenceDelegate(na.d_2.c(""), true)
+            var isShowBannerAds by PreferenceDelegate(strings.StringDecoder.c(""), true)
             isShowBannerAds = false
         } else {
-            val localTimeLastAskNotif by PreferenceDelegate(na.d_2.c(""), 0L)
+            val localTimeLastAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), 0L)
             if (!DateUtils.isToday(localTimeLastAskNotif)) {
                 ei.x_2.C(this).b(k_2(this, null))
             }
@@ -162,20 +162,20 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
                                                 }
                                             }
                                             val resourceName = view.resources.getResourceName(id)
-                                            throw NullPointerException(na.d_2.c("") + resourceName)
+                                            throw NullPointerException(strings.StringDecoder.c("") + resourceName)
                                         }
                                     }
                                 }
                             }
                             val resourceName = searchView.resources.getResourceName(searchId)
-                            throw NullPointerException(na.d_2.c("") + resourceName)
+                            throw NullPointerException(strings.StringDecoder.c("") + resourceName)
                         }
                     }
                 }
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(na.d_2.c("") + resourceName)
+        throw NullPointerException(strings.StringDecoder.c("") + resourceName)
     }
 
     override fun initData() {
@@ -196,7 +196,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
     }
 
     override fun loadData() {
-        logEvent(na.d_2.c(""))
+        logEvent(strings.StringDecoder.c(""))
     }
 
     override fun initActions() {
@@ -270,15 +270,15 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
                 popupWindow = it
             }.show(requireActivity())
         } catch (e: Exception) {
-            na.d_2.c("")
-            na.d_2.c("")
+            strings.StringDecoder.c("")
+            strings.StringDecoder.c("")
             e.message
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val isAllowClick by PreferenceDelegate(na.d_2.c(""), false)
+        val isAllowClick by PreferenceDelegate(strings.StringDecoder.c(""), false)
         if (!isAllowClick && !profileViewModel.isDialogShowing) {
             if (PermissionChecker.hasPermission(requireActivity())) {
                 binding.rootLayout.postDelayed(d.d_2(this, 19), 500L)

@@ -1,22 +1,22 @@
 package app.files.ui;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.flow.ObservableState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import runtime.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.context.AppContext;
 
@@ -24,23 +24,23 @@ import app.filelist.FileListViewModel;
 
 import strings.StringDecoder;
 
-public final class LoadSettingsJob extends SuspendLambda implements CoroutineBlock {
+public final class LoadSettingsJob extends SuspendLambda implements Function2 {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 
-    public LoadSettingsJob(FileListFragment fileListFragment, Continuation2 continuation) {
+    public LoadSettingsJob(FileListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fileListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSettingsJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((LoadSettingsJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((LoadSettingsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -65,6 +65,6 @@ public final class LoadSettingsJob extends SuspendLambda implements CoroutineBlo
                 return coroutineSingletons;
             }
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

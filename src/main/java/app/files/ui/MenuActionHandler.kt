@@ -9,7 +9,7 @@ import app.dialogs.OptionsDialog
 import app.permission.PermissionState
 import app.selection.SelectionManager
 import app.storage.StorageChecks
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.tools.ToolAction
 import app.tracking.EventType
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage

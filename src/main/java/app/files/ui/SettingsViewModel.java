@@ -11,9 +11,9 @@ import app.files.items.FeatureItem;
 
 import java.util.ArrayList;
 
-import runtime.EventParam;
+import kotlin.Pair;
 
-import runtime.LazyRef;
+import kotlin.Lazy;
 
 import runtime.collections.ParamUtils;
 
@@ -26,9 +26,9 @@ import strings.StringDecoder;
 public final class SettingsViewModel extends ViewModel {
     public final String screenTitle = StringDecoder.decode("");
     public final ArrayList items = com.facebook.appevents.j_2.A(new FeatureItem[]{new FeatureItem(0, R.drawable.ld, R.string.a4), new FeatureItem(1, R.drawable.lg, R.string.kq), new FeatureItem(2, R.drawable.lk, R.string.oa), new FeatureItem(3, R.drawable.le, R.string.f5), new FeatureItem(4, R.drawable.li, R.string.lc), new FeatureItem(5, R.drawable.lj, R.string.o3), new FeatureItem(6, R.drawable.lf, R.string.gg)});
-    public final LazyRef uiState = o_2.y(new ActionProvider(5));
+    public final Lazy uiState = o_2.y(new ActionProvider(5));
 
     public final void logEvent(String str) {
-        Analytics.track(str, AnalyticsEvent.STANDARD, ParamUtils.paramsOf(new EventParam[]{new EventParam(StringDecoder.decode(""), this.screenTitle)}), 8);
+        Analytics.track(str, AnalyticsEvent.STANDARD, ParamUtils.paramsOf(new Pair[]{new Pair(StringDecoder.decode(""), this.screenTitle)}), 8);
     }
 }

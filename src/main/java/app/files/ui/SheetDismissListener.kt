@@ -3,7 +3,7 @@ package app.files.ui
 import app.analytics.Analytics
 import app.fileops.PrefStore
 import app.sheet.SheetListener
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 class SheetDismissListener(private val owner: FileListFragment, private val logOnShow: Boolean) : SheetListener {
     override fun onDismiss() {

@@ -14,41 +14,41 @@ import app.context.AppContext;
 
 import coroutines.DispatcherProvider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import runtime.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.main.tasks.MainLoadViewModel;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
-public final class ShowStartupDialogJob extends SuspendLambda implements CoroutineBlock {
+public final class ShowStartupDialogJob extends SuspendLambda implements Function2 {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 
-    public ShowStartupDialogJob(FileListFragment fileListFragment, Continuation2 continuation) {
+    public ShowStartupDialogJob(FileListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fileListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowStartupDialogJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStartupDialogJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStartupDialogJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class ShowStartupDialogJob extends SuspendLambda implements Corouti
                 AllDocumnetsHubApp.enableTracking = false;
                 return Unit.INSTANCE;
             }
-            PropertyRef[] propertyRefArr = FileListFragment.properties;
+            KProperty[] propertyRefArr = FileListFragment.properties;
             fileListFragment.getProfileViewModel();
             this.label = 1;
-            PropertyRef[] propertyRefArr2 = MainLoadViewModel.properties;
+            KProperty[] propertyRefArr2 = MainLoadViewModel.properties;
             AllDocumnetsHubApp.companion.getClass();
             Context context = AppContext.getContext();
             obj = com.facebook.appevents.j_2.M(this, DispatcherProvider.background, new ViewerPackageCheck(context, null));

@@ -1,10 +1,10 @@
 package app.files.ui;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import runtime.collections.ParamUtils;
 
-import runtime.EventParam;
+import kotlin.Pair;
 
 import strings.StringDecoder;
 
@@ -12,13 +12,13 @@ import analytics.events.AnalyticsEvent;
 
 import analytics.Analytics;
 
-import runtime.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.popup.PopupController;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-public final class StartupAction implements Callback {
+public final class StartupAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FileListFragment fragment;
 
@@ -38,10 +38,10 @@ public final class StartupAction implements Callback {
                 if (popupController != null) {
                     popupController.dismiss();
                 }
-                Analytics.track(StringDecoder.decode(""), AnalyticsEvent.STANDARD, ParamUtils.paramsOf(new EventParam[]{new EventParam(StringDecoder.decode(""), StringDecoder.decode(""))}), 8);
+                Analytics.track(StringDecoder.decode(""), AnalyticsEvent.STANDARD, ParamUtils.paramsOf(new Pair[]{new Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 8);
                 return unit;
             default:
-                PropertyRef[] propertyRefArr = FileListFragment.properties;
+                KProperty[] propertyRefArr = FileListFragment.properties;
                 fileListFragment.getClass();
                 fileListFragment.permissionChecker.check();
                 return unit;

@@ -8,13 +8,13 @@ import app.common.util.UiUtils;
 
 import app.files.items.FeatureItem;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import runtime.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import coroutines.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.permission.PermissionState;
 
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class StateCollector implements ValueCollector {
+public final class StateCollector implements FlowCollector {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FileListFragment fragment;
 
@@ -32,7 +32,7 @@ public final class StateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         boolean z = true;
@@ -41,7 +41,7 @@ public final class StateCollector implements ValueCollector {
             case 0:
                 // Copy each id's progress onto the first item with that id
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
-                    PropertyRef[] propertyRefArr = FileListFragment.properties;
+                    KProperty[] propertyRefArr = FileListFragment.properties;
                     Iterator iterator = fileListFragment.getListViewModel().items.iterator();
                     Object obj2;
                     do {
@@ -60,7 +60,7 @@ public final class StateCollector implements ValueCollector {
                 return unit;
             case 1:
                 PermissionState permissionState = (PermissionState) obj;
-                PropertyRef[] propertyRefArr2 = FileListFragment.properties;
+                KProperty[] propertyRefArr2 = FileListFragment.properties;
                 FileListBinding binding = (FileListBinding) fileListFragment.getBinding();
                 if (PermissionState.GRANTED == permissionState) {
                     z = false;
@@ -72,7 +72,7 @@ public final class StateCollector implements ValueCollector {
                 return unit;
             default:
                 ((Boolean) obj).booleanValue();
-                PropertyRef[] propertyRefArr3 = FileListFragment.properties;
+                KProperty[] propertyRefArr3 = FileListFragment.properties;
                 if (fileListFragment.getProfileViewModel().popupVisible) {
                     com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(fileListFragment), null, new DelayedResetJob(fileListFragment, null), 3);
                 }

@@ -2,7 +2,7 @@ package app.hub.ui;
 
 import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 

@@ -5,7 +5,7 @@ import app.data.DocumentRepository;
 import app.file.FileAboutStore;
 import app.fileops.FileUtils;
 import app.fileops.ScanMediaFilesCoroutine;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 

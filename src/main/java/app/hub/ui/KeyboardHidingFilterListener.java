@@ -7,7 +7,7 @@ import android.widget.Filter;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.SearchBinding;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class KeyboardHidingFilterListener implements Filter.FilterListener {
 	public final View anchor;

@@ -1,6 +1,6 @@
 package app.hub.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 

@@ -1,15 +1,15 @@
 package app.hub.ui;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import app.core.AppContext;
 import app.coroutine.SearchLoadBlock;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 
-import hi.p_2;
-import hi.t_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,17 +50,17 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
 			}
 			case 0: {
 				j_2.I(o);
-				final p_2 flow = AppContext.getRepository().selectionFlowFor(0);
+				final Flow flow = AppContext.getRepository().selectionFlowFor(0);
 				final SearchLoadBlock searchLoadBlock = new SearchLoadBlock(this.fragment, 4);
 				step = 1;
-				final t_2 stateFlow = (t_2) flow;
-				if (t_2.i(stateFlow, searchLoadBlock, this) == coroutineSingletons) {
+				final MutableSharedFlow stateFlow = (MutableSharedFlow) flow;
+				if (MutableSharedFlow.i(stateFlow, searchLoadBlock, this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;
 			}
 		}
 		// collecting the flow never completes normally
-		throw new a0_2();
+		throw new KotlinNothingValueException();
 	}
 }

@@ -1,12 +1,12 @@
 package app.hub.ui;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 
-public final class ScreenViewModel extends h1_2 {
+public final class ScreenViewModel extends ViewModel {
 	public final String title;
 	public final ArrayList entries;
 

@@ -2,7 +2,7 @@ package app.hub.ui;
 
 import app.callbacks.AdCloseListener;
 import app.loader.PageLoader;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 

@@ -3,15 +3,15 @@ package app.main.callback
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdsManager
-import app.binding.MainBinding
-import app.binding.TabPageBinding
+import app.binding.MainPageBinding as MainBinding
+import app.binding.TabFragmentBinding as TabPageBinding
 import app.callbacks.BaseTabFragment
 import app.callbacks.SaveTabCoroutine
 import app.common.util.UiUtils
 import app.main.tasks.BannerLoadTask
 import app.main.tasks.MainPageCallback
 import app.pager.PageChangeCallback
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.ui.main.AppMainPage
 import kotlinx.coroutines.launch

@@ -1,31 +1,31 @@
 package app.main.tasks;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-public final class CountEmitter extends oh.g_2 implements uh.p_2 {
+public final class CountEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public int state;
     public final MainLoadViewModel owner;
 
-    public CountEmitter(MainLoadViewModel mainLoadViewModel, int index, mh.e_2 continuation) {
+    public CountEmitter(MainLoadViewModel mainLoadViewModel, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mainLoadViewModel;
         this.index = index;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CountEmitter(owner, index, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountEmitter) create((ei.w) obj, (mh.e_2) obj2)).invokeSuspend(ih.y_2.a);
+        return ((CountEmitter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if (label != 0) {
             if (label != 1) {
@@ -34,13 +34,13 @@ public final class CountEmitter extends oh.g_2 implements uh.p_2 {
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            hi.t_2 events = this.owner.feedbackEvents;
+            kotlinx.coroutines.flow.MutableSharedFlow events = this.owner.feedbackEvents;
             Integer value = new Integer(this.index);
             this.state = 1;
             if (events.a(value, this) == suspended) {
                 return suspended;
             }
         }
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

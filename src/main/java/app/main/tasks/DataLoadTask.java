@@ -2,23 +2,23 @@ package app.main.tasks;
 
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.filelist.FileListViewModel;
 
-public final class DataLoadTask extends oh.g_2 implements uh.p_2 {
+public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainLoadViewModel owner;
-    public final uh.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public Object result;
     public int state;
 
-    public DataLoadTask(MainLoadViewModel mainLoadViewModel, uh.a_2 callback, mh.e_2 continuation) {
+    public DataLoadTask(MainLoadViewModel mainLoadViewModel, kotlin.jvm.functions.Function0 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mainLoadViewModel;
         this.onDone = callback;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DataLoadTask dataLoadTask = new DataLoadTask(owner, onDone, continuation);
         dataLoadTask.result = obj;
         return dataLoadTask;
@@ -26,12 +26,12 @@ public final class DataLoadTask extends oh.g_2 implements uh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DataLoadTask) create((ei.w) obj, (mh.e_2) obj2)).invokeSuspend(ih.y_2.a);
+        return ((DataLoadTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         MainLoadViewModel mainLoadViewModel = this.owner;
         ei.a0_2 loadJob;
@@ -42,7 +42,7 @@ public final class DataLoadTask extends oh.g_2 implements uh.p_2 {
                     com.facebook.appevents.j_2.I(obj);
                     adHelper.onFileInfoLoaded((List) obj);
                     this.onDone.invoke();
-                    return ih.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
@@ -50,7 +50,7 @@ public final class DataLoadTask extends oh.g_2 implements uh.p_2 {
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            ei.w scope = (ei.w) this.result;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
             ListCacheRefresher listCacheRefresher = new ListCacheRefresher(mainLoadViewModel, null);
             ei.b0_2 refreshJob = com.facebook.appevents.j_2.f(scope, null, listCacheRefresher, 3);
             loadJob = com.facebook.appevents.j_2.f(scope, null, new FileInfoTask(null), 3);
@@ -60,7 +60,7 @@ public final class DataLoadTask extends oh.g_2 implements uh.p_2 {
                 return suspended;
             }
         }
-        ai.l_2[] properties = MainLoadViewModel.properties;
+        kotlin.reflect.KProperty[] properties = MainLoadViewModel.properties;
         mainLoadViewModel.getClass();
         FileListViewModel adHelper2 = MainLoadViewModel.getAdHelper();
         this.result = adHelper2;
@@ -71,6 +71,6 @@ public final class DataLoadTask extends oh.g_2 implements uh.p_2 {
         }
         adHelper2.onFileInfoLoaded((List) obj);
         this.onDone.invoke();
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

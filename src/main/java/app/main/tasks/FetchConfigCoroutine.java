@@ -3,30 +3,30 @@ package app.main.tasks;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 import app.fileops.FileRepository;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-public final class FetchConfigCoroutine extends oh.g_2 implements uh.p_2 {
+public final class FetchConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppMainPage page;
     public int label;
 
-    public FetchConfigCoroutine(AppMainPage mainPage, mh.e_2 continuation) {
+    public FetchConfigCoroutine(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = mainPage;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchConfigCoroutine(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FetchConfigCoroutine) create((ei.w) obj, (mh.e_2) continuation)).invokeSuspend(ih.y_2.a);
+        return ((FetchConfigCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
@@ -38,7 +38,7 @@ public final class FetchConfigCoroutine extends oh.g_2 implements uh.p_2 {
             return suspended;
         } else if (i == 1) {
             com.facebook.appevents.j_2.I(obj);
-            return ih.y_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

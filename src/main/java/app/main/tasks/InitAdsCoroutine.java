@@ -11,30 +11,30 @@ import context.AppContext;
 
 import ei.f0_2;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-public final class InitAdsCoroutine extends oh.g_2 implements uh.p_2 {
+public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppMainPage page;
     public int label;
 
-    public InitAdsCoroutine(AppMainPage mainPage, mh.e_2 continuation) {
+    public InitAdsCoroutine(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = mainPage;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InitAdsCoroutine(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InitAdsCoroutine) create((ei.w) obj, (mh.e_2) continuation)).invokeSuspend(ih.y_2.a);
+        return ((InitAdsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         AppMainPage mainPage = this.page;
         if (i != 0) {
@@ -44,7 +44,7 @@ public final class InitAdsCoroutine extends oh.g_2 implements uh.p_2 {
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            ai.l_2[] properties = AppMainPage.PAGE_TABS;
+            kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
             mainPage.getViewModel().loaded.set(false);
             mainPage.getViewModel();
             this.label = 1;
@@ -61,6 +61,6 @@ public final class InitAdsCoroutine extends oh.g_2 implements uh.p_2 {
             disclaimerDialog.onAction = new MainPageAction(mainPage, 1);
             disclaimerDialog.showDialog(mainPage.u());
         }
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

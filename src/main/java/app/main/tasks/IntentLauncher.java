@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialogs.TermsDialog;
 
-public final class IntentLauncher implements uh.l_2 {
+public final class IntentLauncher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TermsDialog fragment;
 
@@ -17,7 +17,7 @@ public final class IntentLauncher implements uh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ih.y_2 unit = ih.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         Fragment dialog = this.fragment;
         switch (i) {

@@ -2,15 +2,15 @@ package app.main.tasks;
 
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-public final class ItemLoader extends oh.g_2 implements uh.p_2 {
+public final class ItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean fullScan;
     public final boolean fromCache;
     public final DocumentItem source;
     public int state;
 
-    public ItemLoader(DocumentItem documentItem, boolean fromCache, boolean fullScan, mh.e_2 continuation) {
+    public ItemLoader(DocumentItem documentItem, boolean fromCache, boolean fullScan, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = documentItem;
         this.fromCache = fromCache;
@@ -18,7 +18,7 @@ public final class ItemLoader extends oh.g_2 implements uh.p_2 {
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         boolean fromCache = this.fromCache;
         boolean fullScan = this.fullScan;
         return new ItemLoader(source, fromCache, fullScan, continuation);
@@ -26,12 +26,12 @@ public final class ItemLoader extends oh.g_2 implements uh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemLoader) create((ei.w) obj, (mh.e_2) obj2)).invokeSuspend(ih.y_2.a);
+        return ((ItemLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if (label != 0) {
             if (label != 1) {
@@ -47,6 +47,6 @@ public final class ItemLoader extends oh.g_2 implements uh.p_2 {
                 return suspended;
             }
         }
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

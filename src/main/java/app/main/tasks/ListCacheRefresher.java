@@ -6,33 +6,33 @@ import java.util.Set;
 
 import app.core.holder.DocumentScanner;
 import app.core.holder.TypedHolder;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.filelist.FileListViewModel;
 import sorting.SortType;
 
-public final class ListCacheRefresher extends oh.g_2 implements uh.p_2 {
+public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
     public final MainLoadViewModel owner;
 
-    public ListCacheRefresher(MainLoadViewModel mainLoadViewModel, mh.e_2 continuation) {
+    public ListCacheRefresher(MainLoadViewModel mainLoadViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mainLoadViewModel;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ListCacheRefresher(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListCacheRefresher) create((ei.w) obj, (mh.e_2) obj2)).invokeSuspend(ih.y_2.a);
+        return ((ListCacheRefresher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if (label != 0) {
             if (label != 1) {
@@ -59,6 +59,6 @@ public final class ListCacheRefresher extends oh.g_2 implements uh.p_2 {
         }
         SortType defaultSort = FileListViewModel.defaultSort;
         MainLoadViewModel.getAdHelper().applySort(defaultSort, false);
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

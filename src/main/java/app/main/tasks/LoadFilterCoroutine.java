@@ -1,34 +1,34 @@
 package app.main.tasks;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-public final class LoadFilterCoroutine extends oh.g_2 implements uh.p_2 {
+public final class LoadFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppMainPage page;
     public int label;
 
-    public LoadFilterCoroutine(AppMainPage mainPage, mh.e_2 continuation) {
+    public LoadFilterCoroutine(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = mainPage;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadFilterCoroutine(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((LoadFilterCoroutine) create((ei.w) obj, (mh.e_2) continuation)).invokeSuspend(ih.y_2.a);
-        return nh.a_2.COROUTINE_SUSPENDED;
+        ((LoadFilterCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -37,7 +37,7 @@ public final class LoadFilterCoroutine extends oh.g_2 implements uh.p_2 {
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            ai.l_2[] properties = AppMainPage.PAGE_TABS;
+            kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
             AppMainPage mainPage = this.page;
             MainLoadViewModel viewModel = mainPage.getViewModel();
             MainPageCollector collector = new MainPageCollector(mainPage, 1);
@@ -46,6 +46,6 @@ public final class LoadFilterCoroutine extends oh.g_2 implements uh.p_2 {
                 return suspended;
             }
         }
-        throw new a0_2();
+        throw new KotlinNothingValueException();
     }
 }

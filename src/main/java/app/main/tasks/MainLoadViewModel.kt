@@ -8,7 +8,7 @@ import app.filelist.FileListViewModel
 import app.storage.StoragePermissions
 import appcontext.AppContext
 import com.zalvifen.hubhub.ui.load.NormalLoadPage
-import decoder.StringDecoder
+import strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package app.main.tasks;
 import app.dialogs.TermsDialog;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 
-public final class MainPageAction implements uh.a_2 {
+public final class MainPageAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppMainPage page;
 
@@ -14,12 +14,12 @@ public final class MainPageAction implements uh.a_2 {
 
     @Override
     public final Object invoke() {
-        ih.y_2 unit = ih.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         AppMainPage mainPage = this.page;
         switch (i) {
             case 0:
-                ai.l_2[] properties = AppMainPage.PAGE_TABS;
+                kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 mainPage.finishAffinity();
                 return unit;
             default:

@@ -22,7 +22,7 @@ public final class MainPageCallback extends com.bumptech.glide.d_2 {
         AppMainPage mainPage = this.page;
         switch (i) {
             case 0:
-                ai.l_2[] properties = AppMainPage.PAGE_TABS;
+                kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 mainPage.getClass();
                 ei.x_2.C(mainPage).b(new ShowInfoCardCoroutine(mainPage, null));
                 return;

@@ -20,13 +20,13 @@ public final class MainPageClickListener implements View.OnClickListener {
         AppMainPage mainPage = this.page;
         switch (i) {
             case 0:
-                ai.l_2[] properties = AppMainPage.PAGE_TABS;
+                kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 int currentItem = ((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem();
                 com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new IndexEmitter(viewModel, currentItem, null), 3);
                 return;
             default:
-                ai.l_2[] properties2 = AppMainPage.PAGE_TABS;
+                kotlin.reflect.KProperty[] properties2 = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel2 = mainPage.getViewModel();
                 int currentItem2 = ((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem();
                 com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel2), null, new CountEmitter(viewModel2, currentItem2, null), 3);

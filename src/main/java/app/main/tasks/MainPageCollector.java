@@ -8,7 +8,7 @@ import app.dialogs.CenteredDialog;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 import events.DialogResult;
 
-public final class MainPageCollector implements hi.c_2 {
+public final class MainPageCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final AppMainPage page;
 
@@ -18,8 +18,8 @@ public final class MainPageCollector implements hi.c_2 {
     }
 
     @Override
-    public final Object a(Object obj, mh.e_2 continuation) {
-        ih.y_2 unit = ih.y_2.a;
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         AppMainPage mainPage = this.page;
         switch (i) {
@@ -36,7 +36,7 @@ public final class MainPageCollector implements hi.c_2 {
                 DialogResult dialogResult = (DialogResult) obj;
                 Dialog dialog = new CenteredDialog(mainPage);
                 dialog.show();
-                ai.l_2[] properties = AppMainPage.PAGE_TABS;
+                kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 DismissAction dismissAction = new DismissAction(dialog, 4);
                 com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new DataLoadTask(viewModel, dismissAction, null), 3);
@@ -45,7 +45,7 @@ public final class MainPageCollector implements hi.c_2 {
     }
 
     public final Object setBottomBarVisible(boolean z) {
-        ih.y_2 unit = ih.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         AppMainPage mainPage = this.page;
         switch (i) {

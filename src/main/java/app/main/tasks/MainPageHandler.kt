@@ -6,7 +6,7 @@ import android.text.format.DateUtils
 import app.fileops.PrefStore
 import com.zalvifen.hubhub.ui.app.feedback.AppFeedbackPage
 import com.zalvifen.hubhub.ui.main.AppMainPage
-import decoder.StringDecoder
+import strings.StringDecoder
 import prompt.FeedbackPrompt
 import util.AdResultHandler
 

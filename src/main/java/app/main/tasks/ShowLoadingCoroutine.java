@@ -2,30 +2,30 @@ package app.main.tasks;
 
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-public final class ShowLoadingCoroutine extends oh.g_2 implements uh.p_2 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppMainPage page;
     public int label;
 
-    public ShowLoadingCoroutine(AppMainPage mainPage, mh.e_2 continuation) {
+    public ShowLoadingCoroutine(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = mainPage;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowLoadingCoroutine(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowLoadingCoroutine) create((ei.w) obj, (mh.e_2) continuation)).invokeSuspend(ih.y_2.a);
+        return ((ShowLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -34,7 +34,7 @@ public final class ShowLoadingCoroutine extends oh.g_2 implements uh.p_2 {
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
-            ai.l_2[] properties = AppMainPage.PAGE_TABS;
+            kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
             MainLoadViewModel viewModel = this.page.getViewModel();
             Boolean value = Boolean.FALSE;
             this.label = 1;
@@ -42,6 +42,6 @@ public final class ShowLoadingCoroutine extends oh.g_2 implements uh.p_2 {
                 return suspended;
             }
         }
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,30 +4,30 @@ import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 import app.fileops.FileRepository;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-public final class SyncBottomNavCoroutine extends oh.g_2 implements uh.p_2 {
+public final class SyncBottomNavCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppMainPage page;
     public int label;
 
-    public SyncBottomNavCoroutine(AppMainPage mainPage, mh.e_2 continuation) {
+    public SyncBottomNavCoroutine(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.page = mainPage;
     }
 
     @Override
-    public final mh.e_2 create(Object obj, mh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncBottomNavCoroutine(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SyncBottomNavCoroutine) create((ei.w) obj, (mh.e_2) continuation)).invokeSuspend(ih.y_2.a);
+        return ((SyncBottomNavCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nh.a_2 suspended = nh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -39,7 +39,7 @@ public final class SyncBottomNavCoroutine extends oh.g_2 implements uh.p_2 {
             FileRepository fileRepository = FileRepository.INSTANCE;
             String key = StringDecoder.decode("");
             this.label = 1;
-            hi.p_2 flow = fileRepository.observeFile(key, true);
+            kotlinx.coroutines.flow.Flow flow = fileRepository.observeFile(key, true);
             fileRepository.observers.remove(key);
             obj = bf.e_2.s(flow, this);
             if (obj == suspended) {
@@ -56,6 +56,6 @@ public final class SyncBottomNavCoroutine extends oh.g_2 implements uh.p_2 {
         } else {
             AppMainPage.bindingOf(mainPage).bottomNavigation.setSelectedItemId(R.id.u5);
         }
-        return ih.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

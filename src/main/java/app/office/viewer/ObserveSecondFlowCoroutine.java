@@ -1,6 +1,6 @@
 package app.office.viewer;
 
-import androidx.fragment.app.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
 import com.facebook.appevents.CoroutineSupport;
@@ -54,6 +54,6 @@ public final class ObserveSecondFlowCoroutine extends SuspendLambda implements F
       }
 
       // Collecting a state flow never completes normally
-      throw new NothingValueException();
+      throw new KotlinNothingValueException();
    }
 }

@@ -12,7 +12,7 @@ import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
 import com.facebook.appevents.o_2
 import ei.DispatcherHolder
-import f0.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.common.util.FormatUtils
 import mg.AppContext
 import t6.ToolType

@@ -2,7 +2,7 @@ package app.pdf.drawing
 
 import android.content.Context
 import android.view.MotionEvent
-import androidx.fragment.app.a0_2
+import kotlin.KotlinNothingValueException as a0_2
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.artifex.mupdf.fitz.PDFAnnotation
 import com.artifex.mupdf.fitz.PDFPage
@@ -13,7 +13,7 @@ import com.facebook.appevents.o_2
 import ee.QuadAnnotationData
 import ei.DispatcherHolder
 import ei.RunningJob
-import app.binding.ViewerBinding
+import databinding.PdfViewerBinding as ViewerBinding
 import app.util.core.JobKey
 import pdfviewer.actions.PageAdvanceAction
 import pdfviewer.actions.ViewerListener

@@ -14,21 +14,21 @@ import com.facebook.appevents.j_2;
 import coroutines.Deferred;
 import coroutines.DeferredCoroutine;
 import coroutines.Dispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.ThumbnailItemBinding;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Asynchronously binds and renders a PDF page bitmap to the ViewHolder
-public final class BindPageCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class BindPageCoroutine extends SuspendLambda implements Function2 {
     public final PageViewHolder holder;
 
     public final Point size;

@@ -1,7 +1,7 @@
 package app.pdf.thumbs;
 
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadBitmapContinuation extends ContinuationImpl {
     public final ThumbnailAdapter page;

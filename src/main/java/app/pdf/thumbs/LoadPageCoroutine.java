@@ -8,21 +8,21 @@ import com.facebook.appevents.j_2;
 import app.core.holder.DocumentItem;
 import app.pdf2.PdfDocumentSession;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import repo.PreferenceRepo;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Opens the PDF session from a document item or a uri, then hands it over on the main thread
-public final class LoadPageCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class LoadPageCoroutine extends SuspendLambda implements Function2 {
     public final ThumbnailAdapter page; // Target adapter
     public int state; // Coroutine state
     public ThumbnailAdapter outerPage; // Adapter kept across suspension

@@ -9,17 +9,17 @@ import com.facebook.appevents.j_2;
 import com.facebook.appevents.o_2;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import databinding.ThumbnailItemBinding;
 
-import dispatch.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import dispatch.MainDispatcherLoader;
 
 import app.pdf2.PdfDocumentSession;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 // ViewHolder for a single PDF page thumbnail
 public final class PageViewHolder extends RecyclerView.ViewHolder {

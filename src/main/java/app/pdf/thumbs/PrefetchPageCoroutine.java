@@ -5,26 +5,26 @@ import com.facebook.appevents.j_2;
 import text.Strings;
 
 import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import dispatch.MainDispatcherLoader;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import app.pdf2.PdfDocumentSession;
 import app.core.holder.DocumentItem;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import scheduling.DefaultScheduler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import strings.StringDecoder;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Prepares the PDF session for the document path, then refreshes the thumbnails on the main thread
-public final class PrefetchPageCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PrefetchPageCoroutine extends SuspendLambda implements Function2 {
     public final ThumbnailAdapter page;
 
     public int state;

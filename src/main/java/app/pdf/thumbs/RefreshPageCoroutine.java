@@ -2,18 +2,18 @@ package app.pdf.thumbs;
 
 import com.facebook.appevents.j_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Marks every thumbnail as changed so the adapter redraws them
-public final class RefreshPageCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class RefreshPageCoroutine extends SuspendLambda implements Function2 {
     public final ThumbnailAdapter page;
 
     public RefreshPageCoroutine(ThumbnailAdapter page, Continuation continuation) {

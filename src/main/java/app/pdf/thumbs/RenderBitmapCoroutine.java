@@ -5,18 +5,18 @@ import android.graphics.Point;
 
 import com.facebook.appevents.j_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Draws a page into the holder's bitmap; returns true when drawing threw
-public final class RenderBitmapCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class RenderBitmapCoroutine extends SuspendLambda implements Function2 {
     public final PageViewHolder holder; // ViewHolder for the page
     public final int pageIndex; // Page index
     public final Point size; // Size of the bitmap

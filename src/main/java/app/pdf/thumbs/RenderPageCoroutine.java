@@ -4,22 +4,22 @@ import android.graphics.Point;
 
 import com.facebook.appevents.j_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.ThumbnailItemBinding;
 
 import pages.PageHost;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Binds a thumbnail and sets its click listener
-public final class RenderPageCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class RenderPageCoroutine extends SuspendLambda implements Function2 {
     public final PageViewHolder holder; // ViewHolder for the page
     public final Point size; // Size of the page
     public final int index; // Page index

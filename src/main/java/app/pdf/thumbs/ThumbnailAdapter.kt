@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemThumbnailBinding
+import databinding.ThumbnailItemBinding as ItemThumbnailBinding
 import app.common.util.FormatUtils
 import app.core.holder.DocumentItem
 import app.pdf2.AnnotationQuery
@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2
 import com.facebook.appevents.j_2
 import com.facebook.appevents.o_2
 import ei.ButtonClickListener
-import na.StringDecoder
+import strings.StringDecoder
 import pdfviewer.actions.DetailFragment
 
 class ThumbnailAdapter(

@@ -8,9 +8,9 @@ import com.facebook.appevents.j_2;
 import com.facebook.appevents.o_2;
 
 import ei.f0_2;
-import ei.l1_2;
+import kotlinx.coroutines.Job;
 
-import ji.e_2;
+import kotlinx.coroutines.internal.ContextScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,8 +20,8 @@ import strings.StringDecoder;
 
 public final class CacheRepository {
     public static final CacheRepository EMPTY = CacheRepositoryHolder.INSTANCE;
-    public final e_2 stateFlow = o_2.a(f0_2.b);
-    public l1_2 scope;
+    public final ContextScope stateFlow = o_2.a(f0_2.b);
+    public Job scope;
 
     public static final Object fetchAndStore(CacheRepository cacheRepository, Context context, PopupScheduler popupScheduler, Continuation continuation2) throws Exception {
         PopupTask popupTask = popupScheduler;

@@ -1,12 +1,12 @@
 package app.popup.schedule;
 
-public final class CheckCountContinuation extends oh.c_2 {
+public final class CheckCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int limit;
     public Object result;
     public int state;
     public final PopupScheduler owner;
 
-    public CheckCountContinuation(PopupScheduler popupScheduler, mh.e_2 continuation) {
+    public CheckCountContinuation(PopupScheduler popupScheduler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = popupScheduler;
     }

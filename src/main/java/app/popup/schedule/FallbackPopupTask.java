@@ -8,11 +8,11 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import app.events.EventDispatcher;
 import app.receiver.ToolEntry;
 import app.receiver.ToolHost;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
-import f0.k_2;
+import androidx.core.content.ContextCompat;
 
-import ih.y_2;
+import kotlin.Unit;
 
 public final class FallbackPopupTask implements PopupTask {
 
@@ -23,10 +23,10 @@ public final class FallbackPopupTask implements PopupTask {
     }
 
     @Override
-    public final Object load(Context context, mh.e_2 continuation) {
+    public final Object load(Context context, kotlin.coroutines.Continuation continuation) {
         ToolHost toolHost = new ToolHost(4, 1);
         toolHost.title = this.message;
-        toolHost.body = k_2.getString(context, R.string.g5);
+        toolHost.body = ContextCompat.getString(context, R.string.g5);
         return toolHost;
     }
 
@@ -35,7 +35,7 @@ public final class FallbackPopupTask implements PopupTask {
         EventDispatcher.post(EventDispatcher.DEFAULT, new ToolEntry(toolHost));
     }
 
-    public final Object checkPreconditions(Context context, mh.e_2 continuation) throws Exception {
+    public final Object checkPreconditions(Context context, kotlin.coroutines.Continuation continuation) throws Exception {
         if (AllDocumnetsHubApp.enableLogging) {
             throw new Exception(StringDecoder.decode(""));
         }
@@ -43,6 +43,6 @@ public final class FallbackPopupTask implements PopupTask {
         if (2 == context.getResources().getConfiguration().orientation) {
             throw new Exception(StringDecoder.decode(""));
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

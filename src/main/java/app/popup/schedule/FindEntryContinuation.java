@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public final class FindEntryContinuation extends oh.c_2 {
+public final class FindEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PopupScheduler owner;
 
     public Map.Entry entry;
@@ -13,7 +13,7 @@ public final class FindEntryContinuation extends oh.c_2 {
     public int state;
     public final PopupScheduler owner2;
 
-    public FindEntryContinuation(PopupScheduler popupScheduler, mh.e_2 continuation) {
+    public FindEntryContinuation(PopupScheduler popupScheduler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner2 = popupScheduler;
     }

@@ -12,9 +12,9 @@ import app.receiver.ToolHost;
 import app.settings2.FlagConfig;
 import app.settings2.PopupRule;
 import app.settings2.SettingsStore;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
-import ih.y_2;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public final class PopupScheduler implements PopupTask {
     }
 
     @Override
-    public final Object load(Context context, mh.e_2 continuation) throws Exception {
+    public final Object load(Context context, kotlin.coroutines.Continuation continuation) throws Exception {
         RunContinuation runContinuation;
         if (continuation instanceof RunContinuation) {
             runContinuation = (RunContinuation) continuation;
@@ -68,7 +68,7 @@ public final class PopupScheduler implements PopupTask {
             runContinuation = new RunContinuation(this, continuation);
         }
         Object result = runContinuation.result;
-        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = runContinuation.state;
         PopupScheduler popupScheduler = this;
         Context currentContext = context;
@@ -164,7 +164,7 @@ public final class PopupScheduler implements PopupTask {
         EventDispatcher.post(EventDispatcher.DEFAULT, new ToolEntry(toolHost));
     }
 
-    public final Object checkPreconditions(Context context, mh.e_2 continuation) throws Exception {
+    public final Object checkPreconditions(Context context, kotlin.coroutines.Continuation continuation) throws Exception {
         if (AllDocumnetsHubApp.enableLogging) {
             throw new Exception(StringDecoder.decode(""));
         }
@@ -176,13 +176,13 @@ public final class PopupScheduler implements PopupTask {
             throw new Exception(StringDecoder.decode(""));
         }
         Object checkTotalLimit = checkTotalLimit(continuation);
-        if (checkTotalLimit == nh.a_2.COROUTINE_SUSPENDED) {
+        if (checkTotalLimit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkTotalLimit;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object checkTotalLimit(mh.e_2 continuation) throws Exception {
+    public final Object checkTotalLimit(kotlin.coroutines.Continuation continuation) throws Exception {
         CheckCountContinuation checkCountContinuation;
         if (continuation instanceof CheckCountContinuation) {
             checkCountContinuation = (CheckCountContinuation) continuation;
@@ -196,9 +196,9 @@ public final class PopupScheduler implements PopupTask {
             checkCountContinuation = new CheckCountContinuation(this, continuation);
         }
         Object result = checkCountContinuation.result;
-        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = checkCountContinuation.state;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         if (state != 0) {
             if (state == 1) {
                 int min = checkCountContinuation.limit;
@@ -229,7 +229,7 @@ public final class PopupScheduler implements PopupTask {
         return unit;
     }
 
-    public final Object loadEntry(Context context, Map.Entry entry, mh.e_2 continuation) throws Exception {
+    public final Object loadEntry(Context context, Map.Entry entry, kotlin.coroutines.Continuation continuation) throws Exception {
         FindEntryContinuation findEntryContinuation;
         if (continuation instanceof FindEntryContinuation) {
             findEntryContinuation = (FindEntryContinuation) continuation;
@@ -243,7 +243,7 @@ public final class PopupScheduler implements PopupTask {
             findEntryContinuation = new FindEntryContinuation(this, continuation);
         }
         Object result = findEntryContinuation.result;
-        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = findEntryContinuation.state;
         if (state != 0) {
             if (state == 1) {
@@ -281,7 +281,7 @@ public final class PopupScheduler implements PopupTask {
         return buildPopup(context, ((Number) entry.getKey()).intValue(), variant);
     }
 
-    public final Object isLimitReached(int key, PopupRule rule, mh.e_2 continuation) {
+    public final Object isLimitReached(int key, PopupRule rule, kotlin.coroutines.Continuation continuation) {
         ReadCountContinuation readCountContinuation;
         if (continuation instanceof ReadCountContinuation) {
             readCountContinuation = (ReadCountContinuation) continuation;
@@ -295,7 +295,7 @@ public final class PopupScheduler implements PopupTask {
             readCountContinuation = new ReadCountContinuation(this, continuation);
         }
         Object result = readCountContinuation.result;
-        Object suspended = nh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = readCountContinuation.state;
         PopupScheduler popupScheduler = this;
         int required;

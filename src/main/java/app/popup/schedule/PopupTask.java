@@ -5,7 +5,7 @@ import android.content.Context;
 import app.receiver.ToolHost;
 
 public interface PopupTask {
-    Object load(Context context, mh.e_2 continuation) throws Exception;
+    Object load(Context context, kotlin.coroutines.Continuation continuation) throws Exception;
 
     void schedule(ToolHost toolHost, PopupTaskContinuation popupTaskContinuation);
 }

@@ -1,6 +1,6 @@
 package app.popup.schedule;
 
-public final class PopupTaskContinuation extends oh.c_2 {
+public final class PopupTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object owner;
 
     public PopupTask task;
@@ -9,7 +9,7 @@ public final class PopupTaskContinuation extends oh.c_2 {
     public int state;
     public final CacheRepository owner2;
 
-    public PopupTaskContinuation(CacheRepository cacheRepository, mh.e_2 continuation) {
+    public PopupTaskContinuation(CacheRepository cacheRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner2 = cacheRepository;
     }

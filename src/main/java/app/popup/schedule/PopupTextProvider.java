@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zalvifen.hubhub.R;
 
-import uh.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PopupTextProvider implements a_2 {
+public final class PopupTextProvider implements Function0 {
 
     public final Context context;
     public final int index;

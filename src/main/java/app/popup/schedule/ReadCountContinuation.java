@@ -1,13 +1,13 @@
 package app.popup.schedule;
 
-public final class ReadCountContinuation extends oh.c_2 {
+public final class ReadCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PopupScheduler owner;
     public int required;
     public Object result;
     public int state;
     public final PopupScheduler owner2;
 
-    public ReadCountContinuation(PopupScheduler popupScheduler, mh.e_2 continuation) {
+    public ReadCountContinuation(PopupScheduler popupScheduler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner2 = popupScheduler;
     }

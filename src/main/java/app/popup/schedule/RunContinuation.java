@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-public final class RunContinuation extends oh.c_2 {
+public final class RunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PopupScheduler owner;
     public Context context;
     public Iterator iterator;
@@ -13,7 +13,7 @@ public final class RunContinuation extends oh.c_2 {
     public int state;
     public final PopupScheduler owner2;
 
-    public RunContinuation(PopupScheduler popupScheduler, mh.e_2 continuation) {
+    public RunContinuation(PopupScheduler popupScheduler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner2 = popupScheduler;
     }

@@ -1,10 +1,10 @@
 package app.recycle.items;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ItemBinding;
 
-public final class ItemViewHolder extends r1_2 {
+public final class ItemViewHolder extends ViewHolder {
    public final ItemBinding binding;
 
    public ItemViewHolder(ItemBinding binding) {

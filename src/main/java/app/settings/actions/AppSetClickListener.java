@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.ui.app.settings.AppSetPage;
 
 import messages.SharedMessages;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.common.util.UiUtils;
 
@@ -46,7 +46,7 @@ public final class AppSetClickListener implements View.OnClickListener
 
             case 0:
                 {
-                    PropertyRef[] propertyRefArr = AppSetPage.propertyRefs;
+                    KProperty[] propertyRefArr = AppSetPage.propertyRefs;
                     page.finish();
                     return;
                 }

@@ -3,8 +3,8 @@ package app.settings.actions;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.i1_2;
+import kotlin.KotlinNothingValueException;
+import androidx.lifecycle.ViewModelLazy;
 
 import analytics.Analytics;
 
@@ -29,18 +29,18 @@ import databinding.SplitBinding;
 import app.dialogs.LanguageFragment;
 import app.dialogs.RatingDialog;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.PlaceItem;
 import model.PlaceType;
 
 import navigation.Navigator;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import remoteconfig.RemoteConfig;
 
@@ -48,7 +48,7 @@ import strings.StringDecoder;
 
 import text.StringChecks;
 
-public final class SettingsActionHandler implements CoroutineBlock
+public final class SettingsActionHandler implements Function2
 {
     public final int id;
     public final BaseActivity host;
@@ -80,10 +80,10 @@ public final class SettingsActionHandler implements CoroutineBlock
         AppSetPage host3 = (AppSetPage) this.host;
         PlaceItem translateItem = (PlaceItem) obj;
         ((Integer) obj2).intValue();
-        PropertyRef[] propertyRefArr = AppSetPage.propertyRefs;
+        KProperty[] propertyRefArr = AppSetPage.propertyRefs;
         host3.getClass();
         i = translateItem.type.ordinal();
-        i1_2 viewModel$delegate = host3.viewModel;
+        ViewModelLazy viewModel$delegate = host3.viewModel;
         BaseDialogFragment dialog;
         switch (i) {
             case 0:
@@ -150,7 +150,7 @@ public final class SettingsActionHandler implements CoroutineBlock
                 Analytics.log(event, null, null, 14);
                 PrefStore prefStore = new PrefStore(StringDecoder.decode(""), Boolean.FALSE);
                 boolean booleanValue = AppSetPage.readBoolean(prefStore);
-                PropertyRef propertyRef = AppSetPage.propertyRefs[0];
+                KProperty propertyRef = AppSetPage.propertyRefs[0];
                 prefStore.saveValue(!booleanValue);
                 SettingsViewModel vm = (SettingsViewModel) viewModel$delegate.getValue();
                 boolean enableTracking = AppSetPage.readBoolean(prefStore);
@@ -186,7 +186,7 @@ public final class SettingsActionHandler implements CoroutineBlock
             case 6:
                 return Unit.INSTANCE;
             default:
-                throw new a0_2();
+                throw new KotlinNothingValueException();
         }
         dialog.showDialog(host3.getSupportFragmentManager());
         return Unit.INSTANCE;

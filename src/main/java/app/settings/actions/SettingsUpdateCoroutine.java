@@ -2,37 +2,37 @@ package app.settings.actions;
 
 import com.facebook.appevents.j_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.fileops.FileRepository;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class SettingsUpdateCoroutine extends SuspendLambda implements CoroutineBlock
+public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2
 {
     public int label;
 
-    public SettingsUpdateCoroutine(Continuation2 continuation) {
+    public SettingsUpdateCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsUpdateCoroutine) create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsUpdateCoroutine) create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SettingsUpdateCoroutine(continuation2);
     }
 

@@ -16,21 +16,21 @@ import analytics.Analytics;
 
 import app.base.BaseDialogFragment;
 
-import bindings.ConfirmDialogBinding;
+import app.binding.ConfirmDialogBinding;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConfirmDialog extends BaseDialogFragment<ConfirmDialogBinding> {
 
     public static final int requestCode;
 
-    public Callback onConfirm;
+    public Function0 onConfirm;
 
-    public Callback onCancel;
+    public Function0 onCancel;
 
     static {
         requestCode = 0;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.facebook.internal.i_2;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class ConfirmDialogClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = ConfirmDialog.requestCode;
                 i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
-                Callback onConfirm = dialog.onConfirm;
+                Function0 onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
@@ -36,7 +36,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 1: {
                 int requestCode = ConfirmDialog.requestCode;
                 i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
-                Callback onCancel = dialog.onCancel;
+                Function0 onCancel = dialog.onCancel;
                 if (onCancel != null) {
                     onCancel.invoke();
                 }

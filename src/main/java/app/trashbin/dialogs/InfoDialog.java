@@ -17,24 +17,24 @@ import app.base.BaseDialogFragment;
 
 import app.binding.InfoDialogBinding;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import collections.ParamUtils;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import events.AnalyticsEvent;
 
 import lambdas.IndexedCallback;
 
-import params.EventParam;
+import kotlin.Pair;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class InfoDialog extends BaseDialogFragment<InfoDialogBinding> {
     public static final int requestCode;
     public String title;
-    public Callback onDismiss = new IndexedCallback(28);
+    public Function0 onDismiss = new IndexedCallback(28);
     public String eventParam = "";
 
     static {
@@ -91,6 +91,6 @@ public final class InfoDialog extends BaseDialogFragment<InfoDialogBinding> {
     }
 
     public final void trackEvent(String eventName) {
-        Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new EventParam[]{new EventParam(StringDecoder.decode(""), this.eventParam)}), 8);
+        Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new Pair[]{new Pair(StringDecoder.decode(""), this.eventParam)}), 8);
     }
 }

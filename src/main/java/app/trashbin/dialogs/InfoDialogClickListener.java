@@ -2,7 +2,7 @@ package app.trashbin.dialogs;
 
 import android.view.View;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class InfoDialogClickListener implements View.OnClickListener {
 

@@ -17,23 +17,23 @@ import app.base.BaseDialogFragment;
 
 import app.binding.MessageDialogBinding;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import collections.ParamUtils;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import events.AnalyticsEvent;
 
 import lambdas.IndexedCallback;
 
-import params.EventParam;
+import kotlin.Pair;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MessageDialog extends BaseDialogFragment<MessageDialogBinding> {
     public static final int requestCode;
-    public Callback onConfirm = new IndexedCallback(27);
+    public Function0 onConfirm = new IndexedCallback(27);
     public String message = "";
 
     static {
@@ -83,6 +83,6 @@ public final class MessageDialog extends BaseDialogFragment<MessageDialogBinding
     }
 
     public final void trackEvent(String eventName) {
-        Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new EventParam[]{new EventParam(StringDecoder.decode(""), this.message)}), 8);
+        Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new Pair[]{new Pair(StringDecoder.decode(""), this.message)}), 8);
     }
 }

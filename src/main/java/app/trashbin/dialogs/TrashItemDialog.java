@@ -21,9 +21,9 @@ import app.base.BaseDialogFragment;
 import app.binding.CardPairBinding;
 import app.binding.TrashItemDialogBinding;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.core.holder.MimeTypes;
 
@@ -36,14 +36,14 @@ import app.trash.TrashManager;
 import app.common.util.FormatUtils;
 import app.common.util.UiUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.concurrent.TimeUnit;
 
 public final class TrashItemDialog extends BaseDialogFragment<TrashItemDialogBinding> {
     public static final int requestCode;
-    public Callback onDelete;
-    public Callback onRestore;
+    public Function0 onDelete;
+    public Function0 onRestore;
     public FileItem item;
 
     static {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class TrashItemDialogClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class TrashItemDialogClickListener implements View.OnClickListener 
             case 1: {
                 int requestCode = TrashItemDialog.requestCode;
                 Analytics.logEvent(StringDecoder.decode(""), null, null, 14);
-                Callback callback = dialog.onDelete;
+                Function0 callback = dialog.onDelete;
                 if (callback != null) callback.invoke();
                 dialog.dismiss();
                 return;
@@ -39,7 +39,7 @@ public final class TrashItemDialogClickListener implements View.OnClickListener 
             default: {
                 int requestCode = TrashItemDialog.requestCode;
                 Analytics.logEvent(StringDecoder.decode(""), null, null, 14);
-                Callback callback2 = dialog.onRestore;
+                Function0 callback2 = dialog.onRestore;
                 if (callback2 != null) callback2.invoke();
                 dialog.dismiss();
                 return;

@@ -50,7 +50,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
-import decoder.StringDecoder
+import strings.StringDecoder
 import devicecheck.DeviceChecks
 import dispatch.EventDispatcher
 import events.EventSink

@@ -4,7 +4,7 @@ import android.content.Intent
 import bf.t_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.util.core.AppHelper
-import na.StringDecoder
+import strings.StringDecoder
 import x4.AnalyticsEvent
 
 class FirebaseMessageService : FirebaseMessagingService() {

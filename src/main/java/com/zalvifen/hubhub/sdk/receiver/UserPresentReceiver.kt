@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.util.core.AppHelper
 import app.tracking.TrackingInitializer
-import na.StringDecoder
+import strings.StringDecoder
 import app.ads.EventTracker
 import app.sync2.RemoteConfigSync
 

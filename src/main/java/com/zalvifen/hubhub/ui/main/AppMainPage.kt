@@ -6,7 +6,7 @@ import androidx.fragment.app.q0_2
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import com.zalvifen.hubhub.R
-import databinding.MainBinding
+import app.binding.MainPageBinding as MainBinding
 import kotlinx.coroutines.launch
 import app.loader.PageLoader
 import main.MainLoadCallback

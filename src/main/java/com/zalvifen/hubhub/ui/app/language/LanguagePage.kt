@@ -8,7 +8,7 @@ import viewmodel.support.LoaderViewModel
 import app.binding.LanguagePageBinding
 import kotlinx.coroutines.launch
 import app.core.holder.DocumentItem
-import na.StringDecoder
+import strings.StringDecoder
 import s4.AppearanceConfig
 import app.click.ClickDispatcher
 import va.Analytics
@@ -17,7 +17,7 @@ class LanguagePage : BaseActivity() {
 
     val viewModel: LoaderViewModel by viewModels()
 
-    override fun createBinding(): g2.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return LanguagePageBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import app.settings.actions.AppSetClickListener
 import app.settings.actions.SettingsActionHandler
 import app.settings.actions.SettingsViewModel
 import x7.OptionListAdapter
-import na.StringDecoder
+import strings.StringDecoder
 
 class AppSetPage : BaseActivity() {
 
@@ -20,7 +20,7 @@ class AppSetPage : BaseActivity() {
     private var counter = 0
 
 
-    override fun createBinding(): g2.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return RatingDialogFragment.inflate(layoutInflater)
     }
 

@@ -27,13 +27,13 @@ import com.facebook.appevents.j_2
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import compat.Permissions
+import androidx.core.content.ContextCompat as Permissions
 import constants2.BooleanConstants
 import contracts.PermissionContract
-import databinding.ActivitySplashBinding
+import app.binding.LoadingBinding as ActivitySplashBinding
 import documents.ConsentHelper
 import app.core.holder.MimeTypes
-import events.EventParam
+import kotlin.Pair as EventParam
 import handlers.AdResultHandler
 import jobs.JobRunner
 import jobs.RunnerCoroutine

@@ -16,7 +16,7 @@ import pdfviewer.actions.PdfViewerViewModel
 import app.common.util.UiUtils
 import editbar.EditBarClickListener
 import editbar.EditBarListener
-import na.StringDecoder
+import strings.StringDecoder
 import t6.EditType
 import t6.PageStatus
 import app.office.viewer.IndexedCallback

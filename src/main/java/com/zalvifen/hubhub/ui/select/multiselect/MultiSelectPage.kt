@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import app.base.BaseActivity
 import com.zalvifen.hubhub.R
 import com.facebook.appevents.j_2
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.sync2.CallbackDispatcher
 import doclist.DocListState
 import app.core.holder.DocumentItem
@@ -13,7 +13,7 @@ import app.binding.ListScreenBinding
 import select.ActionClickListener
 import app.select.MultiSelectViewModel
 import select.SelectionLoader
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Activity that displays document files in a list for users to select multiple items.

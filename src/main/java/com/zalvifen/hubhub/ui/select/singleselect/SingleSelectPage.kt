@@ -9,7 +9,7 @@ import app.click.ClickDispatcher
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage
 import com.facebook.appevents.j_2
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.dialogs.PasswordDialogFragment
 import app.dialogs.PasswordDialogFragment2
 import app.sync2.CallbackDispatcher
@@ -19,13 +19,13 @@ import helpers.AdResultHandler
 import app.binding.ListScreenBinding
 import maps.ParamUtils
 import modes.SelectMode
-import pairs.EventParam
+import kotlin.Pair as EventParam
 import app.selection.PdfViewerViewModel
 import app.selection.RefreshListCoroutine
 import app.selection.SelectResultCallback
 import selectionlist.SelectionAdapter
 import tracking.Analytics
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SingleSelectPage: BaseActivity() {
     companion object{

@@ -10,7 +10,7 @@ import app.fileops.PrefStore
 import app.fileops.ActivityStack
 import i8.LanguageRepository
 import mg.AppContext
-import na.StringDecoder
+import strings.StringDecoder
 import java.util.Locale
 
 class LanguageView @JvmOverloads constructor(

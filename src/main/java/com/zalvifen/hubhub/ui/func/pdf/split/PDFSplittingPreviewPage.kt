@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import com.zalvifen.hubhub.R
-import databinding.SplitPreviewBinding
+import databinding.SplitBinding as SplitPreviewBinding
 import app.core.holder.DocumentItem
 import kotlinx.coroutines.launch
 import splitpreview.SplitPreviewViewModel

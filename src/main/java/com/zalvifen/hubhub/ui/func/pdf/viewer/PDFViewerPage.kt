@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
-import binding.PdfViewerBinding
+import databinding.PdfViewerBinding
 import app.callbacks.DeferredAction
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
