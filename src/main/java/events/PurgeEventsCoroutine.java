@@ -22,7 +22,7 @@ import model.TimedKey;
 
 import runnables.TaskRunnable;
 
-public final class PurgeEventsCoroutine extends SuspendLambda implements Function2 {
+public final class PurgeEventsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String eventName;
     public final TaskExecutor taskExecutor;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-final public class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
+final public class AdvertisingIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AdvertisingIdFetcher(Context context, Continuation continuation2) {

@@ -20,7 +20,7 @@ import settings.EventSettings;
 
 import strings.StringDecoder;
 
-public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
+public final class CoroutineLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EventTracker queue;
     public final AnalyticsEvent event;

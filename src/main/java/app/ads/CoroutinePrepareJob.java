@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import sync.SyncCoordinator;
 
-final public class CoroutinePrepareJob extends SuspendLambda implements Function2 {
+final public class CoroutinePrepareJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutinePrepareJob(Continuation continuation2) {
         super(2, continuation2);

@@ -16,7 +16,7 @@ import tasks.QueuedTask;
 
 import strings.StringDecoder;
 
-final public class CoroutineQueueConsumer extends SuspendLambda implements Function2 {
+final public class CoroutineQueueConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     final public EventTracker queue;
 

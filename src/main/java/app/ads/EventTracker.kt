@@ -27,7 +27,7 @@ import app.settings.AdType
 import app.eventsync.EventSyncer
 import app.db.EventEntry
 import app.sync2.RemoteConfigSync
-import app.main.callback.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.ads.DefaultSettings
 import app.ads.HolderWrapper
 import app.ads.DefaultHolder

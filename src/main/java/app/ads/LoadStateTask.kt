@@ -1,6 +1,6 @@
 package app.ads
 
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 
 class LoadStateTask(

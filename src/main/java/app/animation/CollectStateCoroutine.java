@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CollectStateCoroutine extends SuspendLambda implements Function2 {
+public final class CollectStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AppSplashPage page;
 

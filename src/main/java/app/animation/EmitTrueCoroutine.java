@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class EmitTrueCoroutine extends SuspendLambda implements Function2 {
+public final class EmitTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PopViewModel host;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mapping.ResultMapper;
 
-public final class LoadAdAwaitCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdAwaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AppSplashPage page;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSplashPage page;
     public final String url;
     public final String value;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class SaveFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int value;
 

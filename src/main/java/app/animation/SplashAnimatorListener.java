@@ -22,7 +22,7 @@ import strings.StringDecoder;
 
 import kotlin.Pair;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 public final class SplashAnimatorListener implements Animator.AnimatorListener {
     public final int kind;

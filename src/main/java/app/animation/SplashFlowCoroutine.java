@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class SplashFlowCoroutine extends SuspendLambda implements Function2 {
+public final class SplashFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public DeferredCoroutine adJob;
     public int label;
     public Object result;

@@ -22,9 +22,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
-public final class SplashLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SplashLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSplashPage splashPage;
 
     public SplashLaunchCoroutine(AppSplashPage page, Continuation completion) {

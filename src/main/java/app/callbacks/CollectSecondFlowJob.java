@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class CollectSecondFlowJob extends SuspendLambda implements Function2 {
+public final class CollectSecondFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseTabFragment fragment;
 

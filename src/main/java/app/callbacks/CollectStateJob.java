@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class CollectStateJob extends SuspendLambda implements Function2 {
+public final class CollectStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseTabFragment fragment;
 

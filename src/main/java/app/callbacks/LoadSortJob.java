@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class LoadSortJob extends SuspendLambda implements Function2 {
+public final class LoadSortJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseListFragment fragment;
 

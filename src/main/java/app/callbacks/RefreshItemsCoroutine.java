@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
-public final class RefreshItemsCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List names;
     public final BaseListFragment page;
     public Iterator iterator;

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveFilesJob extends SuspendLambda implements Function2 {
+public final class SaveFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List files;
     public final BaseListFragment fragment;
 

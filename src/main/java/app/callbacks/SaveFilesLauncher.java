@@ -12,7 +12,7 @@ import scopes.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class SaveFilesLauncher extends SuspendLambda implements Function2 {
+public final class SaveFilesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List files;
     public final BaseListFragment fragment;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
-public final class SaveTabCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
 
     public final BaseTabFragment page;

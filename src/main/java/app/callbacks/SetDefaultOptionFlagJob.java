@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class SetDefaultOptionFlagJob extends SuspendLambda implements Function2 {
+public final class SetDefaultOptionFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public SetDefaultOptionFlagJob(Continuation continuation2) {

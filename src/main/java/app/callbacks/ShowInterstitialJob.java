@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
-public final class ShowInterstitialJob extends SuspendLambda implements Function2 {
+public final class ShowInterstitialJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showAd;
     public final BaseListFragment page;
 

@@ -46,7 +46,7 @@ import app.session.LanguageSelectedEvent
 
 import v7.ActionItem
 
-import va.Analytics
+import analytics.Analytics
 
 import app.dialogs.FileInfoFragment
 import app.dialogs.LanguageFragment

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ConnectionMatchLambda extends SuspendLambda implements Function2 {
+public final class ConnectionMatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PreferenceRepo this$0;
 

@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteBeforeTodayJob extends SuspendLambda implements Function2 {
+public final class DeleteBeforeTodayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final HubDB db;
 

@@ -14,7 +14,7 @@ import strings.StringDecoder;
 
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteRangeJob extends SuspendLambda implements Function2 {
+public final class DeleteRangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final HubDB db;
     public final int minCode;

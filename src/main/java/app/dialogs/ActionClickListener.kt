@@ -3,8 +3,8 @@ package app.dialogs
 import android.content.Intent
 import android.view.View
 import app.ads.AdResultHandler
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvent
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import app.callbacks.DialogDismissAction
 import app.common.util.UiUtils
 import app.core.holder.MimeTypes

@@ -12,7 +12,7 @@ import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
 
-public final class AdBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AdBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NetworkDialog owner;
 
     public AdBannerCoroutine(NetworkDialog owner, Continuation completion) {

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.text.TextUtils
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 
 class ButtonClickListener(
     val dialog: ConfirmDialog,

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.ConfirmDialogBinding
 import app.binding.FileItemBinding as DocumentRowBinding

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import ad.listener.StartupInitializer
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.DisclaimerBinding
 import kotlin.jvm.functions.Function0 as Callback

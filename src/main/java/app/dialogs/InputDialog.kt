@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.viewbinding.ViewBinding
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.InputDialogBinding
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import strings.StringDecoder
 
 class InputDialog : BaseDialogFragment<InputDialogBinding>() {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.core.holder.DocumentItem;
 import app.file.FileRecord;
 
-public final class ItemTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ItemTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FileInfoFragment owner;
     public final DocumentItem item;
 

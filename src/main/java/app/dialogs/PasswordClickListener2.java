@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.PasswordDialogBinding;
 import strings.StringDecoder;
 import kotlin.jvm.functions.Function1;

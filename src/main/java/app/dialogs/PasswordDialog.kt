@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.PasswordDialogBinding
 import kotlin.jvm.functions.Function0 as Callback

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.base.BaseDialogFragment;
 import app.binding.PasswordDialogBinding;
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.custom.exittext.PasswordInputView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.base.BaseDialogFragment;
 import app.binding.PasswordDialogBinding;
 import strings.StringDecoder;

@@ -23,7 +23,7 @@ import app.base.BaseDialogFragment;
 
 import app.core.holder.DocumentItem;
 
-import di.AppContext;
+import app.context.AppContext;
 
 import kotlin.jvm.functions.Function0;
 

@@ -29,13 +29,13 @@ public final class CallbackAdapter extends com.bumptech.glide.d_2 {
                 int mode = DocumentListFragment.DEFAULT_MODE;
                 DocumentListFragment documentListFragment = this.fragment;
                 documentListFragment.getClass();
-                x_2.C(documentListFragment).b(new ShowBannerCoroutine(documentListFragment, null));
+                x_2.C(documentListFragment).launchWhenStarted(new ShowBannerCoroutine(documentListFragment, null));
                 return;
             default:
                 int defaultMode = DocumentListFragment.DEFAULT_MODE;
                 DocumentListFragment listFragment = this.fragment;
                 listFragment.getClass();
-                x_2.C(listFragment).b(new ShowFrameCoroutine(listFragment, null));
+                x_2.C(listFragment).launchWhenStarted(new ShowFrameCoroutine(listFragment, null));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 import app.fileops.FileRepository;
 
-public final class CheckCoroutine extends SuspendLambda implements Function2 {
+public final class CheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public CheckCoroutine(Continuation continuation) {

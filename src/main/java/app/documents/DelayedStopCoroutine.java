@@ -18,7 +18,7 @@ import app.settings2.SettingsStore;
 
 import app.dialogs.AnimatedLoadingDialog;
 
-public final class DelayedStopCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment fragment;
 

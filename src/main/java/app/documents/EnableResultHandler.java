@@ -11,7 +11,7 @@ import app.dialogs.PasswordDialogFragment2;
 import app.fileops.PdfDocumentHolder;
 import app.hub.ui.SearchFragment;
 
-import appstate.AppContext;
+import app.context.AppContext;
 
 import document.media.DocumentMediaFetcher;
 

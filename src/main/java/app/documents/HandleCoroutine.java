@@ -18,7 +18,7 @@ import app.common.util.UiUtils;
 
 import app.core.holder.DocumentItem;
 
-public final class HandleCoroutine extends SuspendLambda implements Function2 {
+public final class HandleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean allowCache;
     public final boolean forceRefresh;
     public int state;

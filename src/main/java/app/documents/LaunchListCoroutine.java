@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 import java.util.List;
 
-public final class LaunchListCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment fragment;
     public final List items;

@@ -18,7 +18,7 @@ import app.trash.TrashManager;
 
 import java.util.List;
 
-public final class ListLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment fragment;
     public final List items;
 

@@ -6,7 +6,7 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import di.AppContext;
+import app.context.AppContext;
 
 import strings.StringDecoder;
 

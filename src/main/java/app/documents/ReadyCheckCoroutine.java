@@ -18,11 +18,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
-import di.AppContext;
+import app.context.AppContext;
 
-import data.DocumentRepository;
+import app.filelist.FileListViewModel;
 
-public final class ReadyCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ReadyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment fragment;
 
@@ -54,7 +54,7 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
         } else {
             com.facebook.appevents.j_2.I(result);
             AllDocumnetsHubApp.companion.getClass();
-            DocumentRepository repository = AppContext.repository();
+            FileListViewModel repository = AppContext.repository();
             int mode = DocumentListFragment.DEFAULT_MODE;
             DocumentListFragment documentListFragment = this.fragment;
             kotlinx.coroutines.flow.Flow flow = repository.selectionFlowFor(documentListFragment.getViewModel().page);

@@ -19,7 +19,7 @@ import app.loader.PageLoader;
 
 import app.dialogs.ProgressDialogFragment;
 
-public final class ShowBannerCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment fragment;
 
     public ShowBannerCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {

@@ -24,7 +24,7 @@ import app.loader.PageLoader;
 
 import app.dialogs.ProgressDialogFragment;
 
-public final class ShowFrameCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment fragment;
 
     public ShowFrameCoroutine(DocumentListFragment documentListFragment, Continuation continuation) {

@@ -7,7 +7,7 @@ import app.fileops.FileNamesCoroutine;
 import app.fileops.FileUtils;
 import app.file.FileAboutStore;
 
-import appstate.AppContext;
+import app.context.AppContext;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SyncItemsCoroutine extends SuspendLambda implements Function2 {
+public final class SyncItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
     public int label;
     public final List names;

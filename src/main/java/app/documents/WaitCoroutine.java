@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
-public final class WaitCoroutine extends SuspendLambda implements Function2 {
+public final class WaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final DocumentListFragment fragment;
 

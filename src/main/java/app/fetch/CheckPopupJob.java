@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CheckPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CheckPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PendingCache owner;
 

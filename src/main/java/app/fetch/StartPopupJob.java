@@ -16,7 +16,7 @@ import ji.s_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PendingCache owner;
     public final AdController source;

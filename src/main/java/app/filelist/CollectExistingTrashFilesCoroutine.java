@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 import app.trash.TrashManager;
 
-public final class CollectExistingTrashFilesCoroutine extends SuspendLambda implements Function2 {
+public final class CollectExistingTrashFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FileListViewModel owner;
 

@@ -11,7 +11,7 @@ import app.coroutine.DataFlow;
 import app.coroutine.ViewModelCollector;
 import strings.StringDecoder;
 
-public final class CollectFlowCoroutine extends SuspendLambda implements Function2 {
+public final class CollectFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FileListViewModel owner;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-public final class CollectListSizesCoroutine extends SuspendLambda implements Function2 {
+public final class CollectListSizesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FileListViewModel owner;
 

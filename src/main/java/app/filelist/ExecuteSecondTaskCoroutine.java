@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.fileops.FileRepository;
 import strings.StringDecoder;
 
-public final class ExecuteSecondTaskCoroutine extends SuspendLambda implements Function2 {
+public final class ExecuteSecondTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FileListViewModel owner;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.fileops.FileRepository;
 import strings.StringDecoder;
 
-public final class SubmitListCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $type;
     public int label;
     public final FileListViewModel owner;

@@ -3,7 +3,7 @@ package app.fileops
 import android.app.Activity
 import com.zalvifen.hubhub.ui.main.AppMainPage
 import app.filelist.FileListViewModel
-import application.AppContext
+import app.context.AppContext
 import java.util.Stack
 
 internal class ActivityStack {

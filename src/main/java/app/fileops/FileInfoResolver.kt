@@ -8,7 +8,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import app.core.holder.DocumentItem
 import app.core.holder.MimeTypes
-import application.AppContext
+import app.context.AppContext
 import strings.StringDecoder
 import java.io.File
 import kotlin.random.Random

@@ -3,7 +3,7 @@ package app.fileops
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
-import mg.AppContext
+import app.context.AppContext
 import strings.StringDecoder
 import pdfviewer.actions.ActionProvider
 import java.io.File

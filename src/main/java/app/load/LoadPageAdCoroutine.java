@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.support.PageCallback;
 
-public final class LoadPageAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPageAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NormalLoadPage page;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
-public final class LoadPageCollectCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPageCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NormalLoadPage page;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 import utils.FileUtils;
 
-public final class LoadPagePrefetchCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPagePrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

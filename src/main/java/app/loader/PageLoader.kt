@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.AdErrorCode
 import app.ads.error.LoadException
 import app.ads2.AdController
-import app.analytics.AnalyticsEvent
-import app.events.Analytics
+import analytics.AnalyticsEvent
+import analytics.Analytics
 import app.fetch.BaseRepository
 import app.fetch.PopupSettings
-import app.logging.EventReporter
+import analytics.Analytics as EventReporter
 import app.pelvaro.RequestJobManager
 import app.timing.LoadTiming
 import app.tracking.TrackingConfig

@@ -23,7 +23,7 @@ import app.pdftext.SelectedTextRect;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CollectRectsJob extends SuspendLambda implements Function2 {
+public final class CollectRectsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List pages;
     public final Rect bounds;
     public final c0_2 config;

@@ -3,7 +3,7 @@ package app.pdf2;
 import android.graphics.RectF;
 import android.util.TypedValue;
 
-import appcontext.AppContext;
+import app.context.AppContext;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.artifex.mupdf.fitz.Buffer;
@@ -32,7 +32,7 @@ import strings.StringDecoder;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ImagePagesBuilder extends SuspendLambda implements Function2 {
+public final class ImagePagesBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> images;
     public final SortOrder pageSize;
     public final app.pdf2.PdfDocumentSession owner;
@@ -65,7 +65,7 @@ public final class ImagePagesBuilder extends SuspendLambda implements Function2 
         SortOrder size = this.pageSize;
         float widthMm = size.width;
         float heightMm = size.height;
-        AppContext appContext = AllDocumnetsHubApp.companion;
+        AllDocumnetsHubApp.Companion appContext = AllDocumnetsHubApp.companion;
         appContext.getClass();
         float pageWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, widthMm, AppContext.getContext().getResources().getDisplayMetrics());
         appContext.getClass();

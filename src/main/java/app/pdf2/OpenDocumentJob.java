@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class OpenDocumentJob extends SuspendLambda implements Function2 {
+public final class OpenDocumentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.pdf2.PdfDocumentSession owner;
     public final String password;
     public final SeekableInputStream stream;

@@ -2,7 +2,7 @@ package app.pdf2;
 
 public final class ResumeContinuation extends oh.ContinuationImpl {
 
-    public ResumeContinuation(app.pdf2.PdfDocumentSession owner, mh.Continuation completion) {
+    public ResumeContinuation(app.pdf2.PdfDocumentSession owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

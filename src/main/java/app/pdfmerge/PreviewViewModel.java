@@ -10,9 +10,9 @@ import app.collections.ParamUtils;
 
 import strings.StringDecoder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ValidateAllCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
     public PdfDocumentHolder checker;
     public int validCount;

@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.facebook.appevents.j_2
 import app.trash.TrashRefreshTask
 import app.trash.TrashRepository
-import mg.AppContext
+import app.context.AppContext
 import strings.StringDecoder
 import app.popup.schedule.CacheRepository
 import app.popup.schedule.ScreenAwareRefresher

@@ -5,7 +5,7 @@ import kotlin.KotlinNothingValueException;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
-import app.core.AppContext;
+import app.context.AppContext;
 import app.filelist.FileListViewModel;
 import app.flows.EventFlow;
 import strings.StringDecoder;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FlowCollectCoroutine extends SuspendLambda implements Function2 {
+public final class FlowCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final RecyclePage page;
 

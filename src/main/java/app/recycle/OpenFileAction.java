@@ -6,7 +6,7 @@ import com.facebook.internal.c0_2;
 
 import app.ads.MediaDataLoader;
 import app.async.AdResultHandler;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.core.holder.DocumentItem;
 import app.filelist.FileListViewModel;
 

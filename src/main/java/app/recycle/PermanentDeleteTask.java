@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PermanentDeleteTask extends SuspendLambda implements Function2 {
+public final class PermanentDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecyclePage page;
    public final List items;
 

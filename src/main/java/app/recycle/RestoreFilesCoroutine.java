@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RestoreFilesCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecyclePage page;
    public final List items;
    public final boolean permanent;

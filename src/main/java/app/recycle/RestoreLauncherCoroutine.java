@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-public final class RestoreLauncherCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final RecyclePage page;
    public final List files;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowInfoCoroutine extends SuspendLambda implements Function2 {
+public final class ShowInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecyclePage page;
 
    public ShowInfoCoroutine(RecyclePage page, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final RecyclePage page;
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import strings.StringDecoder;
-import app.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import kotlin.Pair;
 

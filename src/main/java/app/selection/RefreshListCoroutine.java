@@ -29,7 +29,7 @@ import strings.StringDecoder;
 
 import app.common.util.UiUtils;
 
-public final class RefreshListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SingleSelectPage page;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.core.holder.DocumentItem;
 
-public final class RemoveFileCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SingleSelectPage page;
     public final DocumentItem item;
 

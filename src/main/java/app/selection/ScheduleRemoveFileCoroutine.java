@@ -19,7 +19,7 @@ import app.core.holder.DocumentItem;
 
 import strings.StringDecoder;
 
-public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SingleSelectPage page;
     public final DocumentItem item;

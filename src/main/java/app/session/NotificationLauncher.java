@@ -3,7 +3,7 @@ package app.session;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import appcontext.AppContextHolder;
+import app.context.AppContext;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
@@ -43,7 +43,7 @@ public final class NotificationLauncher extends AppWidgetRemoteViews {
         AdResultHandler.putExtras(intent, new Pair<>(StringDecoder.decode(""), Integer.valueOf(i)));
         Intent flagged = intent.addFlags(32768).addFlags(268435456);
         AllDocumnetsHubApp.Companion.getClass();
-        PendingIntent activity = PendingIntent.getActivity(AppContextHolder.getContext(), RandomSource.shared.nextInt() + ((int) System.currentTimeMillis()), flagged, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(AppContext.getContext(), RandomSource.shared.nextInt() + ((int) System.currentTimeMillis()), flagged, 201326592);
         return activity;
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.PasswordDialogBinding as ConfirmBinding
 import app.binding.ListBinding as ContentBinding
 import app.binding.ListBinding as DocumentListBinding
@@ -32,7 +32,7 @@ import app.state.PermissionState
 import app.storage.StorageChecks
 import strings.StringDecoder
 import app.tabs.FileTabFragment
-import app.tracking.EventType
+import analytics.AnalyticsEvent as EventType
 import app.trash.TrashManager
 import app.trashlist.FileItem
 import app.util.ToastUtils

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class BindThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class BindThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailViewHolder holder;
     public final List items;
     public final int position;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DecodeBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class DecodeBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailViewHolder holder;
     public final int position;
     public final Point size;

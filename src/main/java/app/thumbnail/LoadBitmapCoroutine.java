@@ -21,7 +21,7 @@ import app.pdf2.PdfDocumentSession;
 
 import strings.StringDecoder;
 
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ThumbnailAdapter target;
     public int label;
     public final ThumbnailAdapter adapter;

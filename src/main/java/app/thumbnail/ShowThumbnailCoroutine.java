@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-public final class ShowThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class ShowThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object L$0;
     public final ThumbnailViewHolder holder;

@@ -24,7 +24,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import appcore.AppContext;
+import app.context.AppContext;
 
 import gif.GifFrameDecoder;
 

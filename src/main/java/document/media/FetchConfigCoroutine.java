@@ -39,9 +39,9 @@ import app.pair.RequestParams;
 
 import app.settings.JsonConfig;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
-public final class FetchConfigCoroutine extends SuspendLambda implements Function2 {
+public final class FetchConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AppScopeHolder owner;
     public final String payload;

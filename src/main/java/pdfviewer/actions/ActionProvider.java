@@ -9,7 +9,7 @@ import app.hub.ui.SearchFragment;
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
 
-public final class ActionProvider implements functions.Callback {
+public final class ActionProvider implements kotlin.jvm.functions.Function0 {
     public final int $sid;
 
     public ActionProvider(int i) {

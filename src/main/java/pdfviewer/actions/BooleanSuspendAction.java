@@ -2,7 +2,7 @@ package pdfviewer.actions;
 
 import app.fileops.FileRepository;
 
-public final class BooleanSuspendAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+public final class BooleanSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public BooleanSuspendAction(continuations.Continuation continuation2) {
@@ -16,23 +16,23 @@ public final class BooleanSuspendAction extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((BooleanSuspendAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((BooleanSuspendAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
             FileRepository fileRepository = FileRepository.INSTANCE;
-            String decode = text.StringDecoder.decode("");
+            String decode = strings.StringDecoder.decode("");
             this.label = 1;
             if (fileRepository.updateFlag(decode, true, Boolean.TRUE, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(text.StringDecoder.decode(""));
+            throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
             com.facebook.appevents.j_2.I(obj);
         }

@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import app.file.FileAboutStore;
 import app.file.FileRecord;
 
-public final class ConsumeJobAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+public final class ConsumeJobAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileRecord $job;
     public int label;
 
@@ -19,12 +19,12 @@ public final class ConsumeJobAction extends lambdas.SuspendLambda implements fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ConsumeJobAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((ConsumeJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
@@ -35,7 +35,7 @@ public final class ConsumeJobAction extends lambdas.SuspendLambda implements fun
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(text.StringDecoder.decode(""));
+            throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
             com.facebook.appevents.j_2.I(obj);
         }

@@ -11,7 +11,7 @@ import app.popup.PopupMenuHelper;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class DelayedHideCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PDFViewerPage this$0;
 

@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 
-public final class HandleFlaggedJobAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+public final class HandleFlaggedJobAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $flag;
     public int label;
     public final PdfViewerViewModel this$0;
@@ -21,12 +21,12 @@ public final class HandleFlaggedJobAction extends lambdas.SuspendLambda implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((HandleFlaggedJobAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((HandleFlaggedJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
@@ -39,7 +39,7 @@ public final class HandleFlaggedJobAction extends lambdas.SuspendLambda implemen
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(text.StringDecoder.decode(""));
+            throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
             com.facebook.appevents.j_2.I(obj);
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class OpenDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentItem $item;
     public final String $password;
     public final PdfDocumentHolder $validator;

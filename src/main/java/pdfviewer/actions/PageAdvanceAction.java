@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import app.pdf.thumbs.ThumbnailAdapter;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class PageAdvanceAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+public final class PageAdvanceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $page;
     public final int $total;
     public final PDFViewerPage this$0;
@@ -22,7 +22,7 @@ public final class PageAdvanceAction extends lambdas.SuspendLambda implements fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PageAdvanceAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((PageAdvanceAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class PageDelayedCallback extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PDFViewerPage this$0;
 
@@ -20,12 +20,12 @@ public final class PageDelayedCallback extends lambdas.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PageDelayedCallback) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((PageDelayedCallback) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
@@ -35,7 +35,7 @@ public final class PageDelayedCallback extends lambdas.SuspendLambda implements 
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(text.StringDecoder.decode(""));
+            throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
             com.facebook.appevents.j_2.I(obj);
         }

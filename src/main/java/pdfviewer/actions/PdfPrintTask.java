@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import android.content.Context;
 import android.print.PrintManager;
 
-import appcore.AppContext;
+import app.context.AppContext;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;

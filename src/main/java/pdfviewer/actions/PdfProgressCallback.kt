@@ -1,6 +1,6 @@
 package pdfviewer.actions
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.fileops.PrefStore
 import app.listeners.ProgressListener
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage

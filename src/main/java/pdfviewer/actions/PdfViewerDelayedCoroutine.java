@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Function2{
+public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public int label;
     public final PDFViewerPage viewer;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.loader.PageLoader;
 
-public final class PdfViewerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PdfViewerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PDFViewerPage viewer;
 

@@ -2,7 +2,7 @@ package pdfviewer.actions;
 
 import android.content.Intent;
 
-import appcore.AppContext;
+import app.context.AppContext;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage;

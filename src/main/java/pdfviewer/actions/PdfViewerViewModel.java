@@ -12,9 +12,9 @@ public final class PdfViewerViewModel extends ViewModel {
     public boolean isLoading;
     public boolean isReady;
     public int mode = 3;
-    public String sourceFrom = text.StringDecoder.decode("");
+    public String sourceFrom = strings.StringDecoder.decode("");
     public String sourceUri = "";
-    public final String packageTag = text.StringDecoder.decode("");
+    public final String packageTag = strings.StringDecoder.decode("");
     public final flow.ValueFlow jobStateFlow = stateflow.StateFlows.create(null);
     public final flow.ValueFlow pageStateFlow = stateflow.StateFlows.create(null);
 
@@ -31,15 +31,15 @@ public final class PdfViewerViewModel extends ViewModel {
         pdfFileKey = "extra_pdf_file";
         pdfUriKey = "extra_pdf_uri";
         fromKey = "extra_from";
-        jobFlagKey = text.StringDecoder.decode("");
-        pdfFileKey = text.StringDecoder.decode("");
-        pdfUriKey = text.StringDecoder.decode("");
-        text.StringDecoder.decode("");
-        text.StringDecoder.decode("");
-        text.StringDecoder.decode("");
-        fromKey = text.StringDecoder.decode("");
-        text.StringDecoder.decode("");
-        text.StringDecoder.decode("");
+        jobFlagKey = strings.StringDecoder.decode("");
+        pdfFileKey = strings.StringDecoder.decode("");
+        pdfUriKey = strings.StringDecoder.decode("");
+        strings.StringDecoder.decode("");
+        strings.StringDecoder.decode("");
+        strings.StringDecoder.decode("");
+        fromKey = strings.StringDecoder.decode("");
+        strings.StringDecoder.decode("");
+        strings.StringDecoder.decode("");
     }
 
     public static void logEvent(String event, String value) {
@@ -52,7 +52,7 @@ public final class PdfViewerViewModel extends ViewModel {
             params = null;
         } else {
             kind = events.EventKind.WITH_PARAMS;
-            base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(text.StringDecoder.decode(""), value)};
+            base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(strings.StringDecoder.decode(""), value)};
             params = collections.ParamUtils.toMap(pairs);
             mask = 8;
         }
@@ -61,12 +61,12 @@ public final class PdfViewerViewModel extends ViewModel {
     }
 
     public final LinkedHashMap buildBaseParams() {
-        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(text.StringDecoder.decode(""), text.StringDecoder.decode(isJobMode() ? "" : ""))};
+        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(strings.StringDecoder.decode(""), strings.StringDecoder.decode(isJobMode() ? "" : ""))};
         return collections.ParamUtils.toMap(pairs);
     }
 
     public final LinkedHashMap buildEventParams() {
-        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(text.StringDecoder.decode(""), this.sourceUri), new base.EventParam(text.StringDecoder.decode(""), this.packageTag)};
+        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(strings.StringDecoder.decode(""), this.sourceUri), new base.EventParam(strings.StringDecoder.decode(""), this.packageTag)};
         return collections.ParamUtils.toMap(pairs);
     }
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class PdfViewerWaitCoroutine extends SuspendLambda implements Function2 {
+public final class PdfViewerWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final PDFViewerPage viewer;

@@ -8,7 +8,7 @@ import app.fileops.PdfPrintAdapter;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class PrintDocumentAction implements functions.StringAction {
+public final class PrintDocumentAction implements kotlin.jvm.functions.Function1 {
     public final String $cryBinStr;
     public final String $docTitle;
     public final PdfDocumentHolder $holder;
@@ -31,14 +31,14 @@ public final class PrintDocumentAction implements functions.StringAction {
         PdfDocumentHolder pdfDocumentHolder = this.$holder;
         if (booleanValue) {
             Context context = pDFViewerPage.baseContext;
-            PrintManager printManager = (PrintManager) (context != null ? context.getSystemService(text.StringDecoder.decode("")) : null);
+            PrintManager printManager = (PrintManager) (context != null ? context.getSystemService(strings.StringDecoder.decode("")) : null);
             if (printManager != null) {
                 printManager.print(String.valueOf(System.currentTimeMillis()), new PdfPrintAdapter(this.$cryBinStr, this.$docTitle, this.$total), null);
             }
             pdfDocumentHolder.close();
             return base.Unit.INSTANCE;
         }
-        throw sneakyThrow(new Exception(text.StringDecoder.decode("")));
+        throw sneakyThrow(new Exception(strings.StringDecoder.decode("")));
     }
 
     // Throws a checked exception from a method that does not declare it.

@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import databinding.PdfViewerBinding;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class RefreshPermissionAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
+public final class RefreshPermissionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PDFViewerPage this$0;
 
@@ -19,12 +19,12 @@ public final class RefreshPermissionAction extends lambdas.SuspendLambda impleme
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RefreshPermissionAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((RefreshPermissionAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
@@ -34,7 +34,7 @@ public final class RefreshPermissionAction extends lambdas.SuspendLambda impleme
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(text.StringDecoder.decode(""));
+            throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
             com.facebook.appevents.j_2.I(obj);
         }

@@ -22,7 +22,7 @@ import scheduling.Scheduler;
 
 import strings.StringDecoder;
 
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final CenteredDialog dialog;

@@ -4,11 +4,11 @@ import app.animation.AdCallback;
 import app.loader.PageLoader;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class ShowPageDialogAction extends lambdas.SuspendLambda implements functions.CoroutineBlock {
-    public final functions.StringAction $onEvent;
+public final class ShowPageDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $onEvent;
     public final PDFViewerPage this$0;
 
-    public ShowPageDialogAction(PDFViewerPage pDFViewerPage, functions.StringAction function1, continuations.Continuation continuation2) {
+    public ShowPageDialogAction(PDFViewerPage pDFViewerPage, kotlin.jvm.functions.Function1 function1, continuations.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = pDFViewerPage;
         this.$onEvent = function1;
@@ -21,14 +21,14 @@ public final class ShowPageDialogAction extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowPageDialogAction) create((scopes.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((ShowPageDialogAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.facebook.appevents.j_2.I(obj);
         PDFViewerPage pDFViewerPage = this.this$0;
-        String decode = text.StringDecoder.decode("");
+        String decode = strings.StringDecoder.decode("");
         AdCallback adCallback = new AdCallback(this.$onEvent, this.this$0, 2);
         int i = PDFViewerPage.DEFAULT_FLAG;
         // 24 marks the arguments that fall back to their defaults

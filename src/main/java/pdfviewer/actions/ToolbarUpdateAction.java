@@ -5,7 +5,7 @@ import app.core.holder.DocumentItem;
 import app.file.FileRecord;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class ToolbarUpdateAction implements functions.Callback {
+public final class ToolbarUpdateAction implements kotlin.jvm.functions.Function0 {
     public final DocumentItem $current;
     public final int $sid;
     public final PDFViewerPage this$0;

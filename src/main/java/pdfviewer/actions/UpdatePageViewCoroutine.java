@@ -21,7 +21,7 @@ import strings.StringDecoder;
 
 import java.util.Collection;
 
-public final class UpdatePageViewCoroutine extends SuspendLambda implements Function2 {
+public final class UpdatePageViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFViewerPage this$0;
     public final SearchResult $dataState;
     public final CenteredDialog $pageState;

@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
-public final class CollectPrimaryStateJob extends SuspendLambda implements Function2 {
+public final class CollectPrimaryStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
-public final class CollectSecondaryStateJob extends SuspendLambda implements Function2 {
+public final class CollectSecondaryStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 

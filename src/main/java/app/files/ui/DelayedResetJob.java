@@ -16,7 +16,7 @@ import app.popup.PopupController;
 
 import strings.StringDecoder;
 
-public final class DelayedResetJob extends SuspendLambda implements Function2 {
+public final class DelayedResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 

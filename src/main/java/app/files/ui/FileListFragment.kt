@@ -91,7 +91,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         } else {
             val localTimeLastAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), 0L)
             if (!DateUtils.isToday(localTimeLastAskNotif)) {
-                ei.x_2.C(this).b(k_2(this, null))
+                ei.x_2.C(this).launchWhenStarted(k_2(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }

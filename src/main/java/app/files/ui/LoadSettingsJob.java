@@ -24,7 +24,7 @@ import app.filelist.FileListViewModel;
 
 import strings.StringDecoder;
 
-public final class LoadSettingsJob extends SuspendLambda implements Function2 {
+public final class LoadSettingsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 

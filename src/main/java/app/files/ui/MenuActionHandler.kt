@@ -4,14 +4,14 @@ import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
 import app.ads.AdResultHandler
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialogs.OptionsDialog
 import app.permission.PermissionState
 import app.selection.SelectionManager
 import app.storage.StorageChecks
 import strings.StringDecoder
 import app.tools.ToolAction
-import app.tracking.EventType
+import analytics.AnalyticsEvent as EventType
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage
 import com.zalvifen.hubhub.ui.list.FilesListPage
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage

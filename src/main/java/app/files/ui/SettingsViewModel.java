@@ -19,7 +19,7 @@ import runtime.collections.ParamUtils;
 
 import analytics.Analytics;
 
-import analytics.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import strings.StringDecoder;
 

@@ -1,6 +1,6 @@
 package app.files.ui
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.fileops.PrefStore
 import app.sheet.SheetListener
 import strings.StringDecoder

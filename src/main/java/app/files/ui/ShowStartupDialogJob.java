@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
-public final class ShowStartupDialogJob extends SuspendLambda implements Function2 {
+public final class ShowStartupDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final /* synthetic */ FileListFragment this$0;
 

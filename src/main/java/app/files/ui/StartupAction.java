@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import strings.StringDecoder;
 
-import analytics.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import analytics.Analytics;
 

@@ -4,7 +4,7 @@ import app.base.BaseDialogFragment;
 import app.callbacks.DialogDismissAction;
 import app.callbacks.NameValidator;
 import app.callbacks.ResultCallback;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.core.holder.DocumentItem;
 import app.dialogs.DocumentRowDelegate;
 import app.dialogs.PasswordDialog;

@@ -1,7 +1,7 @@
 package app.hub.ui;
 
-import app.core.AppContext;
-import app.data.DocumentRepository;
+import app.context.AppContext;
+import app.filelist.FileListViewModel;
 import app.file.FileAboutStore;
 import app.fileops.FileUtils;
 import app.fileops.ScanMediaFilesCoroutine;
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ItemLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ItemLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Iterator iterator;
 	public int state;
 	public final List paths;
@@ -82,7 +82,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
 				return coroutineSingletons;
 			}
 		}
-		final DocumentRepository repository = AppContext.getRepository();
+		final FileListViewModel repository = AppContext.getRepository();
 		SearchFragment.onItemsRemoved(fragment);
 		repository.removeFiles(0, paths);
 		AppContext.getRepository().publishChanges();

@@ -2,7 +2,7 @@ package app.hub.ui;
 
 import kotlin.KotlinNothingValueException;
 
-import app.core.AppContext;
+import app.context.AppContext;
 import app.coroutine.SearchLoadBlock;
 import strings.StringDecoder;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
 	public final SearchFragment fragment;
 

@@ -9,7 +9,7 @@ import app.loader.PageLoader;
 import strings.StringDecoder;
 import viewmodel.support.PageCallback;
 
-public final class BannerAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
 
     public BannerAdLoader(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import java.util.List;
 import strings.StringDecoder;
 import app.filelist.FileListViewModel;
 
-public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainLoadViewModel owner;
     public final kotlin.jvm.functions.Function0 onDone;
     public Object result;

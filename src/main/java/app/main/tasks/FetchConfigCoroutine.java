@@ -5,7 +5,7 @@ import app.fileops.FileRepository;
 
 import strings.StringDecoder;
 
-public final class FetchConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
     public int label;
 

@@ -2,7 +2,7 @@ package app.main.tasks;
 
 import strings.StringDecoder;
 
-public final class IndexEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IndexEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public int state;
     public final MainLoadViewModel owner;

@@ -7,13 +7,13 @@ import app.fileops.ViewerPackageCheck;
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import ei.f0_2;
 
 import strings.StringDecoder;
 
-public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
     public int label;
 

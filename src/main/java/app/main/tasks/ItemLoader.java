@@ -4,7 +4,7 @@ import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 import strings.StringDecoder;
 
-public final class ItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean fullScan;
     public final boolean fromCache;
     public final DocumentItem source;

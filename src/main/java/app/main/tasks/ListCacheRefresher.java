@@ -10,7 +10,7 @@ import strings.StringDecoder;
 import app.filelist.FileListViewModel;
 import sorting.SortType;
 
-public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final MainLoadViewModel owner;
 

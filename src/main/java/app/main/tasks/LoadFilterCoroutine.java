@@ -6,7 +6,7 @@ import com.zalvifen.hubhub.ui.main.AppMainPage;
 
 import strings.StringDecoder;
 
-public final class LoadFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
     public int label;
 

@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.ui.main.AppMainPage;
 import strings.StringDecoder;
 
 /** Forwards the view model's page index to the pager; never completes normally. */
-public final class LoadTabsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadTabsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
     public int label;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.fileops.PrefStore
 import app.filelist.FileListViewModel
 import app.storage.StoragePermissions
-import appcontext.AppContext
+import app.context.AppContext
 import com.zalvifen.hubhub.ui.load.NormalLoadPage
 import strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

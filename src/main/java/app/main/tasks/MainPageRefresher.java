@@ -4,7 +4,7 @@ import com.zalvifen.hubhub.ui.main.AppMainPage;
 
 import app.dialogs.RatingDialog;
 
-public final class MainPageRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainPageRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
 
     public MainPageRefresher(AppMainPage mainPage, kotlin.coroutines.Continuation continuation) {

@@ -4,7 +4,7 @@ import com.zalvifen.hubhub.ui.main.AppMainPage;
 
 import strings.StringDecoder;
 
-public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
     public int label;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
 
-public final class ApplyFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final DocumentItem info;
    public final boolean flag;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
 
-public final class DelayedNoticeCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedNoticeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final OfficeViewerPage page;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.LifecycleScopes;
 import strings.StringDecoder;
 
-public final class DelayedOpenCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final OfficeViewerPage page;
    public final Function0 action;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
 
-public final class ShowDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OfficeViewerPage page;
    public final Function0 action;
 

@@ -14,7 +14,7 @@ import com.facebook.appevents.o_2
 import ei.DispatcherHolder
 import androidx.core.content.ContextCompat as ColorResolver
 import app.common.util.FormatUtils
-import mg.AppContext
+import app.context.AppContext
 import t6.ToolType
 import app.holder.ObjectHolder
 

@@ -86,7 +86,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
                     }
                     sx?.let { r -> (it.touchLayer)?.let { o ->
                         // a finished scope is replaced before starting the selection task
-                        val job = o.scope.context.get(JobKey.KEY) as RunningJob?
+                        val job = o.scope.context.get(JobKey.KEY) as kotlinx.coroutines.Job?
                         if (job != null && !job.isActive) {
                             o.scope = o_2.a(DispatcherHolder.worker)
                         }

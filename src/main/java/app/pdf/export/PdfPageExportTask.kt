@@ -10,7 +10,7 @@ import app.pdf.PdfExportCallback
 import app.pdf.PdfExportParams
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
-import context.AppContext
+import app.context.AppContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope

@@ -28,7 +28,7 @@ import strings.StringDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Asynchronously binds and renders a PDF page bitmap to the ViewHolder
-public final class BindPageCoroutine extends SuspendLambda implements Function2 {
+public final class BindPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageViewHolder holder;
 
     public final Point size;

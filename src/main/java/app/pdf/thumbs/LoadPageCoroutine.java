@@ -22,7 +22,7 @@ import strings.StringDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Opens the PDF session from a document item or a uri, then hands it over on the main thread
-public final class LoadPageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailAdapter page; // Target adapter
     public int state; // Coroutine state
     public ThumbnailAdapter outerPage; // Adapter kept across suspension

@@ -24,7 +24,7 @@ import strings.StringDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Prepares the PDF session for the document path, then refreshes the thumbnails on the main thread
-public final class PrefetchPageCoroutine extends SuspendLambda implements Function2 {
+public final class PrefetchPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailAdapter page;
 
     public int state;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Marks every thumbnail as changed so the adapter redraws them
-public final class RefreshPageCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailAdapter page;
 
     public RefreshPageCoroutine(ThumbnailAdapter page, Continuation continuation) {

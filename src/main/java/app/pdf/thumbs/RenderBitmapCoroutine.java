@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Draws a page into the holder's bitmap; returns true when drawing threw
-public final class RenderBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class RenderBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageViewHolder holder; // ViewHolder for the page
     public final int pageIndex; // Page index
     public final Point size; // Size of the bitmap

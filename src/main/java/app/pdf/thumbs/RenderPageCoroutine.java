@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Binds a thumbnail and sets its click listener
-public final class RenderPageCoroutine extends SuspendLambda implements Function2 {
+public final class RenderPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageViewHolder holder; // ViewHolder for the page
     public final Point size; // Size of the page
     public final int index; // Page index

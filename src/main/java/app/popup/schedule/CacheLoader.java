@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-public final class CacheLoader extends SuspendLambda implements Function2 {
+public final class CacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public Object state;
     public final String cacheKey;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-public final class ScreenAwareRefresher extends SuspendLambda implements Function2 {
+public final class ScreenAwareRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final CacheRepository repository;
     public int step;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import strings.StringDecoder;
 
-public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2
+public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int label;
 

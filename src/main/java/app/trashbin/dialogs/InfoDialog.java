@@ -23,7 +23,7 @@ import collections.ParamUtils;
 
 import strings.StringDecoder;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import lambdas.IndexedCallback;
 

@@ -3,7 +3,7 @@ package app.ui.item
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import appcontext.AppContext
+import app.context.AppContext
 import com.zalvifen.hubhub.R
 import popup.PopupItem
 

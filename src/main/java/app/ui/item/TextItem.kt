@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import appcontext.AppContext
+import app.context.AppContext
 import com.zalvifen.hubhub.R
 import popup.PopupItem
 

@@ -34,7 +34,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import app.AppContext
+import app.context.AppContext
 import attribution.AdjustAttributionCallback
 import attribution.AdjustHelper
 import billing.BillingManager
@@ -108,6 +108,13 @@ class AllDocumnetsHubApp : Application() {
         @JvmField var enableLogging = false
         @JvmField var enableAnalytics = false
         @JvmField var enableTracking = false
+        @JvmField val companion = this
+
+        fun appContext(): Context = appContext
+        fun getContext(): Context = appContext
+        fun fileListViewModel(): FileListViewModel = mainViewModel
+        val fileStore: FileListViewModel
+            get() = mainViewModel
     }
 
     override fun onCreate() {

@@ -1,11 +1,11 @@
 package com.zalvifen.hubhub.common.service
 
 import android.content.Intent
-import bf.t_2
+import com.google.firebase.messaging.RemoteMessage as t_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.util.core.AppHelper
 import strings.StringDecoder
-import x4.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class FirebaseMessageService : FirebaseMessagingService() {
 
@@ -21,7 +21,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         message.toString()
     }
 
-    override fun f(token: String) {
+    override fun onNewToken(token: String) {
         StringDecoder.c("")
         StringDecoder.c("")
         AppHelper.secondaryCallback?.invoke(token)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.load.LoadViewModel
 import routing.PageRouter
 import strings.StringDecoder
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import util.intentOf
 import util.putExtraPairs
 import util.startFrom

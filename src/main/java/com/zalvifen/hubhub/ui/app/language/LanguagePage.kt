@@ -11,7 +11,7 @@ import app.core.holder.DocumentItem
 import strings.StringDecoder
 import s4.AppearanceConfig
 import app.click.ClickDispatcher
-import va.Analytics
+import analytics.Analytics
 
 class LanguagePage : BaseActivity() {
 

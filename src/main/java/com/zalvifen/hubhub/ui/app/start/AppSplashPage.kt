@@ -52,7 +52,7 @@ import strings.StringDecoder
 import text.Encodings
 import text.StringMatcher
 import app.tracking.TrackingInitializer
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale

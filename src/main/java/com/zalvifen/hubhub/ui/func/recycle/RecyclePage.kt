@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.q0_2
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
+import app.context.AppContext
 import app.base.BaseActivity
 import app.callbacks.DeferredAction
 import callbacks.PageCallback

@@ -24,7 +24,7 @@ import app.selection.PdfViewerViewModel
 import app.selection.RefreshListCoroutine
 import app.selection.SelectResultCallback
 import selectionlist.SelectionAdapter
-import tracking.Analytics
+import analytics.Analytics
 import androidx.viewbinding.ViewBinding
 
 class SingleSelectPage: BaseActivity() {

@@ -9,7 +9,7 @@ import app.language.ui.LanguageListAdapter
 import app.fileops.PrefStore
 import app.fileops.ActivityStack
 import i8.LanguageRepository
-import mg.AppContext
+import app.context.AppContext
 import strings.StringDecoder
 import java.util.Locale
 

@@ -25,7 +25,7 @@ import app.dialogs.ActionSheetFragment
 import app.dialogs.AnimatedLoadingDialog
 import app.dialogs.IndexClickListener
 import app.pdf.drawing.PdfPageView
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.core.holder.DocumentItem
 import app.ui.item.ButtonItem
 import app.ui.item.OffsetItem

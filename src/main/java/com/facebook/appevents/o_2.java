@@ -1,0 +1,91 @@
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistry;
+
+import com.zalvifen.hubhub.R;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.ContextScope;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static Continuation u(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static ContextScope a(CoroutineContext context) {
+        return (ContextScope) CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static Lazy y(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static void f(CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    // Re-attaches the SavedStateHandle of a ViewModel found in its store (the lifecycle library keeps this act package-private).
+    public static void d(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
+        try {
+            Method attach = Class.forName("androidx.lifecycle.LegacySavedStateHandleController")
+                    .getDeclaredMethod("attachHandleIfNeeded", ViewModel.class, SavedStateRegistry.class, Lifecycle.class);
+            attach.setAccessible(true);
+            attach.invoke(null, viewModel, registry, lifecycle);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The remote-config defaults: <defaultsMap><entry><key/><value/></entry>...</defaultsMap>, the first child of an entry
+    // holding the key and the second the value.
+    public static HashMap<String, Object> p(Context context) {
+        HashMap<String, Object> defaults = new HashMap<>();
+        try {
+            XmlResourceParser parser = context.getResources().getXml(R.xml.remote_config_defaults);
+            String key = null;
+            int child = 0;
+            int event = parser.getEventType();
+            while (event != XmlPullParser.END_DOCUMENT) {
+                if (event == XmlPullParser.START_TAG) {
+                    if (parser.getDepth() == 2) {
+                        key = null;
+                        child = 0;
+                    } else if (parser.getDepth() == 3) {
+                        child++;
+                    }
+                } else if (event == XmlPullParser.TEXT && parser.getDepth() == 3) {
+                    if (child == 1) {
+                        key = parser.getText();
+                    } else if (child == 2 && key != null) {
+                        defaults.put(key, parser.getText());
+                    }
+                }
+                event = parser.next();
+            }
+            parser.close();
+        } catch (Exception e) {
+            return defaults;
+        }
+        return defaults;
+    }
+}
