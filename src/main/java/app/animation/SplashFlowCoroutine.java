@@ -8,8 +8,7 @@ import app.common.util.UiUtils;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Deferred;
-import coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import strings.StringDecoder;
 
@@ -22,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 public final class SplashFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public DeferredCoroutine adJob;
+    public Deferred adJob;
     public int label;
     public Object result;
     public final AppSplashPage page;
@@ -74,11 +73,11 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                 j_2.I(value);
                 CoroutineScope scope=(CoroutineScope)result;
                 initJob=j_2.f(scope,null,new SplashInitCoroutine(appSplashPage,null),3);
-                DeferredCoroutine loadAdJob=j_2.f(scope,null,new LoadAdAwaitCoroutine(appSplashPage,null),3);
+                Deferred loadAdJob=j_2.f(scope,null,new LoadAdAwaitCoroutine(appSplashPage,null),3);
                 int initialFlag=AppSplashPage.INITIAL_FLAG;
                 appSplashPage.getViewModel();
                 if(PopViewModel.isFeatureEnabled()) {
-                    DeferredCoroutine rewardedJob = j_2.f(scope,null,new LoadRewardedAwaitCoroutine(appSplashPage,null),3);
+                    Deferred rewardedJob = j_2.f(scope,null,new LoadRewardedAwaitCoroutine(appSplashPage,null),3);
                     result=initJob;
                     adJob=loadAdJob;
                     label=1;

@@ -4,7 +4,7 @@ import com.facebook.appevents.j_2;
 
 import app.base.BaseFragment;
 import app.coroutines.AdResultHandler;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.documents.DocumentListFragment;
 import app.callbacks.ShowInterstitialJob;
 import app.hub.ui.SearchFragment;

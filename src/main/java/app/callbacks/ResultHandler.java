@@ -60,7 +60,7 @@ public final class ResultHandler implements Function1 {
                 int i = BaseListFragment.DEFAULT_MODE;
                 if (z) {
                     DocumentItem documentItem = this.item;
-                    documentItem.encrypted = true;
+                    documentItem.locked = true;
                     documentItem.password = "";
                     UiUtils.showToast(R.string.gq);
                     fileListFragment.getViewModel().refresh();

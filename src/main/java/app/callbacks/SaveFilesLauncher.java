@@ -3,7 +3,7 @@ package app.callbacks;
 import com.facebook.appevents.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatchers.WorkerPool;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class SaveFilesLauncher extends SuspendLambda implements Function2<
         int i = this.label;
         if (i == 0) {
             j_2.I(result);
-            WorkerPool dispatcher = AppDispatchers.background;
+            CoroutineDispatcher dispatcher = AppDispatchers.background;
             SaveFilesJob saveFilesJob = new SaveFilesJob(this.files, this.fragment, null);
             this.label = 1;
             if (j_2.M(this, dispatcher, saveFilesJob) == coroutineSingletons) {

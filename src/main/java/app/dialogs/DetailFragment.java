@@ -95,10 +95,10 @@ public final class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
     public final void initViews() {
         DocumentItem item = this.info;
         if (item != null) {
-            ((ItemTextBinding) getBinding()).titleText.setText(item.title);
-            ((ItemTextBinding) getBinding()).pathText.setText(item.subtitle);
+            ((ItemTextBinding) getBinding()).titleText.setText(item.name);
+            ((ItemTextBinding) getBinding()).pathText.setText(item.path);
             com.facebook.appevents.j_2.x(ei.x_2.C(this), null, new ItemTextCoroutine(this, item, null), 3);
-            ((ItemTextBinding) getBinding()).dateText.setText(FormatUtils.formatDate(item.timestamp));
+            ((ItemTextBinding) getBinding()).dateText.setText(FormatUtils.formatDate(item.lastModified));
             ((ItemTextBinding) getBinding()).sizeText.setText(FormatUtils.formatFileSize(item.size));
         }
     }

@@ -19,7 +19,6 @@ import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 import app.core.holder.MimeTypes;
 import app.file.FileRecord;
-import callbacks.DocumentCallback;
 import kotlin.jvm.functions.Function0;
 import strings.StringDecoder;
 
@@ -32,7 +31,7 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
             boolean showTagIndicator,
             String actionTitle,
             Function0 onLongPress,
-            DocumentCallback onSelectionChanged) {
+            Function0 onSelectionChanged) {
         this.item = item;
         this.showPinIndicator = showPinIndicator;
         this.showFavoriteIndicator = showFavoriteIndicator;
@@ -165,7 +164,7 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
 
         getBinding().titleText.setText(item.name);
         getBinding().detailsText.setText(
-                FormatUtils.formatDateTime(item.dateMillis) + StringDecoder.decode("") + FormatUtils.formatFileSize(item.sizeBytes));
+                FormatUtils.formatDateTime(item.lastModified) + StringDecoder.decode("") + FormatUtils.formatFileSize(item.size));
         if (showPinIndicator) {
             getBinding().pinView.setVisibility(View.VISIBLE);
         }
@@ -180,7 +179,7 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
             getBinding().shareView.setVisibility(View.VISIBLE);
             getBinding().lockButton.setVisibility(View.VISIBLE);
         }
-        FileRecord record = item.record;
+        FileRecord record = item.fileRecord;
         boolean favorite = record != null && record.favorite != null && record.favorite;
         getBinding().favoriteIcon.setSelected(favorite);
 

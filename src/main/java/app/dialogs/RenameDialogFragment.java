@@ -49,9 +49,9 @@ public final class RenameDialogFragment extends BaseDialogFragment<InputDialogBi
         AppCompatEditText input = (AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.editText;
         DocumentItem currentItem = this.info;
         if (currentItem != null) {
-            int end = ci.l_2.X(currentItem.title, StringDecoder.decode("fQ=="), 6);
-            input.setText(currentItem.title);
-            input.setSelection(0, end == -1 ? currentItem.title.length() : end);
+            int end = ci.l_2.X(currentItem.name, StringDecoder.decode("fQ=="), 6);
+            input.setText(currentItem.name);
+            input.setSelection(0, end == -1 ? currentItem.name.length() : end);
             input.requestFocus();
         }
     }

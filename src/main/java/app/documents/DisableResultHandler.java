@@ -47,7 +47,7 @@ public final class DisableResultHandler implements Function1 {
         if(i == 0) {
             int mode=DocumentListFragment.DEFAULT_MODE;
             if(flag) {
-                item.passwordProtected=false;
+                item.locked=false;
                 item.password="";
                 UiUtils.showToast(R.string.o8);
                 AllDocumnetsHubApp.companion.getClass();
@@ -62,7 +62,7 @@ public final class DisableResultHandler implements Function1 {
         }
         DocumentMediaFetcher documentMediaFetcher = SearchFragment.companion;
         if(flag) {
-            item.passwordProtected = false;
+            item.locked = false;
             item.password = "";
             UiUtils.showToast(R.string.o8);
             AllDocumnetsHubApp.companion.getClass();

@@ -47,7 +47,7 @@ public final class EnableResultHandler implements Function1 {
         if(i == 0) {
             int mode=DocumentListFragment.DEFAULT_MODE;
             if(flag) {
-                item.passwordProtected=true;
+                item.locked=true;
                 item.password="";
                 UiUtils.showToast(R.string.gq);
                 AllDocumnetsHubApp.companion.getClass();
@@ -62,7 +62,7 @@ public final class EnableResultHandler implements Function1 {
         }
         DocumentMediaFetcher documentMediaFetcher = SearchFragment.companion;
         if(flag) {
-            item.passwordProtected = true;
+            item.locked = true;
             item.password = "";
             UiUtils.showToast(R.string.gq);
             AllDocumnetsHubApp.companion.getClass();

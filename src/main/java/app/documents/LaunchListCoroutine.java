@@ -50,7 +50,7 @@ public final class LaunchListCoroutine extends SuspendLambda implements Function
             com.facebook.appevents.j_2.I(result);
         } else {
             com.facebook.appevents.j_2.I(result);
-            ki.c_2 dispatcher = f0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = f0_2.b;
             ListLoadCoroutine listLoadCoroutine = new ListLoadCoroutine(this.items, this.fragment, null);
             this.state = 1;
             if (com.facebook.appevents.j_2.M(this, dispatcher, listLoadCoroutine) == coroutineSingletons) {

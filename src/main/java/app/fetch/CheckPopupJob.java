@@ -2,7 +2,7 @@ package app.fetch;
 
 import strings.StringDecoder;
 
-import ei.a0_2;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -43,12 +43,12 @@ public final class CheckPopupJob extends kotlin.coroutines.jvm.internal.SuspendL
             return (Boolean) result;
         }
         com.facebook.appevents.j_2.I(result);
-        a0_2 pending = (a0_2) this.owner.inFlight.get(this.popupId);
+        Deferred pending = (Deferred) this.owner.inFlight.get(this.popupId);
         if (pending == null) {
             return Boolean.FALSE;
         }
         this.label = 1;
-        result = pending.h(this);
+        result = pending.await(this);
         return result == coroutineSingletons ? coroutineSingletons : (Boolean) result;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.g0_2;
 
 import app.ads2.AdController;
 
-import ei.b0_2;
+import kotlinx.coroutines.Deferred;
 import ei.f0_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,7 +63,7 @@ public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendL
         kotlinx.coroutines.CoroutineDispatcher dispatcher = f0_2.a;
 
         // starts the fetch and remembers it so CheckPopupJob can wait for its result
-        b0_2 job = com.facebook.appevents.j_2.f(coroutineScope, s_2.a, new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null), 2);
+        Deferred job = com.facebook.appevents.j_2.f(coroutineScope, s_2.a, new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null), 2);
         this.owner.inFlight.put(this.popupId, job);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class ItemAdapter extends Adapter {
         listItemBinding.countText.setText(documentItem.name);
         TextView textView = listItemBinding.nameText;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(FormatUtils.formatDateTime(documentItem.date));
+        stringBuilder.append(FormatUtils.formatDateTime(documentItem.lastModified));
         stringBuilder.append(StringDecoder.decode(""));
         stringBuilder.append(FormatUtils.formatFileSize(documentItem.size));
         textView.setText(stringBuilder.toString());
@@ -56,7 +56,7 @@ public final class ItemAdapter extends Adapter {
         appCompatImageView.setImageResource(R.drawable.pw);
         appCompatImageView.setVisibility(0);
         appCompatImageView.setOnClickListener(new ViewClickHandler(3, itemViewHolder.adapter, documentItem));
-        listItemBinding.iconView.setVisibility(UiUtils.visibilityOf(documentItem.showIcon));
+        listItemBinding.iconView.setVisibility(UiUtils.visibilityOf(documentItem.locked));
         View view = listItemBinding.thumbnailView;
         view.setVisibility(0);
         view.setOnTouchListener(new RowTouchListener(itemViewHolder.adapter, itemViewHolder));

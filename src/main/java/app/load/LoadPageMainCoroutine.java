@@ -7,8 +7,7 @@ import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
 import app.fileops.FileRepository;
 import kotlinx.coroutines.CoroutineScope;
-import async.Deferred;
-import async.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -104,7 +103,7 @@ public final class LoadPageMainCoroutine extends SuspendLambda implements Functi
                     state = true;
                 }
                 if (!state) {
-                    DeferredCoroutine prefetch = j_2.f(
+                    Deferred prefetch = j_2.f(
                         scope,
                         null,
                         new LoadPagePrefetchCoroutine(null),
@@ -120,7 +119,7 @@ public final class LoadPageMainCoroutine extends SuspendLambda implements Functi
                     repository.flows.remove(key);
                     break removed;
                 }
-                DeferredCoroutine prepare = j_2.f(
+                Deferred prepare = j_2.f(
                     scope,
                     null,
                     new PrepareDocumentCoroutine(page, null),

@@ -11,7 +11,7 @@ import com.artifex.mupdf.fitz.PDFGraftMap
 import coroutines.LoadCallback
 import media.ScanCompletionListener
 import strings.StringDecoder
-import support.AppContext
+import app.context.AppContext
 import kotlin.coroutines.resume
 
 suspend fun ItemClickListener.PdfMergeScanAction(continuation: LoadCallback)

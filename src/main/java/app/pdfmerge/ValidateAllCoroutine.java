@@ -9,7 +9,7 @@ import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
 import com.facebook.appevents.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 
 import app.fileops.PdfDocumentHolder;
 

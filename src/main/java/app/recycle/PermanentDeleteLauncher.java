@@ -4,7 +4,7 @@ import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
 import app.async.DispatcherProvider;
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import strings.StringDecoder;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class PermanentDeleteLauncher extends SuspendLambda implements Func
       switch(this.label) {
       case 0:
          j_2.I(result);
-         BackgroundDispatcher dispatcher = DispatcherProvider.background;
+         CoroutineDispatcher dispatcher = DispatcherProvider.background;
          PermanentDeleteTask task = new PermanentDeleteTask(this.page, this.files, null);
          this.label = 1;
          if (j_2.M(this, dispatcher, task) == suspended) {

@@ -81,7 +81,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                     break;
                 }
                 DocumentItem documentItem = (DocumentItem) it.next();
-                if (singleSelectPage.getViewModel().selectedCount == 2 ? !documentItem.flagged : singleSelectPage.getViewModel().selectedCount == 1 && documentItem.flagged) {
+                if (singleSelectPage.getViewModel().selectedCount == 2 ? !documentItem.locked : singleSelectPage.getViewModel().selectedCount == 1 && documentItem.locked) {
                     continue;
                 }
                 arrayList.add(DocumentItem.copy(documentItem));

@@ -3,7 +3,7 @@ package app.selection;
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
 import com.facebook.appevents.j_2;
 
-import ei.g1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import ji.s_2;
 
@@ -51,7 +51,7 @@ public final class ScheduleRemovalCoroutine extends SuspendLambda implements Fun
             j_2.I(obj);
         } else {
             j_2.I(obj);
-            g1_2 mainDispatcher = s_2.a;
+            MainCoroutineDispatcher mainDispatcher = s_2.a;
             RemoveItemCoroutine removeItemCoroutine = new RemoveItemCoroutine(page, item, null);
             this.label = 1;
             if (j_2.M(this, mainDispatcher, removeItemCoroutine) == suspended) {

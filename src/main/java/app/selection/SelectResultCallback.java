@@ -57,8 +57,8 @@ public final class SelectResultCallback implements Function1 {
             default: {
                 boolean zBooleanValue = (Boolean) obj;
                 if (zBooleanValue) {
-                    documentItem.flagged = false;
-                    documentItem.remark = "";
+                    documentItem.locked = false;
+                    documentItem.password = "";
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     confirmDialog.eventName = StringDecoder.decode("");
                     confirmDialog.message = StringDecoder.decode("");
@@ -69,7 +69,7 @@ public final class SelectResultCallback implements Function1 {
                     j_2.x(x_2.C(passwordDialogFragment), null, new ScheduleRemoveFileCoroutine(singleSelectPage2, documentItem, null), 3);
                     PdfViewerViewModel viewModel = singleSelectPage2.getViewModel();
                     String str = documentItem.path;
-                    boolean zFlagged = documentItem.flagged;
+                    boolean zFlagged = documentItem.locked;
                     j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new SaveFileCoroutine(str, zFlagged, null), 3);
                 } else {
                     UiUtils.showToast(R.string.f2);

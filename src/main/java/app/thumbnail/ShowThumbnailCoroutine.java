@@ -12,8 +12,7 @@ import com.facebook.appevents.j_2;
 
 import databinding.ItemBinding;
 
-import ei.a0_2;
-import ei.b0_2;
+import kotlinx.coroutines.Deferred;
 import ei.f0_2;
 
 import kotlin.Unit;
@@ -59,12 +58,12 @@ public final class ShowThumbnailCoroutine extends SuspendLambda implements Funct
         int i10 = label;
         Point point = size;
         ThumbnailViewHolder thumbnailViewHolder = holder;
-        a0_2 deferred;
+        Deferred deferred;
         if (i10 != 0) {
             if (i10 != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            deferred = (a0_2) this.L$0;
+            deferred = (Deferred) this.L$0;
             j_2.I(obj);
         } else {
             j_2.I(obj);
@@ -74,15 +73,15 @@ public final class ShowThumbnailCoroutine extends SuspendLambda implements Funct
             appCompatImageView.invalidate();
             thumbnailViewHolder.bitmap = Bitmap.createBitmap(point.x, point.y, Bitmap.Config.ARGB_8888);
             ((ProgressBar) thumbnailViewHolder.binding.progressView).setVisibility(0);
-            b0_2 decodeJob = j_2.f(coroutineScope, f0_2.b, new DecodeBitmapCoroutine(position, point, thumbnailViewHolder, null), 2);
+            Deferred decodeJob = j_2.f(coroutineScope, f0_2.b, new DecodeBitmapCoroutine(position, point, thumbnailViewHolder, null), 2);
             this.L$0 = decodeJob;
             this.label = 1;
-            if (decodeJob.h(this) == suspended) {
+            if (decodeJob.await(this) == suspended) {
                 return suspended;
             }
             deferred = decodeJob;
         }
-        thumbnailViewHolder.loaded = (Boolean) deferred.d();
+        thumbnailViewHolder.loaded = (Boolean) deferred.getCompleted();
         ItemBinding itemBinding = thumbnailViewHolder.binding;
         ((ProgressBar) itemBinding.progressView).setVisibility(8);
         boolean loaded = thumbnailViewHolder.loaded;

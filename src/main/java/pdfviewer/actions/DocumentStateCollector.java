@@ -48,7 +48,7 @@ public final class DocumentStateCollector implements FlowCollector {
                             passwordDialog.title = StringDecoder.decode("");
                             passwordDialog.message = StringDecoder.decode("");
                             passwordDialog.hint = StringDecoder.decode("");
-                            passwordDialog.displayName = documentItem.fileName;
+                            passwordDialog.displayName = documentItem.name;
                             passwordDialog.cancelable = true;
                             passwordDialog.onPasswordEntered = new PdfActionLambda(pdfDocumentHolder, passwordDialog, pDFViewerPage, documentItem, 0);
                             passwordDialog.onCancel = new DefaultSettings(pDFViewerPage, 3);

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import scheduling.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import strings.StringDecoder;
 
@@ -53,7 +53,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         if (i == 0) {
             j_2.I(obj);
             this.dialog.show();
-            Scheduler b = Dispatchers.background;
+            CoroutineDispatcher b = Dispatchers.background;
             PdfSearchCoroutine search = new PdfSearchCoroutine(this.dialog, this.viewer, this.path, null);
             this.label = 1;
             if (j_2.M(this, b, search) == coroutineSingletons) {

@@ -7,7 +7,9 @@ import com.artifex.mupdf.fitz.Document;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DocumentClassifier implements kotlin.jvm.functions.Function1 {
+import callbacks.DocumentCallback;
+
+public final class DocumentClassifier implements DocumentCallback {
     public final List allList;
     public final List archiveList;
     public final List imageList;
@@ -49,7 +51,7 @@ public final class DocumentClassifier implements kotlin.jvm.functions.Function1 
                         document.destroy();
                     }
                 }
-                documentItem.passwordProtected = locked;
+                documentItem.locked = locked;
                 list = this.protectedList;
                 list.add(documentItem);
                 break;

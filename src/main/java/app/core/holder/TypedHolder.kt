@@ -33,6 +33,7 @@ import com.unity3d.ironsourceads.InitListener
 import app.sync.SyncQueryBinder
 import app.sync.SyncTask
 import model.EventDao
+import callbacks.DocumentCallback
 import callbacks.ResultCallback
 import decode.DecodeListener
 import decode.MarkableStream

@@ -8,7 +8,7 @@ import ei.f0_2;
 
 import java.util.List;
 
-import ki.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class ListUpdateLauncherCoroutine extends SuspendLambda implements 
 			}
 			case 0: {
 				j_2.I(o);
-				final c_2 b = f0_2.b;
+				final CoroutineDispatcher b = f0_2.b;
 				final ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(items, fragment, null);
 				step = 1;
 				// run the trash update on the other dispatcher

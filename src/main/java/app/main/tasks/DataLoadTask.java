@@ -34,7 +34,7 @@ public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLa
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         MainLoadViewModel mainLoadViewModel = this.owner;
-        ei.a0_2 loadJob;
+        kotlinx.coroutines.Deferred loadJob;
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
@@ -46,17 +46,17 @@ public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLa
                 }
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            loadJob = (ei.a0_2) this.result;
+            loadJob = (kotlinx.coroutines.Deferred) this.result;
             com.facebook.appevents.j_2.I(obj);
         } else {
             com.facebook.appevents.j_2.I(obj);
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
             ListCacheRefresher listCacheRefresher = new ListCacheRefresher(mainLoadViewModel, null);
-            ei.b0_2 refreshJob = com.facebook.appevents.j_2.f(scope, null, listCacheRefresher, 3);
+            kotlinx.coroutines.Deferred refreshJob = com.facebook.appevents.j_2.f(scope, null, listCacheRefresher, 3);
             loadJob = com.facebook.appevents.j_2.f(scope, null, new FileInfoTask(null), 3);
             this.result = loadJob;
             this.state = 1;
-            if (refreshJob.h(this) == suspended) {
+            if (refreshJob.await(this) == suspended) {
                 return suspended;
             }
         }
@@ -65,7 +65,7 @@ public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLa
         FileListViewModel adHelper2 = MainLoadViewModel.getAdHelper();
         this.result = adHelper2;
         this.state = 2;
-        obj = loadJob.h(this);
+        obj = loadJob.await(this);
         if (obj == suspended) {
             return suspended;
         }

@@ -8,7 +8,7 @@ import app.core.holder.DocumentScanner;
 import app.core.holder.TypedHolder;
 import strings.StringDecoder;
 import app.filelist.FileListViewModel;
-import sorting.SortType;
+import sorting.SortOrder;
 
 public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
@@ -57,7 +57,7 @@ public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.Sus
             files.clear();
             jh.k_2.Q((Iterable) entry.getValue(), files);
         }
-        SortType defaultSort = FileListViewModel.defaultSort;
+        SortOrder defaultSort = FileListViewModel.defaultSort;
         MainLoadViewModel.getAdHelper().applySort(defaultSort, false);
         return kotlin.Unit.INSTANCE;
     }

@@ -97,7 +97,7 @@ public final class LoadDocumentAction implements Function0 {
 
             AppCompatTextView txt = ((EditorScreenBinding) page.getBinding()).searchBarBinding.titleText;
             txt.setTextAppearance(page, R.style.h9);
-            txt.setText(file.title);
+            txt.setText(file.name);
             result = Unit.INSTANCE;
             break;
          default:

@@ -12,7 +12,7 @@ import com.facebook.appevents.j_2
 import com.facebook.appevents.o_2
 import ee.QuadAnnotationData
 import ei.DispatcherHolder
-import ei.RunningJob
+import kotlinx.coroutines.Job as RunningJob
 import databinding.PdfViewerBinding as ViewerBinding
 import app.util.core.JobKey
 import pdfviewer.actions.PageAdvanceAction

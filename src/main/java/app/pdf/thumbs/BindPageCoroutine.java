@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.appevents.j_2;
 
-import coroutines.Deferred;
-import coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -83,7 +82,7 @@ public final class BindPageCoroutine extends SuspendLambda implements Function2<
             image.invalidate();
             holder.bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888); // Create new bitmap
             ((ProgressBar) holder.binding.progress).setVisibility(View.VISIBLE); // Show progress bar
-            DeferredCoroutine started = j_2.f(scope, Dispatchers.IO, new RenderBitmapCoroutine(pageIndex, size, holder, null), 2); // Start bitmap rendering
+            Deferred started = j_2.f(scope, Dispatchers.IO, new RenderBitmapCoroutine(pageIndex, size, holder, null), 2); // Start bitmap rendering
             this.scopeOrDeferred = started; // Store pending render
             this.state = 1; // Set state for next phase
             if (started.await(this) == suspend) return suspend; // Return if suspended

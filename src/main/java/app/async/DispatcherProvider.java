@@ -1,0 +1,8 @@
+package app.async;
+
+public final class DispatcherProvider {
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
+
+    private DispatcherProvider() {
+    }
+}

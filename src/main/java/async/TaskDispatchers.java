@@ -1,0 +1,8 @@
+package async;
+
+public final class TaskDispatchers {
+    public static final kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
+
+    private TaskDispatchers() {
+    }
+}

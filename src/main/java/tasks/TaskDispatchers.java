@@ -1,0 +1,8 @@
+package tasks;
+
+public final class TaskDispatchers {
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
+
+    private TaskDispatchers() {
+    }
+}
