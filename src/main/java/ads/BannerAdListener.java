@@ -6,7 +6,7 @@ import com.facebook.ads.AdListener;
 
 import aderror.AdError2;
 import app.ads2.AdEventListener;
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import async.LoadCallback;
 

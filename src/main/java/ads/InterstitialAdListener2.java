@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import aderror.AdError2;
 import app.ads2.AdEventListener;
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import async.LoadCallback;
 

@@ -5,7 +5,7 @@ import aderrors.AdLoadError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import continuations.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CancellableContinuationImpl;
 

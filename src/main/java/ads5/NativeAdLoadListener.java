@@ -3,7 +3,7 @@ package ads5;
 import com.torvolia.core.api.AdError;
 import com.torvolia.nativead.api.TUNativeNetworkListener;
 
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CancellableContinuationImpl;
 

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 import app.ads2.AdEventListener
-import app.coroutines.AdResultHandler
+import coroutines.AdResultHandler
 import app.errors.AdError2
 import kotlinx.coroutines.CancellableContinuation
 

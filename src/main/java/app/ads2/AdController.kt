@@ -29,7 +29,7 @@ import counters.ViewCounter
 import strings.StringDecoder
 import kotlin.Pair as EventParam
 import loadlistener.AdLoadListener
-import paramutils.ParamUtils
+import collections.ParamUtils
 import app.config.ConnectionRecord
 import slots.AdSlot
 import textutil.StringUtil

@@ -10,7 +10,7 @@ import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.facebook.internal.i_2;
 
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

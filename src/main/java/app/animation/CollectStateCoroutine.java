@@ -50,7 +50,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
                 PopViewModel viewModel = page.getViewModel();
                 ProgressUpdater collector = new ProgressUpdater(page, 0);
                 label = 1;
-                StateFlow state = viewModel.events;
+                kotlinx.coroutines.flow.Flow state = viewModel.events;
                 state.getClass();
                 obj = StateFlow.collect(state, collector, this);
                 if (obj == coroutine_suspended) {

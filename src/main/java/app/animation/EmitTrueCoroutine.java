@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ public final class EmitTrueCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if(label == 0) {
             j_2.I(value);
-            EventFlow events = host.events;
+            MutableSharedFlow events = host.events;
             Boolean bool = true;
             label = 1;
             if (events.emit(bool, this) == coroutineSingletons) {

@@ -4,7 +4,7 @@ import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 
 import app.binding.LoadingBinding;
 
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 
 import strings.StringDecoder;
 

@@ -8,7 +8,7 @@ import app.binding.LoadingBinding;
 
 import analytics.Analytics;
 
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;

@@ -17,7 +17,7 @@ import app.main.tasks.MainLoadViewModel;
 import app.pdf2.PdfDefaults;
 import app.split.SplitViewModel;
 import app.util.PathBuilder;
-import concurrency.AdResultHandler;
+import coroutines.AdResultHandler;
 import document.media.DocumentMediaFetcher;
 import kotlin.jvm.functions.Function1;
 import pdfviewer.actions.PdfActionLambda;

@@ -4,7 +4,7 @@ import kotlin.KotlinNothingValueException;
 import com.facebook.appevents.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flows.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class CollectFilterJob extends SuspendLambda implements Function2<O
         BaseListFragment baseListFragment = this.fragment;
         if (i == 0) {
             j_2.I(result);
-            StateSource dataFlow = baseListFragment.createDataFlow();
+            StateFlow dataFlow = baseListFragment.createDataFlow();
             ListStateCollector listStateCollector = new ListStateCollector(baseListFragment, 1);
             this.label = 1;
             if (dataFlow.collect(listStateCollector, this) == coroutineSingletons) {

@@ -43,7 +43,7 @@ public final class CollectFirstFlowJob extends SuspendLambda implements Function
             MainLoadViewModel viewModel = baseTabFragment.getViewModel();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 0);
             this.label = 1;
-            SharedEventFlow flow = viewModel.loadingEvents;
+            kotlinx.coroutines.flow.Flow flow = viewModel.loadingEvents;
             if (SharedEventFlow.collectFrom(flow, tabCollectAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -4,7 +4,7 @@ import kotlin.KotlinNothingValueException;
 import com.facebook.appevents.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flows.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class CollectMessagesJob extends SuspendLambda implements Function2
         BaseTabFragment baseTabFragment = this.fragment;
         if (i == 0) {
             j_2.I(result);
-            StateSource stateFlow = baseTabFragment.getStateFlow();
+            StateFlow stateFlow = baseTabFragment.getStateFlow();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 2);
             this.label = 1;
             if (stateFlow.collect(tabCollectAction, this) == coroutineSingletons) {

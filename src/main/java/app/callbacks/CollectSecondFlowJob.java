@@ -43,7 +43,7 @@ public final class CollectSecondFlowJob extends SuspendLambda implements Functio
             MainLoadViewModel viewModel = baseTabFragment.getViewModel();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 1);
             this.label = 1;
-            SharedEventFlow flow = viewModel.refreshEvents;
+            kotlinx.coroutines.flow.Flow flow = viewModel.refreshEvents;
             if (SharedEventFlow.collectFrom(flow, tabCollectAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }

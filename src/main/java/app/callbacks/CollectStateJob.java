@@ -39,7 +39,7 @@ public final class CollectStateJob extends SuspendLambda implements Function2<Ob
         BaseTabFragment baseTabFragment = this.fragment;
         if (i == 0) {
             j_2.I(result);
-            SharedEventFlow eventFlow = baseTabFragment.getEventFlow();
+            kotlinx.coroutines.flow.SharedFlow eventFlow = baseTabFragment.getEventFlow();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 3);
             this.label = 1;
             if (SharedEventFlow.collectFrom(eventFlow, tabCollectAction, this) == coroutineSingletons) {

@@ -18,7 +18,7 @@ import app.hub.ui.SearchFragment;
 import app.hub.ui.SelectionAction;
 import app.office.viewer.DelayedOpenCoroutine;
 import app.recycle.PermanentDeleteLauncher;
-import concurrency.AdResultHandler;
+import coroutines.AdResultHandler;
 import concurrency.Job;
 import document.media.DocumentMediaFetcher;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import app.dialogs.NetworkDialog;
 import app.hub.ui.SearchFragment;
 import app.recycle.ShowInfoCoroutine;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import scopes.AdResultHandler;
+import coroutines.AdResultHandler;
 
 public final class DialogCallback extends com.bumptech.glide.d_2 {
     public final int type;

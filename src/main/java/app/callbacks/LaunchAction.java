@@ -3,7 +3,7 @@ package app.callbacks;
 import com.facebook.appevents.j_2;
 
 import app.base.BaseFragment;
-import app.coroutines.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.Job;
 import app.documents.DocumentListFragment;
 import app.callbacks.ShowInterstitialJob;

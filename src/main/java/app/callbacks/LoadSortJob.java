@@ -5,7 +5,7 @@ import app.main.tasks.MainLoadViewModel;
 import com.facebook.appevents.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flows.ObservableFlow;
+import kotlinx.coroutines.flow.Flow;
 import flows.SharedEventFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,10 +43,10 @@ public final class LoadSortJob extends SuspendLambda implements Function2<Object
             j_2.I(result);
             baseListFragment.getViewModel();
             int mode = baseListFragment.filterState.mode;
-            ObservableFlow flow = MainLoadViewModel.getRepository().observeFiles(mode);
+            Flow flow = MainLoadViewModel.getRepository().observeFiles(mode);
             ListStateCollector listStateCollector = new ListStateCollector(baseListFragment, 0);
             this.label = 1;
-            SharedEventFlow sharedFlow = (SharedEventFlow) flow;
+            kotlinx.coroutines.flow.SharedFlow sharedFlow = (kotlinx.coroutines.flow.SharedFlow) flow;
             if (SharedEventFlow.collectFrom(sharedFlow, listStateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }

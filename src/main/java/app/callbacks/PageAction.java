@@ -11,7 +11,7 @@ import app.dialogs.PasswordDialogFragment;
 import app.dialogs.PasswordDialogFragment2;
 import app.fileops.PdfDocumentHolder;
 import app.main.tasks.MainLoadViewModel;
-import concurrency.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

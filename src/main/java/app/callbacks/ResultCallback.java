@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
-import app.coroutines.AdResultHandler;
+import coroutines.AdResultHandler;
 import app.dialogs.InputDialog;
 import app.documents.DocumentListFragment;
 import app.filelist.FileListViewModel;

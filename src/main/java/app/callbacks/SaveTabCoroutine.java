@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
@@ -45,7 +45,7 @@ public final class SaveTabCoroutine extends SuspendLambda implements Function2<O
             com.facebook.appevents.j_2.I(obj);
             BaseTabFragment baseTabFragment = this.page;
             String currentItem = "" + BaseTabFragment.bindingOf(baseTabFragment).viewPager.getCurrentItem();
-            EventFlow eventFlow = baseTabFragment.getEventFlow();
+            MutableSharedFlow eventFlow = (MutableSharedFlow) baseTabFragment.getEventFlow();
 
             Pair pair = new Pair(currentItem, Boolean.valueOf(this.flag));
             this.state = 1;

@@ -19,7 +19,7 @@ import com.torvolia.debug.view.AdSourceInfoFoldItemView
 import com.torvolia.debug.view.PlaceGroupFoldItemView
 import com.torvolia.debug.view.PlaceListFoldItemView
 
-import ei.AdResultHandler
+import coroutines.AdResultHandler
 
 import app.binding.LanguageBinding
 import app.binding.LanguagePageBinding

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bytedance.sdk.component.pFF.sc.BT;
 import com.bytedance.sdk.component.pFF.sc.TRI;
 
-import app.async.AdResultHandler;
+import coroutines.AdResultHandler;
 
 import app.report.ThreadReport;
 

@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.async.AdResultHandler;
+import coroutines.AdResultHandler;
 
 import java.util.concurrent.Callable;
 

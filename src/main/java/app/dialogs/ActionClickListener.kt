@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.content.Intent
 import android.view.View
-import app.ads.AdResultHandler
+import coroutines.AdResultHandler
 import analytics.Analytics
 import analytics.AnalyticsEvent
 import app.callbacks.DialogDismissAction

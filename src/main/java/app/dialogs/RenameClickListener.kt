@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.ads.AdResultHandler
+import coroutines.AdResultHandler
 import app.fileops.FileUtils
 import java.io.File
 

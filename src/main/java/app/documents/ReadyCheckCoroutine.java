@@ -62,7 +62,7 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
             this.state = 1;
             kotlinx.coroutines.flow.MutableSharedFlow stateFlow = (kotlinx.coroutines.flow.MutableSharedFlow) flow;
             stateFlow.getClass();
-            if (kotlinx.coroutines.flow.MutableSharedFlow.i(stateFlow, listStateCollector, this) == coroutineSingletons) {
+            if (stateFlow.collect(listStateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -66,7 +66,7 @@ public final class CollectExistingTrashFilesCoroutine extends SuspendLambda impl
         }
         MutableSharedFlow refreshEvents = this.owner.refreshEvents;
         this.label = 1;
-        if (refreshEvents.a(list, this) == coroutineSingletons) {
+        if (refreshEvents.emit(list, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

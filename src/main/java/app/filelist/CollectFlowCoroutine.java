@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutine.ViewModelCollector;
 import strings.StringDecoder;
 
@@ -38,7 +38,7 @@ public final class CollectFlowCoroutine extends SuspendLambda implements Functio
         if (i == 0) {
             com.facebook.appevents.j_2.I(obj);
             FileListViewModel fileListViewModel = this.owner;
-            DataFlow store = fileListViewModel.store;
+            Flow store = fileListViewModel.store;
             if (store != null) {
                 ViewModelCollector collector = new ViewModelCollector(fileListViewModel, 1);
                 this.label = 1;

@@ -52,7 +52,7 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
                                         MutableSharedFlow allSelected = fileListViewModel.allSelected;
                                         ArrayList allFiles = fileListViewModel.allFiles;
                                         this.label = 1;
-                                        if (allSelected.a(allFiles, this) == coroutineSingletons) {
+                                        if (allSelected.emit(allFiles, this) == coroutineSingletons) {
                                             return coroutineSingletons;
                                         }
                                         break;
@@ -86,42 +86,42 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
                                 MutableSharedFlow pdfSelected = fileListViewModel.pdfSelected;
                                 ArrayList pdfFiles = fileListViewModel.pdfFiles;
                                 this.label = 2;
-                                if (pdfSelected.a(pdfFiles, this) == coroutineSingletons) {
+                                if (pdfSelected.emit(pdfFiles, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }
                             MutableSharedFlow docSelected = fileListViewModel.docSelected;
                             ArrayList docFiles = fileListViewModel.docFiles;
                             this.label = 3;
-                            if (docSelected.a(docFiles, this) == coroutineSingletons) {
+                            if (docSelected.emit(docFiles, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
                         MutableSharedFlow sheetSelected = fileListViewModel.sheetSelected;
                         ArrayList sheetFiles = fileListViewModel.sheetFiles;
                         this.label = 4;
-                        if (sheetSelected.a(sheetFiles, this) == coroutineSingletons) {
+                        if (sheetSelected.emit(sheetFiles, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
                     MutableSharedFlow slideSelected = fileListViewModel.slideSelected;
                     ArrayList slideFiles = fileListViewModel.slideFiles;
                     this.label = 5;
-                    if (slideSelected.a(slideFiles, this) == coroutineSingletons) {
+                    if (slideSelected.emit(slideFiles, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 MutableSharedFlow textSelected = fileListViewModel.textSelected;
                 ArrayList textFiles = fileListViewModel.textFiles;
                 this.label = 6;
-                if (textSelected.a(textFiles, this) == coroutineSingletons) {
+                if (textSelected.emit(textFiles, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
             MutableSharedFlow otherSelected = fileListViewModel.otherSelected;
             ArrayList otherFiles = fileListViewModel.otherFiles;
             this.label = 7;
-            if (otherSelected.a(otherFiles, this) == coroutineSingletons) {
+            if (otherSelected.emit(otherFiles, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -159,7 +159,7 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
 
         Map sizeMap = jh.v_2.d0(params);
         this.label = 8;
-        if (imageSelected.a(sizeMap, this) == coroutineSingletons) {
+        if (imageSelected.emit(sizeMap, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.holder
 
-import text.StringBuilders
+import util.StringBuilders
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -53,7 +53,7 @@ public final class LoadPageCollectCoroutine extends SuspendLambda implements Fun
                 j_2.I(result);
                 int b = NormalLoadPage.DEFAULT_TYPE;
                 NormalLoadPage fragment = this.page;
-                EventFlow flow = fragment.getViewModel().events;
+                kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().events;
                 NormalLoadPageCollector collector = new NormalLoadPageCollector(fragment, 0);
                 this.label = 1;
                 flow.getClass();

@@ -3,7 +3,7 @@ package app.load;
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 
 import app.binding.LoadingBinding;
-import async.AdResultHandler;
+import coroutines.AdResultHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -10,7 +10,7 @@ import com.facebook.appevents.CoroutineUtils;
 
 import app.core.holder.DocumentItem;
 
-import app.coroutines.AdResultHandler;
+import coroutines.AdResultHandler;
 
 import app.result.ActivityResultLauncher;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Pair;
 
-import app.collections.ParamUtils;
+import collections.ParamUtils;
 
 import strings.StringDecoder;
 

@@ -3,7 +3,7 @@ package app.receiver
 import android.content.Intent
 import com.zalvifen.hubhub.R
 import e5.ToolCategory
-import ei.AdResultHandler
+import coroutines.AdResultHandler
 import kotlin.Pair as EventParam
 import kotlin.jvm.internal.z_2
 import strings.StringDecoder

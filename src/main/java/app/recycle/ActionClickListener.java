@@ -7,7 +7,7 @@ import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
 import app.ads.MediaDataLoader;
-import app.async.AdResultHandler;
+import coroutines.AdResultHandler;
 import app.common.util.UiUtils;
 import app.flags.BooleanFlagD;
 import app.trashlist.FileItem;

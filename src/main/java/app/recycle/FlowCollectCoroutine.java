@@ -7,7 +7,7 @@ import com.facebook.appevents.j_2;
 
 import app.context.AppContext;
 import app.filelist.FileListViewModel;
-import app.flows.EventFlow;
+import flow.EventFlow;
 import strings.StringDecoder;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class FlowCollectCoroutine extends SuspendLambda implements Functio
          FileListViewModel viewModel = AppContext.getFileListViewModel();
          RecycleStateCollector collector = new RecycleStateCollector(this.page, 1);
          this.state = 1;
-         EventFlow events = viewModel.refreshEvents;
+         kotlinx.coroutines.flow.Flow events = viewModel.refreshEvents;
          if (EventFlow.collectInto(events, collector, this) == suspended) {
             return suspended;
          }

@@ -5,7 +5,7 @@ import com.zalvifen.hubhub.ui.list.FilesListPage;
 import com.facebook.internal.c0_2;
 
 import app.ads.MediaDataLoader;
-import app.async.AdResultHandler;
+import coroutines.AdResultHandler;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
 import app.filelist.FileListViewModel;

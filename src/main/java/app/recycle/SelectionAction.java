@@ -4,7 +4,7 @@ import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
 import app.ads.MediaDataLoader;
-import app.async.AdResultHandler;
+import coroutines.AdResultHandler;
 import app.trashlist.FileItem;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import com.facebook.appevents.j_2;
 
 import app.dialogs.ProgressDialogFragment;
 import app.loader.PageLoader;
-import app.params.ParamUtils;
+import collections.ParamUtils;
 import strings.StringDecoder;
 
 import kotlin.Pair;

@@ -8,7 +8,7 @@ import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage;
 
 import app.core.holder.DocumentItem;
 import app.doclist.DocListState;
-import app.navigation.AdResultHandler;
+import coroutines.AdResultHandler;
 import strings.StringDecoder;
 
 import kotlin.Pair;

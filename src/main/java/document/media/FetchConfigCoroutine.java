@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import maps.ParamUtils;
+import collections.ParamUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ import app.crypto.HttpResult;
 
 import kotlin.jvm.functions.Function2;
 
-import builders.StringBuilders;
+import util.StringBuilders;
 
 import config.AppConfig;
 

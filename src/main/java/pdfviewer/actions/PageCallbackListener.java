@@ -19,9 +19,9 @@ public final class PageCallbackListener extends com.bumptech.glide.d_2 {
             case 0:
                 PDFViewerPage pDFViewerPage = this.this$0;
                 int i = PDFViewerPage.DEFAULT_FLAG;
-                scopes.AdResultHandler.scopeOf(pDFViewerPage).launchWhenActive(new PdfViewerLoadCoroutine(pDFViewerPage, null));
+                coroutines.AdResultHandler.scopeOf(pDFViewerPage).launchWhenActive(new PdfViewerLoadCoroutine(pDFViewerPage, null));
                 if (pDFViewerPage.getViewModel().isReady) {
-                    com.facebook.appevents.j_2.x(scopes.AdResultHandler.scopeOf(pDFViewerPage), null, new DelayedHideCoroutine(pDFViewerPage, null), 3);
+                    com.facebook.appevents.j_2.x(coroutines.AdResultHandler.scopeOf(pDFViewerPage), null, new DelayedHideCoroutine(pDFViewerPage, null), 3);
                     return;
                 }
                 return;

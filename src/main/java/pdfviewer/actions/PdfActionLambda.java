@@ -17,7 +17,7 @@ import app.fileops.PdfDocumentHolder;
 import kotlin.jvm.functions.Function1;
 import app.holder.ObjectHolder;
 import kotlin.Unit;
-import app.scope.AdResultHandler;
+import coroutines.AdResultHandler;
 import app.selection.SaveFileCoroutine;
 import app.selection.ScheduleRemovalCoroutine;
 import app.selection.SingleSelectViewModel;

@@ -58,7 +58,7 @@ public final class CollectSecondaryStateJob extends SuspendLambda implements Fun
             MainLoadViewModel profileViewModel = fileListFragment.getProfileViewModel();
             StateCollector stateCollector = new StateCollector(fileListFragment, 2);
             this.label = 1;
-            ObservableState navEvents = profileViewModel.navEvents;
+            kotlinx.coroutines.flow.Flow navEvents = profileViewModel.navEvents;
             navEvents.getClass();
             if (ObservableState.collect(navEvents, stateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -59,7 +59,7 @@ public final class LoadSettingsJob extends SuspendLambda implements Function2<Ob
             FileListViewModel fileListViewModel = AppContext.getFileListViewModel();
             StateCollector stateCollector = new StateCollector(this.this$0, 0);
             this.label = 1;
-            ObservableState imageSelected = fileListViewModel.imageSelected;
+            kotlinx.coroutines.flow.Flow imageSelected = fileListViewModel.imageSelected;
             imageSelected.getClass();
             if (ObservableState.collect(imageSelected, stateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;

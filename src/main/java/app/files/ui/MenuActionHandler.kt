@@ -3,7 +3,7 @@ package app.files.ui
 import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
-import app.ads.AdResultHandler
+import coroutines.AdResultHandler
 import analytics.Analytics
 import app.dialogs.OptionsDialog
 import app.permission.PermissionState

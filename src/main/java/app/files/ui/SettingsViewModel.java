@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import kotlin.Lazy;
 
-import runtime.collections.ParamUtils;
+import collections.ParamUtils;
 
 import analytics.Analytics;
 

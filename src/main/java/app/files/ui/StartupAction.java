@@ -2,7 +2,7 @@ package app.files.ui;
 
 import kotlin.Unit;
 
-import runtime.collections.ParamUtils;
+import collections.ParamUtils;
 
 import kotlin.Pair;
 

@@ -54,7 +54,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
 				final SearchLoadBlock searchLoadBlock = new SearchLoadBlock(this.fragment, 4);
 				step = 1;
 				final MutableSharedFlow stateFlow = (MutableSharedFlow) flow;
-				if (MutableSharedFlow.i(stateFlow, searchLoadBlock, this) == coroutineSingletons) {
+				if (stateFlow.collect(searchLoadBlock, this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;

@@ -37,7 +37,7 @@ public final class CountEmitter extends kotlin.coroutines.jvm.internal.SuspendLa
             kotlinx.coroutines.flow.MutableSharedFlow events = this.owner.feedbackEvents;
             Integer value = new Integer(this.index);
             this.state = 1;
-            if (events.a(value, this) == suspended) {
+            if (events.emit(value, this) == suspended) {
                 return suspended;
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import permission.PermissionState
 import sort.SortOrder
-import util.AdResultHandler
+import coroutines.AdResultHandler
 
 class MainLoadViewModel : ViewModel() {
     companion object {

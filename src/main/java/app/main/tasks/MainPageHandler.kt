@@ -8,7 +8,7 @@ import com.zalvifen.hubhub.ui.app.feedback.AppFeedbackPage
 import com.zalvifen.hubhub.ui.main.AppMainPage
 import strings.StringDecoder
 import prompt.FeedbackPrompt
-import util.AdResultHandler
+import coroutines.AdResultHandler
 
 class MainPageHandler(
     page: AppMainPage,

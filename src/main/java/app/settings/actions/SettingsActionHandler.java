@@ -46,7 +46,7 @@ import remoteconfig.RemoteConfig;
 
 import strings.StringDecoder;
 
-import text.StringChecks;
+import strings.StringChecks;
 
 public final class SettingsActionHandler implements Function2
 {

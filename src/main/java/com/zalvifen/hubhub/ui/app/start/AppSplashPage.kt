@@ -34,12 +34,12 @@ import app.binding.LoadingBinding as ActivitySplashBinding
 import documents.ConsentHelper
 import app.core.holder.MimeTypes
 import kotlin.Pair as EventParam
-import handlers.AdResultHandler
+import coroutines.AdResultHandler
 import jobs.JobRunner
 import jobs.RunnerCoroutine
 import languages.LanguageManager
 import listeners.ConsentFailureHandler
-import params.ParamUtils
+import collections.ParamUtils
 import results.PermissionCallback
 import settings.AppSettings
 import sources.LaunchSource

@@ -8,7 +8,7 @@ import strings.StringDecoder
 import app.sync2.CallbackDispatcher
 import doclist.DocListState
 import app.core.holder.DocumentItem
-import helpers.AdResultHandler
+import coroutines.AdResultHandler
 import app.binding.ListScreenBinding
 import select.ActionClickListener
 import app.select.MultiSelectViewModel

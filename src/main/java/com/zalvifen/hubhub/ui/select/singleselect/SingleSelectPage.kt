@@ -15,9 +15,9 @@ import app.dialogs.PasswordDialogFragment2
 import app.sync2.CallbackDispatcher
 import app.core.holder.DocumentItem
 import app.fileops.PdfDocumentHolder
-import helpers.AdResultHandler
+import coroutines.AdResultHandler
 import app.binding.ListScreenBinding
-import maps.ParamUtils
+import collections.ParamUtils
 import modes.SelectMode
 import kotlin.Pair as EventParam
 import app.selection.PdfViewerViewModel

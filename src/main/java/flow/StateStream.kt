@@ -1,0 +1,3 @@
+package flow
+
+typealias StateStream<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
