@@ -3,18 +3,14 @@ package app.base
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import compat.CompatActivity
-import compat.CompatDelegate
-import insets.InsetsControllerApi20
-import insets.InsetsControllerApi26
-import insets.InsetsControllerApi30
-import keyboard.KeyboardController
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatDelegate as CompatDelegate
+import androidx.core.view.WindowInsetsControllerCompat as AppContext
 import language.LanguageRepository
 import strings.StringDecoder
-import support.AppContext
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity : CompatActivity() {
+abstract class BaseActivity<T : ViewBinding> : CompatActivity() {
 
     companion object {
         init {
@@ -22,11 +18,11 @@ abstract class BaseActivity : CompatActivity() {
         }
     }
 
-    private lateinit var binding: ViewBinding
+    private lateinit var binding: T
 
     var attachedContext: Context? = null
     abstract fun initViews();
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): T
     abstract fun initData();
     abstract fun initObservers();
     abstract fun initActions();
@@ -35,7 +31,7 @@ abstract class BaseActivity : CompatActivity() {
     val isLandscape: Boolean
         get() = 1 != resources.configuration.orientation
 
-    fun getBinding(): ViewBinding {
+    fun getBinding(): T {
         return binding
     }
 
@@ -65,18 +61,10 @@ abstract class BaseActivity : CompatActivity() {
         getWindow().setStatusBarColor(getStatusBarColor())
         val window = getWindow()
         val view = getWindow().decorView
-        val keyboardController = KeyboardController(view)
-        val sdkInt = Build.VERSION.SDK_INT
-        val insetsController: AppContext = if (sdkInt >= 30) {
-            InsetsControllerApi30(window, keyboardController)
-        } else if (sdkInt >= 26) {
-            InsetsControllerApi26(window, keyboardController)
-        } else {
-            InsetsControllerApi20(window, keyboardController)
-        }
+        val insetsController = AppContext(window, view)
         // Light status bar appearance unless night mode is switched on
         insetsController.setLightStatusBars(
-            !(CompatDelegate.defaultNightMode == 2)
+            !(CompatDelegate.getDefaultNightMode() == 2)
         )
         binding = createBinding()
         setContentView(getBinding().root)

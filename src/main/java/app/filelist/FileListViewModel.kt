@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 
 import androidx.core.content.FileProvider
-import kotlin.KotlinNothingValueException as a0_2
+import kotlin.NoWhenBranchMatchedException as a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 

@@ -2,7 +2,7 @@ package app.pdf.drawing
 
 import android.content.Context
 import android.view.MotionEvent
-import kotlin.KotlinNothingValueException as a0_2
+import kotlin.NoWhenBranchMatchedException as a0_2
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.artifex.mupdf.fitz.PDFAnnotation
 import com.artifex.mupdf.fitz.PDFPage

@@ -13,7 +13,7 @@ import s4.AppearanceConfig
 import app.click.ClickDispatcher
 import analytics.Analytics
 
-class LanguagePage : BaseActivity() {
+class LanguagePage : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     val viewModel: LoaderViewModel by viewModels()
 

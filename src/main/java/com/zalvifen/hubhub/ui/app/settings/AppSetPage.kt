@@ -11,7 +11,7 @@ import app.settings.actions.SettingsViewModel
 import x7.OptionListAdapter
 import strings.StringDecoder
 
-class AppSetPage : BaseActivity() {
+class AppSetPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     private val viewModel: SettingsViewModel by viewModels<SettingsViewModel>()
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Activity that displays document files in a list for users to select multiple items.
  */
-class MultiSelectPage: BaseActivity() {
+class MultiSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object{
         const val DEFAULT_VALUE = 0

@@ -27,7 +27,7 @@ import selectionlist.SelectionAdapter
 import analytics.Analytics
 import androidx.viewbinding.ViewBinding
 
-class SingleSelectPage: BaseActivity() {
+class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object{
         const val DEFAULT_VALUE=0
     }

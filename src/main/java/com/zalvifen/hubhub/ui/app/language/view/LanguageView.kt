@@ -8,7 +8,7 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import app.language.ui.LanguageListAdapter
 import app.fileops.PrefStore
 import app.fileops.ActivityStack
-import i8.LanguageRepository
+import language.LanguageRepository
 import app.context.AppContext
 import strings.StringDecoder
 import java.util.Locale

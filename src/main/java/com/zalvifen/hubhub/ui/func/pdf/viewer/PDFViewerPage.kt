@@ -69,7 +69,7 @@ import app.pdf.thumbs.ThumbnailAdapter
 import utils.DimenUtils
 import app.common.util.UiUtils
 
-class PDFViewerPage : BaseActivity() {
+class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
     val viewModel: PdfViewerViewModel by viewModels()
     var isScrollEnabled: Boolean = true
     val activityListener = PageCallbackListener(this)
