@@ -8,13 +8,13 @@ import aderror.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import async.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 public final class BannerAdListener implements AdListener {
 
     public final FacebookBannerAd owner;
 
-    public final LoadCallback continuation;
+    public final Continuation continuation;
 
     public final AdEventListener eventListener;
 

@@ -10,13 +10,13 @@ import aderror.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import async.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 public final class InterstitialAdListener2 implements InterstitialAdListener {
 
     public final FacebookInterstitialAd owner;
 
-    public final LoadCallback continuation;
+    public final Continuation continuation;
 
     public FragmentActivity activity;
 

@@ -9,13 +9,13 @@ import app.ads2.AdEventListener;
 
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 import adcore.AdError2;
 
 // Implements listener interface for banner ad loading results
 public final class BannerAdLoadListener implements PAGBannerAdLoadListener {
-    public final LoadCallback callback; // Continuation for async callbacks
+    public final Continuation callback; // Continuation for async callbacks
     public final AdFormatLoader adSlot;
     public final AdEventListener loader; // Listener for ad events
 

@@ -7,13 +7,13 @@ import ad.adapter.AdFormatLoader;
 
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 import adcore.AdError2;
 
 // Implements listener interface for native ad loading results
 public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
-    public final LoadCallback callback; // Continuation for async callbacks
+    public final Continuation callback; // Continuation for async callbacks
     public final AdFormatLoader adSlot;
 
     // Constructor stores ad slot and callback

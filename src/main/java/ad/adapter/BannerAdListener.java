@@ -11,7 +11,7 @@ import ad.error.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * IronSource / TorvoLia listener for a single banner load. Resumes the waiting
@@ -21,7 +21,7 @@ public final class BannerAdListener implements LevelPlayBannerListener, TUBanner
 
     public AdEventListener clickListener;
     public final BannerAdLoader banner;
-    public final LoadCallback continuation;
+    public final Continuation continuation;
     public final AdEventListener loadListener;
 
     public BannerAdListener(BannerAdLoader banner, CancellableContinuationImpl continuation, AdEventListener loadListener) {

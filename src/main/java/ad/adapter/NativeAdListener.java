@@ -9,7 +9,7 @@ import ad.error.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * IronSource listener for a single native-ad load. Resumes the waiting
@@ -19,7 +19,7 @@ public final class NativeAdListener implements LevelPlayNativeAdListener {
 
     public AdEventListener clickListener;
     public final NativeAdLoader owner;
-    public final LoadCallback continuation;
+    public final Continuation continuation;
 
     public NativeAdListener(NativeAdLoader owner, CancellableContinuationImpl continuation) {
         this.owner = owner;

@@ -1,13 +1,13 @@
 package app.animation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import async.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.d_2;
 
 public final class ResumeCallback extends d_2 {
     public final int kind;
-    public final LoadCallback continuation;
+    public final Continuation continuation;
 
     public ResumeCallback(CancellableContinuationImpl kotlinContinuation, int kind) {
         super();

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.x0_2
+import androidx.fragment.app.FragmentManager as x0_2
 import app.dialogs.AnimatedLoadingDialog
 import com.zalvifen.hubhub.R
-import insets.DecorFitsApi16
-import insets.DecorFitsApi30
-import insets.ViewInsetsApi21
-import listeners.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
@@ -21,11 +21,14 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         const val DEFAULT_STYLE = 0
     }
 
-    private lateinit var binding: ViewBinding
+    @get:JvmName("binding")
+    lateinit var binding: T
 
     open fun isDialogCancelable(): Boolean {
         return this !is AnimatedLoadingDialog
     }
+
+    open fun isDismissible(): Boolean = true
 
     abstract fun initViews()
 
@@ -33,7 +36,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     abstract fun initData()
 
-    fun getBinding(): ViewBinding {
+    fun getBinding(): T {
         return binding
     }
 
@@ -41,10 +44,18 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         show(fragmentManager, "")
     }
 
+    fun showDialog(fragmentManager: x0_2, tag: String?) {
+        show(fragmentManager, tag)
+    }
+
+    fun show(fragmentManager: x0_2) {
+        showDialog(fragmentManager)
+    }
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DEFAULT_STYLE, R.style.h7)
-        setCancelable(isDialogCancelable())
+        setCancelable(isDialogCancelable() && isDismissible() && isCancelable())
     }
 
     final override fun onCreateView(
@@ -52,7 +63,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
+        binding = createBinding(inflater, container) as T
         return getBinding().root
     }
 
@@ -63,14 +74,14 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         dialog?.window?.let { window ->
 
             // Let the dialog content draw behind the system bars
-            if (Build.VERSION.SDK_INT >= 30) {
-                DecorFitsApi30.setDecorFitsSystemWindows(window, false)
-            } else {
-                DecorFitsApi16.setDecorFitsSystemWindows(window, false)
-            }
+            WindowCompat.setDecorFitsSystemWindows(window, false)
 
-            val insetsListener = InsetsListener(1)
-            ViewInsetsApi21.setOnApplyWindowInsetsListener(
+            val insetsListener = OnApplyWindowInsetsListener { v, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                insets
+            }
+            ViewCompat.setOnApplyWindowInsetsListener(
                 window.decorView,
                 insetsListener
             )

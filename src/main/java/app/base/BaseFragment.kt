@@ -11,14 +11,17 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
     lateinit var backCallback: q0_2
     var isLoaded: Boolean = false
+    @get:JvmName("binding")
     lateinit var binding: T
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
     abstract fun initViews()
     abstract fun initData()
     abstract fun initObservers()
     abstract fun initActions()
     abstract fun loadData()
+
+    fun getBinding(): T = binding
 
     open fun closeParentActivity() {
         activity?.finish()
@@ -41,7 +44,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
+        binding = createBinding(inflater, container) as T
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import app.hub.ui.SelectionAction;
 import app.office.viewer.DelayedOpenCoroutine;
 import app.recycle.PermanentDeleteLauncher;
 import coroutines.AdResultHandler;
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 import document.media.DocumentMediaFetcher;
 import kotlin.jvm.functions.Function0;
 import pdfviewer.actions.PdfViewerDelayedCoroutine;

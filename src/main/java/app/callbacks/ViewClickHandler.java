@@ -64,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     FragmentManager parentFragmentManager = tabFragment.getParentFragmentManager();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
                     String name = tabFragment.getClass().getName();
-                    transaction.c(R.id_2.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
+                    transaction.c(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
                     transaction.i(tabFragment);
                     transaction.f();
                     tabFragment.onSearchOpened();
@@ -115,7 +115,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     FragmentManager parentFragmentManager2 = documentFragment.getParentFragmentManager();
                     androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(parentFragmentManager2);
                     String name2 = DocumentListFragment.class.getName();
-                    transaction2.c(R.id_2.hs, DocumentMediaFetcher.createFileFragment(name2), null, 1);
+                    transaction2.c(R.id.hs, DocumentMediaFetcher.createFileFragment(name2), null, 1);
                     transaction2.i(documentFragment);
                     transaction2.f();
                 }

@@ -63,10 +63,10 @@ public final class AnimatedLoadingDialog extends BaseDialogFragment<PanelBinding
     @Override // app.base.BaseDialogFragment
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.ek, viewGroup, false);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.p(R.id_2.io, viewInflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.p(R.id.io, viewInflate);
         if (lottieAnimationView != null) {
             return new PanelBinding(0, lottieAnimationView, (ConstraintLayout) viewInflate);
         }
-        throw new NullPointerException(StringDecoder.decode("").concat(viewInflate.getResources().getResourceName(R.id_2.io)));
+        throw new NullPointerException(StringDecoder.decode("").concat(viewInflate.getResources().getResourceName(R.id.io)));
     }
 }

@@ -44,28 +44,28 @@ public final class OptionsDialog extends BaseDialogFragment<OptionsBinding> {
     @Override // app.base.BaseDialogFragment
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.f4, viewGroup, false);
-        int missingId = R.id_2.cs;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id_2.cs, viewInflate);
+        int missingId = R.id.cs;
+        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id.cs, viewInflate);
         if (appCompatButton != null) {
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.p(R.id_2.df, viewInflate);
+            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.p(R.id.df, viewInflate);
             if (appCompatButton2 != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) c_2.p(R.id_2.e8, viewInflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) c_2.p(R.id.e8, viewInflate);
                 if (constraintLayout != null) {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.p(R.id_2.ee, viewInflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.p(R.id.ee, viewInflate);
                     if (constraintLayout2 != null) {
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.p(R.id_2.w9, viewInflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.p(R.id.w9, viewInflate);
                         if (appCompatTextView != null) {
                             return new OptionsBinding((LinearLayout) viewInflate, appCompatButton, appCompatButton2);
                         }
-                        missingId = R.id_2.w9;
+                        missingId = R.id.w9;
                     } else {
-                        missingId = R.id_2.ee;
+                        missingId = R.id.ee;
                     }
                 } else {
-                    missingId = R.id_2.e8;
+                    missingId = R.id.e8;
                 }
             } else {
-                missingId = R.id_2.df;
+                missingId = R.id.df;
             }
         }
         throw new NullPointerException(StringDecoder.decode("").concat(viewInflate.getResources().getResourceName(missingId)));

@@ -59,23 +59,23 @@ public final class PinEntryDialog extends BaseDialogFragment<PinEntryBinding> {
     @Override // app.base.BaseDialogFragment
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.en, viewGroup, false);
-        int missingId = R.id_2.d9;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id_2.d9, viewInflate);
+        int missingId = R.id.d9;
+        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id.d9, viewInflate);
         if (appCompatButton != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.p(R.id_2.e8, viewInflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.p(R.id.e8, viewInflate);
             if (constraintLayout != null) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.p(R.id_2.ee, viewInflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.p(R.id.ee, viewInflate);
                 if (constraintLayout2 != null) {
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.p(R.id_2.gs, viewInflate);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.p(R.id.gs, viewInflate);
                     if (appCompatEditText != null) {
                         return new PinEntryBinding((LinearLayout) viewInflate, appCompatButton, appCompatEditText);
                     }
-                    missingId = R.id_2.gs;
+                    missingId = R.id.gs;
                 } else {
-                    missingId = R.id_2.ee;
+                    missingId = R.id.ee;
                 }
             } else {
-                missingId = R.id_2.e8;
+                missingId = R.id.e8;
             }
         }
         throw new NullPointerException(StringDecoder.decode("").concat(viewInflate.getResources().getResourceName(missingId)));

@@ -67,14 +67,14 @@ public final class TermsDialog extends BaseDialogFragment<TermsBinding> {
     @Override // app.base.BaseDialogFragment
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.et, viewGroup, false);
-        int missingId = R.id_2.d9;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id_2.d9, viewInflate);
+        int missingId = R.id.d9;
+        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id.d9, viewInflate);
         if (appCompatButton != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.p(R.id_2.wn, viewInflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.p(R.id.wn, viewInflate);
             if (appCompatTextView != null) {
                 return new TermsBinding((LinearLayout) viewInflate, appCompatButton, appCompatTextView);
             }
-            missingId = R.id_2.wn;
+            missingId = R.id.wn;
         }
         throw new NullPointerException(StringDecoder.decode("").concat(viewInflate.getResources().getResourceName(missingId)));
     }

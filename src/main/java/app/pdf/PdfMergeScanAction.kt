@@ -8,7 +8,7 @@ import app.file.MultiHelper
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
 import com.artifex.mupdf.fitz.PDFGraftMap
-import coroutines.LoadCallback
+import kotlin.coroutines.Continuation as LoadCallback
 import media.ScanCompletionListener
 import strings.StringDecoder
 import app.context.AppContext

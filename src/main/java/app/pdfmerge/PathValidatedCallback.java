@@ -4,7 +4,7 @@ import app.core.holder.DocumentItem;
 import app.dialogs.PasswordDialog;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import app.coroutines.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 import app.fileops.PdfDocumentHolder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class PathValidatedCallback implements Function1 {
     public final PdfDocumentHolder checker;
     public final DocumentItem item;
-    public final LoadCallback continuation;
+    public final Continuation continuation;
     public final PasswordDialog loader;
 
     public PathValidatedCallback(PdfDocumentHolder pdfDocumentHolder, PasswordDialog passwordDialog, DocumentItem documentItem, CancellableContinuationImpl cancellableContinuation) {

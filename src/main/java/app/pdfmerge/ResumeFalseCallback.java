@@ -1,7 +1,7 @@
 package app.pdfmerge;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import app.coroutines.LoadCallback;
+import kotlin.coroutines.Continuation;
 
 import app.lang.ResultHelper;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResumeFalseCallback implements Function0 {
-    public final LoadCallback continuation;
+    public final Continuation continuation;
 
     public ResumeFalseCallback(CancellableContinuationImpl cancellableContinuation) {
         this.continuation = cancellableContinuation;

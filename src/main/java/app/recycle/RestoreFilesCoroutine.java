@@ -8,7 +8,7 @@ import com.facebook.appevents.j_2;
 import app.ads.MediaDataLoader;
 import strings.StringDecoder;
 import app.trash.TrashManager;
-import app.trash.TrashResultCallback;
+import app.trash.NameMatcher;
 import app.trashlist.FileItem;
 
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class RestoreFilesCoroutine extends SuspendLambda implements Functi
          outcome = restored;
          TrashBin bin = TrashManager.getTrashBin();
          if (bin != null) {
-            bin.restore(files, false, new TrashResultCallback(outcome, 1));
+            bin.restore(files, false, new NameMatcher(outcome, 1));
          }
 
          StringDecoder.decode("");

@@ -56,6 +56,6 @@ public final class ActionProvider implements kotlin.jvm.functions.Function0 {
             default:
                 return Long.valueOf(System.currentTimeMillis());
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

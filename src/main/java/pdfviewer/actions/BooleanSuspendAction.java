@@ -5,18 +5,18 @@ import app.fileops.FileRepository;
 public final class BooleanSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
-    public BooleanSuspendAction(continuations.Continuation continuation2) {
+    public BooleanSuspendAction(kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new BooleanSuspendAction(continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((BooleanSuspendAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((BooleanSuspendAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class BooleanSuspendAction extends kotlin.coroutines.jvm.internal.S
         } else {
             com.facebook.appevents.j_2.I(obj);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ public final class ConsumeJobAction extends kotlin.coroutines.jvm.internal.Suspe
     public final FileRecord $job;
     public int label;
 
-    public ConsumeJobAction(FileRecord imageRecord, continuations.Continuation continuation2) {
+    public ConsumeJobAction(FileRecord imageRecord, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$job = imageRecord;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ConsumeJobAction(this.$job, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ConsumeJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((ConsumeJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ConsumeJobAction extends kotlin.coroutines.jvm.internal.Suspe
         } else {
             com.facebook.appevents.j_2.I(obj);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

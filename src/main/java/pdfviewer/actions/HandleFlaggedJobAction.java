@@ -8,20 +8,20 @@ public final class HandleFlaggedJobAction extends kotlin.coroutines.jvm.internal
     public int label;
     public final PdfViewerViewModel this$0;
 
-    public HandleFlaggedJobAction(PdfViewerViewModel pdfViewerViewModel, boolean z, continuations.Continuation continuation2) {
+    public HandleFlaggedJobAction(PdfViewerViewModel pdfViewerViewModel, boolean z, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = pdfViewerViewModel;
         this.$flag = z;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new HandleFlaggedJobAction(this.this$0, this.$flag, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((HandleFlaggedJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((HandleFlaggedJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HandleFlaggedJobAction extends kotlin.coroutines.jvm.internal
             com.facebook.appevents.j_2.I(obj);
             DocumentItem currentJob = this.this$0.getCurrentJob();
             if (currentJob == null) {
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             this.label = 1;
             if (UiUtils.updateFileSettings(currentJob, this.$flag, false, this) == coroutineSingletons) {
@@ -43,6 +43,6 @@ public final class HandleFlaggedJobAction extends kotlin.coroutines.jvm.internal
         } else {
             com.facebook.appevents.j_2.I(obj);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class PageAdvanceAction extends kotlin.coroutines.jvm.internal.Susp
     public final int $total;
     public final PDFViewerPage this$0;
 
-    public PageAdvanceAction(PDFViewerPage pDFViewerPage, int i, int i2, continuations.Continuation continuation2) {
+    public PageAdvanceAction(PDFViewerPage pDFViewerPage, int i, int i2, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = pDFViewerPage;
         this.$page = i;
@@ -16,13 +16,13 @@ public final class PageAdvanceAction extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PageAdvanceAction(this.this$0, this.$page, this.$total, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PageAdvanceAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((PageAdvanceAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class PageAdvanceAction extends kotlin.coroutines.jvm.internal.Susp
             thumbnailAdapter.selectPage(i, PDFViewerPage.bindingOf(pDFViewerPage).thumbnailList);
         }
         PDFViewerPage.updatePageIndicator(pDFViewerPage, this.$page + 1, this.$total);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

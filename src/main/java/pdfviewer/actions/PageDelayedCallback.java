@@ -8,19 +8,19 @@ public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.Su
     public int label;
     public final PDFViewerPage this$0;
 
-    public PageDelayedCallback(PDFViewerPage pDFViewerPage, continuations.Continuation continuation2) {
+    public PageDelayedCallback(PDFViewerPage pDFViewerPage, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = pDFViewerPage;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PageDelayedCallback(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PageDelayedCallback) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((PageDelayedCallback) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.Su
         if (animatedLoadingDialog != null) {
             animatedLoadingDialog.showOnce();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

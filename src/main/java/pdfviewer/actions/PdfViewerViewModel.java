@@ -52,7 +52,7 @@ public final class PdfViewerViewModel extends ViewModel {
             params = null;
         } else {
             kind = events.EventKind.WITH_PARAMS;
-            base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(strings.StringDecoder.decode(""), value)};
+            kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(strings.StringDecoder.decode(""), value)};
             params = collections.ParamUtils.toMap(pairs);
             mask = 8;
         }
@@ -61,12 +61,12 @@ public final class PdfViewerViewModel extends ViewModel {
     }
 
     public final LinkedHashMap buildBaseParams() {
-        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(strings.StringDecoder.decode(""), strings.StringDecoder.decode(isJobMode() ? "" : ""))};
+        kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(strings.StringDecoder.decode(""), strings.StringDecoder.decode(isJobMode() ? "" : ""))};
         return collections.ParamUtils.toMap(pairs);
     }
 
     public final LinkedHashMap buildEventParams() {
-        base.EventParam[] pairs = new base.EventParam[]{new base.EventParam(strings.StringDecoder.decode(""), this.sourceUri), new base.EventParam(strings.StringDecoder.decode(""), this.packageTag)};
+        kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(strings.StringDecoder.decode(""), this.sourceUri), new kotlin.Pair(strings.StringDecoder.decode(""), this.packageTag)};
         return collections.ParamUtils.toMap(pairs);
     }
 

@@ -36,7 +36,7 @@ public final class PrintDocumentAction implements kotlin.jvm.functions.Function1
                 printManager.print(String.valueOf(System.currentTimeMillis()), new PdfPrintAdapter(this.$cryBinStr, this.$docTitle, this.$total), null);
             }
             pdfDocumentHolder.close();
-            return base.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         throw sneakyThrow(new Exception(strings.StringDecoder.decode("")));
     }

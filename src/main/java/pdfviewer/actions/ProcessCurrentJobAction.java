@@ -7,19 +7,19 @@ public final class ProcessCurrentJobAction extends kotlin.coroutines.jvm.interna
     public final DocumentItem $current;
     public int label;
 
-    public ProcessCurrentJobAction(DocumentItem documentItem, continuations.Continuation continuation2) {
+    public ProcessCurrentJobAction(DocumentItem documentItem, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$current = documentItem;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ProcessCurrentJobAction(this.$current, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ProcessCurrentJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((ProcessCurrentJobAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ProcessCurrentJobAction extends kotlin.coroutines.jvm.interna
         } else {
             com.facebook.appevents.j_2.I(obj);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

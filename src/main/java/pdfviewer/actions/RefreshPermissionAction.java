@@ -7,19 +7,19 @@ public final class RefreshPermissionAction extends kotlin.coroutines.jvm.interna
     public int label;
     public final PDFViewerPage this$0;
 
-    public RefreshPermissionAction(PDFViewerPage pDFViewerPage, continuations.Continuation continuation2) {
+    public RefreshPermissionAction(PDFViewerPage pDFViewerPage, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = pDFViewerPage;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new RefreshPermissionAction(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RefreshPermissionAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((RefreshPermissionAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class RefreshPermissionAction extends kotlin.coroutines.jvm.interna
         } else {
             com.facebook.appevents.j_2.I(obj);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

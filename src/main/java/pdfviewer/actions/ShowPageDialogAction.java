@@ -8,20 +8,20 @@ public final class ShowPageDialogAction extends kotlin.coroutines.jvm.internal.S
     public final kotlin.jvm.functions.Function1 $onEvent;
     public final PDFViewerPage this$0;
 
-    public ShowPageDialogAction(PDFViewerPage pDFViewerPage, kotlin.jvm.functions.Function1 function1, continuations.Continuation continuation2) {
+    public ShowPageDialogAction(PDFViewerPage pDFViewerPage, kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = pDFViewerPage;
         this.$onEvent = function1;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowPageDialogAction(this.this$0, this.$onEvent, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowPageDialogAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (continuations.Continuation) continuation2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((ShowPageDialogAction) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ShowPageDialogAction extends kotlin.coroutines.jvm.internal.S
         int i = PDFViewerPage.DEFAULT_FLAG;
         // 24 marks the arguments that fall back to their defaults
         PageLoader.loadInto$default(PageLoader.DEFAULT, pDFViewerPage, decode, adCallback, 0, null, this.this$0.getViewModel().buildEventParams(), 24);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

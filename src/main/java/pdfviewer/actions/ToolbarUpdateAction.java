@@ -18,7 +18,7 @@ public final class ToolbarUpdateAction implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        base.Unit unit2 = base.Unit.INSTANCE;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         switch (this.$sid) {
             case 0:
                 int i = PDFViewerPage.DEFAULT_FLAG;

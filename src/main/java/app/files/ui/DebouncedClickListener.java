@@ -37,7 +37,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             DocumentMediaFetcher companion = SearchFragment.companion;
             String name = FileListFragment.class.getName();
             companion.getClass();
-            backStackRecord.doAddOp(R.id_2.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
+            backStackRecord.doAddOp(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
             backStackRecord.i(fragment);
             backStackRecord.f();
         }
