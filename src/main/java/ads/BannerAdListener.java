@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import aderror.AdError2;
+import ad.error.AdError2;
 import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;

@@ -9,7 +9,7 @@ import com.facebook.ads.AdView;
 import com.facebook.appevents.o_2;
 
 import ad.listener.BasePageController;
-import adtypes.AdErrorCode;
+import ad.model.AdErrorCode;
 import app.ads2.AdController;
 import app.ads2.AdEventListener;
 import app.config.ConnectionRecord;
@@ -39,9 +39,7 @@ public final class FacebookBannerAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
-                1, o_2.u(completion)
-        );
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(o_2.u(completion), 1);
         continuation.initCancellability();
 
         final BannerAdListener listener = new BannerAdListener(
@@ -52,13 +50,13 @@ public final class FacebookBannerAd extends BasePageController {
         this.listener = listener;
         final AdView adView = new AdView(
             activity,
-            record.title,
+            record.getTitle(),
             AdSize.BANNER_HEIGHT_50
         );
 
         final AdView.AdViewLoadConfig loadConfig = adView.buildLoadAdConfig()
                 .withAdListener(listener)
-                .withBid(record.extra == null ? "" : record.extra)
+                .withBid(record.getExtra() == null ? "" : record.getExtra())
                 .build();
         adView.loadAd(loadConfig);
         this.adView = adView;

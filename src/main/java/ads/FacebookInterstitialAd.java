@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.appevents.o_2;
 
 import ad.listener.BasePageController;
-import adtypes.AdErrorCode;
+import ad.model.AdErrorCode;
 import app.ads2.AdController;
 import app.ads2.AdEventListener;
 import app.config.ConnectionRecord;
@@ -37,9 +37,7 @@ public final class FacebookInterstitialAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
-                1, o_2.u(completion)
-        );
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(o_2.u(completion), 1);
         continuation.initCancellability();
 
         final InterstitialAdListener2 listener = new InterstitialAdListener2(this, continuation);
@@ -47,12 +45,12 @@ public final class FacebookInterstitialAd extends BasePageController {
 
         final InterstitialAd interstitialAd = new InterstitialAd(
                 activity,
-                record.title
+                record.getTitle()
         );
 
         final InterstitialAd.InterstitialAdLoadConfig loadConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(listener)
-                .withBid(record.extra == null ? "" : record.extra)
+                .withBid(record.getExtra() == null ? "" : record.getExtra())
                 .build();
         interstitialAd.loadAd(loadConfig);
 

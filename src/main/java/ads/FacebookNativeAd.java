@@ -12,15 +12,14 @@ import com.facebook.appevents.o_2;
 import ad.listener.BasePageController;
 import ad.listener.NativeAdHolder;
 import ads2.AdShowCallback;
-import adslot.AdSlot;
-import adtypes.AdErrorCode;
-import adtypes.AdFormat;
+import ad.request.AdSlot;
+import ad.model.AdErrorCode;
+import ad.model.AdFormat;
 import app.ads2.AdController;
 import app.ads2.AdEventListener;
 import app.config.ConnectionRecord;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
-import interstitial.AppContext;
 import strings.StringDecoder;
 
 public final class FacebookNativeAd extends BasePageController {
@@ -43,15 +42,13 @@ public final class FacebookNativeAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
-            1, o_2.u(completion)
-        );
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(o_2.u(completion), 1);
         continuation.initCancellability();
 
-        final NativeAd nativeAd = new NativeAd(activity, record.title);
+        final NativeAd nativeAd = new NativeAd(activity, record.getTitle());
         final NativeAd.NativeAdLoadConfig loadConfig = nativeAd.buildLoadAdConfig()
-                .withAdListener(null)
-                .withBid(record.extra == null ? "" : record.extra)
+                .withAdListener(new NativeAdListener(this, continuation))
+                .withBid(record.getExtra() == null ? "" : record.getExtra())
                 .build();
         nativeAd.loadAd(loadConfig);
         this.nativeAd = nativeAd;
@@ -65,7 +62,7 @@ public final class FacebookNativeAd extends BasePageController {
             NativeAdHolder holder = null;
             if (nativeAd != null) {
                 holder = adController.createRequest(
-                    new AdSlot(AdFormat.NATIVE, getConfig().layout, nativeAd)
+                    new AdSlot(AdFormat.NATIVE, getState().getSize(), nativeAd)
                 );
             }
             if (holder != null) {
@@ -94,12 +91,12 @@ public final class FacebookNativeAd extends BasePageController {
             NativeAdHolder holder = null;
             if (nativeAd != null) {
                 holder = adController.createRequest(
-                        new AdSlot(AdFormat.NATIVE, getConfig().layout, nativeAd)
+                        new AdSlot(AdFormat.NATIVE, getState().getSize(), nativeAd)
                 );
             }
             if (holder != null) {
                 final int mode = NativeInterstitialActivity.DEFAULT_MODE;
-                AppContext.showInterstitial(
+                NativeInterstitialActivity.start(
                     (Activity) object,
                     holder,
                     new AdShowCallback(adController, object, this, 2)

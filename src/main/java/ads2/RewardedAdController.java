@@ -3,7 +3,7 @@ package ads2;
 import ad.listener.BasePageController;
 import app.ads2.AdController;
 import app.ads2.AdEventListener;
-import adcodes.AdErrorCode;
+import ad.model.AdErrorCode;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -19,9 +19,9 @@ public final class RewardedAdController extends BasePageController {
 
     @Override
     public final Object doRun(FragmentActivity activity, ConnectionRecord connectionRecord, AdEventListener adEventListener, Continuation continuation) {
-        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(1, com.facebook.appevents.o_2.u(continuation));
+        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(com.facebook.appevents.o_2.u(continuation), 1);
         continuationImpl.initCancellability();
-        RewardedAd.load(activity.getApplicationContext(), connectionRecord.title, new AdRequest.Builder().build(), new RewardedLoadCallback(this, continuationImpl, adEventListener));
+        RewardedAd.load(activity.getApplicationContext(), connectionRecord.getTitle(), new AdRequest.Builder().build(), new RewardedLoadCallback(this, continuationImpl, adEventListener));
         Object result = continuationImpl.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;

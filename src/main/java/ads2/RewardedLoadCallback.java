@@ -1,7 +1,7 @@
 package ads2;
 
 import app.ads2.AdEventListener;
-import aderrors.AdLoadError;
+import ad.error.AdLoadError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;

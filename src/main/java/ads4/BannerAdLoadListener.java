@@ -11,7 +11,7 @@ import coroutines.AdResultHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import adcore.AdError2;
+import ad.error.AdError2;
 
 // Implements listener interface for banner ad loading results
 public final class BannerAdLoadListener implements PAGBannerAdLoadListener {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import ad.adapter.AdFormatLoader;
 
-import aderrors.AdError2;
+import ad.error.AdError2;
 
 public final class NativeAdLoadListener implements TUNativeNetworkListener {
     public final CancellableContinuationImpl loadCallback;

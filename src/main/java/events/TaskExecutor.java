@@ -2,8 +2,8 @@ package events;
 
 import com.facebook.appevents.o_2;
 
-import async.ExecutorDispatcher;
-import scope.TaskScope;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 import tasks.TaskSource;
 
@@ -15,11 +15,11 @@ public final class TaskExecutor implements TaskSource {
   public static final TaskExecutor DEFAULT = QueueHolder.INSTANCE;
 
   public final LinkedBlockingQueue tasks;
-  public final TaskScope scope;
+  public final ContextScope scope;
 
   public TaskExecutor() {
     ExecutorService executor = Executors.newSingleThreadExecutor();
-    TaskScope scope = o_2.a(new ExecutorDispatcher(executor));
+    ContextScope scope = o_2.a(ExecutorsKt.from(executor));
     LinkedBlockingQueue tasks = new LinkedBlockingQueue();
     this.scope = scope;
     this.tasks = tasks;

@@ -27,7 +27,7 @@ import listener.PageListener
 @SuppressLint("ViewConstructor")
 class PageView(
     context: Context,
-    private val document: PdfDocumentSession,
+    val document: PdfDocumentSession,
     private val pageSize: Point,
     private val sourceBitmap: Bitmap?,
     private var renderedBitmap: Bitmap?,
@@ -37,12 +37,12 @@ class PageView(
     private var pageImage: AppCompatImageView? = null
     private var overlayImage: AppCompatImageView? = null
     private var progressBar: ProgressBar? = null
-    private var touchLayer: OwnerFragment? = null
+    var touchLayer: OwnerFragment? = null
     private var hintLayer: DetailFragment? = null
 
     var currentPage = NO_PAGE
-    private var scale = 1f
-    private var scaledSize = pageSize
+    var scale = 1f
+    var scaledSize = pageSize
     private val matrix = Matrix()
     val selectedHighLightColor = R.color.xz
     val highLightColor = R.color.xy
@@ -265,6 +265,32 @@ class PageView(
             if (MeasureSpec.getMode(widthMeasureSpec) != 0) MeasureSpec.getSize(widthMeasureSpec) else scaledSize.x,
             if (MeasureSpec.getMode(heightMeasureSpec) != 0) MeasureSpec.getSize(heightMeasureSpec) else scaledSize.y
         )
+    }
+
+    val core: PdfDocumentSession
+        get() = document
+
+    val renderScope: w
+        get() = scope
+
+    val pageBitmap: Bitmap
+        get() = bitmapA
+
+    val overlayBitmap: Bitmap
+        get() = bitmapB
+
+    val cachedBitmap: Bitmap?
+        get() = sourceBitmap
+
+    val tileBitmap: Bitmap?
+        get() = renderedBitmap
+
+    fun refresh() {
+        if (currentPage < 0) return
+        loadJob?.let { com.facebook.appevents.j_2.i(it) }
+        loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
+        updateOverlay(true)
+        hintLayer?.invalidate()
     }
 
     companion object {

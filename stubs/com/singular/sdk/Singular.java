@@ -10,4 +10,8 @@ public final class Singular {
     public static boolean init(Context context, SingularConfig config) {
         return true;
     }
+
+    public static boolean revenue(String currency, double amount) {
+        return true;
+    }
 }

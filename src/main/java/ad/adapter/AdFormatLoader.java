@@ -29,9 +29,7 @@ import ads4.BannerAdInteractionListener;
 import ads4.BannerAdLoadListener;
 import ads4.InterstitialAdInteractionCallback;
 import ads4.InterstitialAdLoadListener;
-import ad.pangle.NativeAdLoadListener;
-import ad.torvolia.TorvoLiaNativeAdLoadListener;
-import app.AppContext;
+import ads4.NativeAdLoadListener;
 import app.config.ConnectionRecord;
 import kotlin.coroutines.Continuation;
 import coroutines.AdResultHandler;
@@ -57,7 +55,7 @@ public final class AdFormatLoader extends BasePageController {
     public final Object doRun(FragmentActivity activity, ConnectionRecord rec, AdEventListener eventListener, Continuation cont) {
         switch (this.format) {
             case 0:
-                CancellableContinuationImpl job = new CancellableContinuationImpl(1, o_2.u(cont));
+                CancellableContinuationImpl job = new CancellableContinuationImpl(o_2.u(cont), 1);
                 job.initCancellability();
                 InterstitialAdListener2 listener = new InterstitialAdListener2(this, job);
                 this.adObject = listener;
@@ -72,18 +70,18 @@ public final class AdFormatLoader extends BasePageController {
                 return r;
 
             case 1:
-                CancellableContinuationImpl banner = new CancellableContinuationImpl(1, o_2.u(cont));
+                CancellableContinuationImpl banner = new CancellableContinuationImpl(o_2.u(cont), 1);
                 banner.initCancellability();
-                PAGBannerAd.loadAd(rec.title, new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerAdLoadListener(banner, this, eventListener));
+                PAGBannerAd.loadAd(rec.getTitle(), new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerAdLoadListener(banner, this, eventListener));
                 Object result = banner.getResult();
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
 
             case 2:
 
-                CancellableContinuationImpl fullscreen = new CancellableContinuationImpl(1, o_2.u(cont));
+                CancellableContinuationImpl fullscreen = new CancellableContinuationImpl(o_2.u(cont), 1);
                 fullscreen.initCancellability();
-                PAGInterstitialAd.loadAd(rec.title, new PAGInterstitialRequest(), new InterstitialAdLoadListener(this, fullscreen));
+                PAGInterstitialAd.loadAd(rec.getTitle(), new PAGInterstitialRequest(), new InterstitialAdLoadListener(this, fullscreen));
 
                 Object fullscreenResult = fullscreen.getResult();
                 CoroutineSingletons fullscreenSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -92,9 +90,9 @@ public final class AdFormatLoader extends BasePageController {
             case 3:
 
 
-                CancellableContinuationImpl native1 = new CancellableContinuationImpl(1, o_2.u(cont));
+                CancellableContinuationImpl native1 = new CancellableContinuationImpl(o_2.u(cont), 1);
                 native1.initCancellability();
-                PAGNativeAd.loadAd(rec.title, new PAGNativeRequest(), new NativeAdLoadListener(this, native1));
+                PAGNativeAd.loadAd(rec.getTitle(), new PAGNativeRequest(), new NativeAdLoadListener(this, native1));
                 Object native1Result = native1.getResult();
                 CoroutineSingletons nativeSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return native1Result;
@@ -102,10 +100,10 @@ public final class AdFormatLoader extends BasePageController {
             default:
 
 
-                CancellableContinuationImpl tuNative = new CancellableContinuationImpl(1, o_2.u(cont));
+                CancellableContinuationImpl tuNative = new CancellableContinuationImpl(o_2.u(cont), 1);
                 tuNative.initCancellability();
 
-                TUNative native2 = new TUNative(activity.getApplicationContext(), rec.title, new TorvoLiaNativeAdLoadListener(this, tuNative));
+                TUNative native2 = new TUNative(activity.getApplicationContext(), rec.getTitle(), new ads5.NativeAdLoadListener(this, tuNative));
                 this.adObject = native2;
                 native2.makeAdRequest();
                 Object native2Result = tuNative.getResult();
@@ -151,7 +149,7 @@ public final class AdFormatLoader extends BasePageController {
 
                         ViewGroup viewGroup = (ViewGroup) destination;
                         replaceView(viewGroup, pagBannerAd.getBannerView());
-                        callback.attach(destination, done, this);
+                        callback.attach(destination, attached, this);
                         return;
                     }
                     adErrorCode = AdErrorCode.NOT_LOADED.code;
@@ -196,7 +194,7 @@ public final class AdFormatLoader extends BasePageController {
 
 
                         replaceView(viewGroup2, view);
-                        callback.attach(destination, done, this);
+                        callback.attach(destination, attached, this);
 
                         return;
 
@@ -217,7 +215,7 @@ public final class AdFormatLoader extends BasePageController {
 
                         AdShowCallback callback2 = new AdShowCallback(callback, destination, this, 3);
 
-                        AppContext.showNativeInterstitial(activity, holder, callback2);
+                        NativeInterstitialActivity.start(activity, holder, callback2);
 
                         return;
 
@@ -244,7 +242,7 @@ public final class AdFormatLoader extends BasePageController {
 
 
                         replaceView(viewGroup3, view1);
-                        callback.attach(destination, done, this);
+                        callback.attach(destination, attached, this);
                         return;
                     }
                     adErrorCode = AdErrorCode.NOT_LOADED.code;
@@ -269,7 +267,7 @@ public final class AdFormatLoader extends BasePageController {
 
                         AdShowCallback callback3 = new AdShowCallback(callback, destination, this, 4);
 
-                        AppContext.showNativeInterstitial(activity2, performStepHolder, callback3);
+                        NativeInterstitialActivity.start(activity2, performStepHolder, callback3);
 
                         return;
                     }

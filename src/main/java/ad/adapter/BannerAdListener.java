@@ -24,7 +24,7 @@ public final class BannerAdListener implements LevelPlayBannerListener, TUBanner
     public final Continuation continuation;
     public final AdEventListener loadListener;
 
-    public BannerAdListener(BannerAdLoader banner, CancellableContinuationImpl continuation, AdEventListener loadListener) {
+    public BannerAdListener(BannerAdLoader banner, Continuation continuation, AdEventListener loadListener) {
         this.banner = banner;
         this.continuation = continuation;
         this.loadListener = loadListener;

@@ -8,7 +8,7 @@ import ad.interstitial.InterstitialListener
 import ad.listener.BasePageController
 import app.ads2.AdController
 import app.ads2.AdEventListener
-import app.adtypes.AdErrorCode
+import ad.model.AdErrorCode
 import app.config.ConnectionRecord
 import strings.StringDecoder
 import com.ironsource.mediationsdk.ISBannerSize
@@ -80,7 +80,7 @@ class BannerAdLoader(val adType: Int) : BasePageController() {
                 if (o is ViewGroup) {
                     val banner = adView as IronSourceBannerLayout?
                     if (banner != null) {
-                        (adListener as BannerAdListener?)?.banner = controller
+                        (adListener as BannerAdListener?)?.clickListener = controller
                         BasePageController.replaceView(o, banner)
                         controller.attach(o, attached, this)
                         return
@@ -94,7 +94,7 @@ class BannerAdLoader(val adType: Int) : BasePageController() {
                 if (o is ViewGroup) {
                     val banner = adView as TUBannerView?
                     if (banner != null) {
-                        (adListener as BannerAdListener?)?.banner = controller
+                        (adListener as BannerAdListener?)?.clickListener = controller
                         BasePageController.replaceView(o, banner)
                         controller.attach(o, attached, this)
                         return

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 import app.ads2.AdEventListener
 import coroutines.AdResultHandler
-import app.errors.AdError2
+import ad.error.AdError2
 import kotlinx.coroutines.CancellableContinuation
 
 class InterstitialAdListener2(
@@ -14,7 +14,9 @@ class InterstitialAdListener2(
     val job: CancellableContinuation<Any?>
 ) : LevelPlayInterstitialListener {
 
+    @JvmField
     var activity: FragmentActivity? = null
+    @JvmField
     var callback: AdEventListener? = null
 
     override fun onAdClicked(adInfo: AdInfo?) {

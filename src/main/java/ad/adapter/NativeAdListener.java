@@ -21,7 +21,7 @@ public final class NativeAdListener implements LevelPlayNativeAdListener {
     public final NativeAdLoader owner;
     public final Continuation continuation;
 
-    public NativeAdListener(NativeAdLoader owner, CancellableContinuationImpl continuation) {
+    public NativeAdListener(NativeAdLoader owner, Continuation continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }

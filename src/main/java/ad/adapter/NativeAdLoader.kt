@@ -9,8 +9,8 @@ import ad.listener.NativeAdHolder
 import ad.request.AdSlot
 import app.ads2.AdController
 import app.ads2.AdEventListener
-import app.adtypes.AdErrorCode
-import app.adtypes.AdFormat
+import ad.model.AdErrorCode
+import ad.model.AdFormat
 import app.config.ConnectionRecord
 import strings.StringDecoder
 import com.zalvifen.hubhub.ad.interstitial.NativeInterstitialActivity
@@ -46,8 +46,8 @@ class NativeAdLoader : BasePageController() {
             val format = AdFormat.NATIVE
             val ad = nativeAd
             holder = if (ad != null) {
-                nativeListener?.owner = controller
-                controller.createRequest(AdSlot(format, getState().adUnit, ad))
+                nativeListener?.clickListener = controller
+                controller.createRequest(AdSlot(format, state.size, ad))
             } else null
 
             if (holder != null) {
@@ -62,8 +62,8 @@ class NativeAdLoader : BasePageController() {
             val format = AdFormat.NATIVE
             val ad = nativeAd
             holder = if (ad != null) {
-                nativeListener?.owner = controller
-                controller.createRequest(AdSlot(format, getState().adUnit, ad))
+                nativeListener?.clickListener = controller
+                controller.createRequest(AdSlot(format, state.size, ad))
             } else null
 
             if (holder != null) {

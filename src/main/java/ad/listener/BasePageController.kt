@@ -3,11 +3,11 @@ package ad.listener
 import app.config.ConnectionRecord
 import app.ads2.AdController
 import app.ads2.AdEventListener
-import adformat.AdFormat
-import adrequest.AdSlot
+import ad.model.AdFormat
+import ad.request.AdSlot
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity as g0_2
 
 abstract class BasePageController {
 
@@ -17,14 +17,15 @@ abstract class BasePageController {
 
     lateinit var state: ConnectionRecord
 
+    @JvmField
     var attached = false
 
-    suspend fun start(fragment: g0_2, record: ConnectionRecord, listener: AdEventListener) {
+    suspend fun start(fragment: g0_2, record: ConnectionRecord, listener: AdEventListener): Any? {
         endTime = System.currentTimeMillis()
         key = record.title + endTime
         state = record
         listener.onRequestStart()
-        doRun(fragment, record, listener)
+        return doRun(fragment, record, listener)
     }
 
     abstract fun cancel()
@@ -32,11 +33,12 @@ abstract class BasePageController {
         fragment: g0_2,
         curItem: ConnectionRecord,
         listener: AdEventListener,
-    )
+    ): Any?
 
-    abstract fun deliver(requestItem: Any, controller: AdController)
+    abstract fun deliver(requestItem: Any?, controller: AdController)
 
     companion object {
+        @JvmStatic
         fun replaceView(parent: ViewGroup, child: View) {
             if (child.parent is ViewGroup) {
 
@@ -48,6 +50,7 @@ abstract class BasePageController {
         }
 
         /** Builds a request for [param] with the controller's current record; returns null when [param] is null. */
+        @JvmStatic
         fun performStep(
             pageController: BasePageController,
             format: AdFormat,

@@ -4,14 +4,14 @@ import ad.listener.AdLoader
 import android.app.Application
 import android.os.Build
 import android.provider.Settings
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity as g0_2
 import app.ads2.AdEventListener
 import app.config.ConnectionRecord
 import ads2.AppOpenAdLoader
 import ads2.BannerAdLoader
 import ads2.InterstitialAdLoader
 import ads2.NativeAdLoader
-import ads2.RewardedAdLoader
+import ads2.RewardedAdController as RewardedAdLoader
 import ci.a_2
 import ci.l_2
 import com.facebook.ads.AdSettings
@@ -22,10 +22,9 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale
 import strings.StringDecoder
-import kotlin.coroutines.Continuation as Continuation2
-import failure.AdErrorCode
-import settings.SdkConfig
-import exception.UnsupportedFormatException
+import ad.model.AdErrorCode
+import sdk.SdkConfig
+import ad.error.UnsupportedFormatException
 
 class AdsInitializer : AdLoader() {
 
@@ -60,90 +59,80 @@ class AdsInitializer : AdLoader() {
         MobileAds.initialize(application)
     }
 
-    override fun loadNativeAd(
+    override suspend fun loadNativeAd(
         activity: g0_2,
         record: ConnectionRecord,
-        listener: AdEventListener?,
-        callback: Continuation2
+        listener: AdEventListener
     ): Any? {
         return if (record.path == StringDecoder.decode("")) {
-            NativeAdLoader().load(
+            NativeAdLoader().start(
                 activity,
                 record,
                 listener,
-                callback
             )
         } else {
             throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
         }
     }
 
-    override fun loadBannerAd(
+    override suspend fun loadBannerAd(
         activity: g0_2,
         record: ConnectionRecord,
-        listener: AdEventListener?,
-        callback: Continuation2
+        listener: AdEventListener
     ): Any? {
         return if (record.path == StringDecoder.decode("")) {
-            BannerAdLoader().load(
+            BannerAdLoader().start(
                 activity,
                 record,
                 listener,
-                callback,
             )
         } else {
             throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
         }
     }
 
-    override fun loadInterstitialAd(
+    override suspend fun loadInterstitialAd(
         activity: g0_2,
         record: ConnectionRecord,
-        listener: AdEventListener?,
-        callback: Continuation2
+        listener: AdEventListener
     ): Any? {
         return if (record.path == StringDecoder.decode("") || record.path == StringDecoder.decode("")) {
-            InterstitialAdLoader().load(
+            InterstitialAdLoader().start(
                 activity,
                 record,
                 listener,
-                callback
             )
         } else {
             throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
         }
     }
 
-    override fun loadRewardedAd(
+    override suspend fun loadRewardedAd(
         activity: g0_2,
         record: ConnectionRecord,
-        listener: AdEventListener?,
-        callback: Continuation2
+        listener: AdEventListener
     ): Any? {
         return if (record.path == StringDecoder.decode("")) {
-            RewardedAdLoader().load(
+            RewardedAdLoader().start(
                 activity,
                 record,
                 listener,
-                callback
             )
         } else {
             throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)
         }
     }
 
-    override fun loadAppOpenAd(
+    override suspend fun loadAppOpenAd(
         activity: g0_2,
         record: ConnectionRecord,
-        listener: AdEventListener?,
-        callback: Continuation2
+        listener: AdEventListener
     ): Any? {
         return if (record.path == StringDecoder.decode("")) {
-            AppOpenAdLoader().load(
+            AppOpenAdLoader().start(
                 activity,
                 record,
                 listener,
-                callback,
             )
         } else {
             throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED)

@@ -12,6 +12,7 @@ import java.util.ArrayList
 import java.util.Currency
 import java.util.LinkedHashMap
 import java.util.Locale
+import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -44,7 +45,11 @@ class EventTracker(
     lateinit var apiKey: String
 
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
+    lateinit var serverUrl: String
+    lateinit var appId: String
+    lateinit var channel: String
+    var nextFlushTime = 0L
     private val eventCount = AtomicInteger()
 
     private val blockedEvents = ArrayList<String>()
@@ -52,10 +57,10 @@ class EventTracker(
     // Track last fetched JSON values
     private var lastBlockListJson: String = ""
     private var lastSettingsJson: String = ""
-    lateinit var blockListSource: String
-    lateinit var settingsSource: String
+    var blockListSource: String = StringDecoder.decode("")
+    var settingsSource: String = StringDecoder.decode("")
 
-    private var settings = DefaultSettings(720, 30)
+    var settings = DefaultSettings(720, 30)
 
     private val lastRunTime = PreferenceValue(StringDecoder.decode(""), 0L)
     lateinit var sessionId: String
@@ -70,6 +75,23 @@ class EventTracker(
         (eventSyncerScope as ProcessEncoderConfig).javaClass
         dispatcher = HolderWrapper(this)
     }
+
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    // Queues an upload of the events left stored by earlier runs.
+    fun loadQueue() = enqueueEvent()
+
+    fun loadSession() {
+        sessionId = UUID.randomUUID().toString()
+    }
+
+    fun logWithDefaults(event: String, type: AnalyticsEvent = AnalyticsEvent.DEFAULT) = logEvent(event, type)
+
+    suspend fun trackEventSuspend(event: String, type: AnalyticsEvent) = dispatchEvent(event, type)
+
+    fun refreshBlockedDomains() = updateBlockList()
+
+    fun scheduleUpdate() = updateSettings()
 
     fun getLastRunTime(): Long = (lastRunTime.read() as Number).toLong()
 
@@ -472,6 +494,13 @@ class EventTracker(
     }
     companion object {
         @JvmField
-        val instance = DefaultHolder.INSTANCE
+        val instance = DefaultHolder.instance
+
+        @JvmField
+        val defaultSettings = DefaultSettings(720, 30)
+
+        @JvmStatic
+        fun logWithDefaults(tracker: EventTracker, event: String, type: AnalyticsEvent, params: LinkedHashMap<String, out Any>?, mask: Int) =
+            tracker.logEvent(event, type, params = params)
     }
 }

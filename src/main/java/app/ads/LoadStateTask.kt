@@ -7,6 +7,8 @@ class LoadStateTask(
     private val viewModel: EventTracker,
 ) : suspend (CoroutineScope) -> Unit {
 
+    constructor(viewModel: EventTracker, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val apiKey = viewModel.apiKey
         val payload = AnalyticsEvent.DEFAULT

@@ -3,18 +3,18 @@ package app.ads2
 import ad.listener.BasePageController
 import ad.listener.NativeAdHolder
 import adcallbacks.AdLoadCallback
+import adcallbacks.AdLoadCallback as AdLoadListener
 import adcallbacks.AdShowCallback
-import aderrors.AdError2
-import aderrors.QuotaException
-import adlistener.AdListener
+import adcallbacks.AdShowCallback as AdListener
+import ad.error.AdError2
+import ad.error.QuotaException
 import analytics.AnalyticsEvent
 import android.text.format.DateUtils
 import android.view.ViewGroup
-import androidx.fragment.app.g0_2
-import app.fetch.ListDataCache
+import androidx.fragment.app.FragmentActivity as g0_2
+import app.fetch.PendingCache as ListDataCache
 import app.fetch.PopupConfig
 import app.fetch.PopupItem
-import app.main.callback.OwnerCallback
 import app.prefs.PreferenceValue
 import app.prefs2.PrefValue
 import app.sync.PrefsField
@@ -28,21 +28,21 @@ import counters.ThresholdHolder
 import counters.ViewCounter
 import strings.StringDecoder
 import kotlin.Pair as EventParam
-import loadlistener.AdLoadListener
 import collections.ParamUtils
 import app.config.ConnectionRecord
-import slots.AdSlot
+import ad.request.AdSlot
 import textutil.StringUtil
-import valueparams.ValueParam
+import kotlin.Pair as ValueParam
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdController : AdEventListener {
-    private var loadListener: AdLoadListener? = null
+    var loadListener: AdLoadListener? = null
     private var adListener: AdListener? = null
     private var adData: ConnectionRecord? = null
-    private var adKey = ""
+    var adKey = ""
+    var placement = ""
     var startTime = 0L
     var endTime = 0L
     val loadRequested = AtomicBoolean(false)
@@ -60,7 +60,7 @@ class AdController : AdEventListener {
     override fun attach(id: Any?, success: Boolean, view: BasePageController) {
         when (id) {
             is g0_2 ->
-                id.d.a(OwnerCallback(this, view, id))
+                id.lifecycle.addObserver(OwnerCallback(this, view, id))
 
             is ViewGroup -> {
                 id.addOnAttachStateChangeListener(AttachStateListener(view, 2))
@@ -74,7 +74,7 @@ class AdController : AdEventListener {
             String.format(StringDecoder.decode(""), url),
             0
         )
-        paidCount.value = paidCount.value + 1
+        paidCount.value = (paidCount.value as Number).toInt() + 1
 
         // Bucket label for the time elapsed since endTime
         val sinceEnd = System.currentTimeMillis() - endTime
@@ -175,6 +175,10 @@ class AdController : AdEventListener {
         adListener?.onAdShown(success, adData?.url)
     }
 
+    override fun onRequestStart() {
+        startTime = System.currentTimeMillis()
+    }
+
     override fun reportClick() {
         StringDecoder.decode("")
         StringDecoder.decode("")
@@ -183,7 +187,7 @@ class AdController : AdEventListener {
             String.format(StringDecoder.decode(""), url),
             0
         )
-        paidCount.value = paidCount.value + 1
+        paidCount.value = (paidCount.value as Number).toInt() + 1
 
         val params = ParamUtils.toMap(
             EventParam(StringDecoder.decode(""), adData?.subtitle)
@@ -201,7 +205,7 @@ class AdController : AdEventListener {
 
         // تسجيل الإيراد الخام (Raw Event)
         AppHelper.sendRequest(
-            adKey, AnalyticsEvent.PAID, data = PopupItem(
+            adKey, AnalyticsEvent.PAID, block = PopupItem(
                 impl, id, adData, precision, appUrl, offences
             )
         )
@@ -309,7 +313,7 @@ class AdController : AdEventListener {
             String.format(StringDecoder.decode(""), url),
             0
         )
-        paidCount.value = paidCount.value + 1
+        paidCount.value = (paidCount.value as Number).toInt() + 1
 
         val params = ParamUtils.toMap(
             EventParam(StringDecoder.decode(""), adData?.subtitle)
@@ -352,7 +356,7 @@ class AdController : AdEventListener {
                 String.format(StringDecoder.decode(""), check),
                 0
             )
-            paidCount.value = paidCount.value + 1
+            paidCount.value = (paidCount.value as Number).toInt() + 1
         }
 
         when (error) {
@@ -385,7 +389,7 @@ class AdController : AdEventListener {
             }
         }
 
-        loadListener?.onLoadFailed(error)
+        loadListener?.onLoadError(error)
     }
 
 

@@ -53,7 +53,7 @@ public final class LoadAdAwaitCoroutine extends SuspendLambda implements Functio
                 AppSplashPage splashPage = page;
                 splashPage.getClass();
                 CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(1, o_2.u(this));
-                kotlinContinuation.initCancellation();
+                kotlinContinuation.initCancellability();
                 PageLoader loader = PageLoader.DEFAULT;
                 String placementId = StringDecoder.decode("");
                 ResumeCallback callback = new ResumeCallback(kotlinContinuation, 1);

@@ -49,7 +49,7 @@ public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements F
                 AppSplashPage page = splashPage;
                 page.getClass();
                 CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(1, o_2.u(this));
-                kotlinContinuation.initCancellation();
+                kotlinContinuation.initCancellability();
 
                 PageLoader.loadDefault(PageLoader.DEFAULT, page, StringDecoder.decode(""),
                         new ResumeCallback(kotlinContinuation, 2), null, 24);

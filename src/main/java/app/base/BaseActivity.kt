@@ -18,7 +18,10 @@ abstract class BaseActivity<T : ViewBinding> : CompatActivity() {
         }
     }
 
-    private lateinit var binding: T
+    private lateinit var bindingRef: T
+
+    val binding: T
+        @JvmName("binding") get() = bindingRef
 
     var attachedContext: Context? = null
     abstract fun initViews();
@@ -32,7 +35,7 @@ abstract class BaseActivity<T : ViewBinding> : CompatActivity() {
         get() = 1 != resources.configuration.orientation
 
     fun getBinding(): T {
-        return binding
+        return bindingRef
     }
 
     open fun getStatusBarColor(): Int {
@@ -63,10 +66,10 @@ abstract class BaseActivity<T : ViewBinding> : CompatActivity() {
         val view = getWindow().decorView
         val insetsController = AppContext(window, view)
         // Light status bar appearance unless night mode is switched on
-        insetsController.setLightStatusBars(
+        insetsController.setAppearanceLightStatusBars(
             !(CompatDelegate.getDefaultNightMode() == 2)
         )
-        binding = createBinding()
+        bindingRef = createBinding()
         setContentView(getBinding().root)
         initViews()
         initData()

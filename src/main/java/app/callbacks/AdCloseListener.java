@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.base.BaseFragment;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.hub.ui.SearchFragment;
 
 public final class AdCloseListener extends com.facebook.internal.i_2 {

@@ -25,6 +25,7 @@ import app.ui.PopupHelper
 import app.common.util.FormatUtils
 import app.utils.showToast
 import app.widgets.NoticeView
+import app.callbacks.ItemSelectionListener as ToggleListener
 
 abstract class BaseListFragment : BaseFragment<ListBinding>() {
 
@@ -180,7 +181,7 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
 
     abstract fun onRefreshRequested()
 
-    abstract fun createDataFlow(): MutableStateFlow<List<DocumentItem>>
+    abstract fun createDataFlow(): MutableStateFlow<out List<DocumentItem>>
 
     abstract fun onSelectionChanged(selectionMode: Boolean)
 

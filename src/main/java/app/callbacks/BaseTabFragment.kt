@@ -23,6 +23,7 @@ import ad.listener.StartupInitializer
 import app.storage.StorageChecks
 import strings.StringDecoder
 import app.tracking.ScreenLoggerProvider
+import app.callbacks.TabColorUpdater as TabSelectedListener
 
 abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {
 
@@ -38,6 +39,8 @@ abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {
     val backPressHelper = StorageChecks()
     var titleProvider: (() -> Any?)? = StartupInitializer(9)
     val pageChangeCallback = PageSelectionCallback(this, 2)
+
+    fun getSharedViewModel(): MainLoadViewModel = viewModel
 
     companion object {
         const val PLACEHOLDER_INDEX = 0
@@ -132,13 +135,13 @@ abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {
         return R.string.nj
     }
 
-    abstract fun onSortClick()
+    abstract fun onSelectionChanged()
 
-    abstract fun onSearchClick()
+    abstract fun onErrorState()
 
-    abstract fun onSelectClick()
+    abstract fun onTabChanged()
 
-    abstract fun onMoreClick()
+    abstract fun onItemsLoaded()
 
     // Opens the document scanner (gallery import allowed, up to 100 pages, PDF result)
     fun startDocumentScan() {

@@ -12,7 +12,7 @@ import app.core.holder.DocumentItem;
 import app.dialogs.ActionSheetFragment;
 import app.dialogs.SimpleButtonsFragment;
 import app.trashbin.dialogs.ConfirmDialog;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.files.ui.FileListFragment;
 import app.hub.ui.SearchFragment;
 import app.hub.ui.SelectionAction;

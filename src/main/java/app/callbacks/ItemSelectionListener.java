@@ -3,7 +3,7 @@ package app.callbacks;
 import app.base.BaseFragment;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.listeners.ItemToggleListener;
 
 public final class ItemSelectionListener implements ItemToggleListener {

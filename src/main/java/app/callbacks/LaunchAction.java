@@ -5,7 +5,7 @@ import com.facebook.appevents.j_2;
 import app.base.BaseFragment;
 import coroutines.AdResultHandler;
 import kotlinx.coroutines.Job;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.callbacks.ShowInterstitialJob;
 import app.hub.ui.SearchFragment;
 import app.hub.ui.SearchLoadJob;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.core.holder.DocumentItem;
 import app.dialogs.PasswordDialog;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.fileops.PdfDocumentHolder;
 import app.hub.ui.SearchFragment;
 import document.media.DocumentMediaFetcher;

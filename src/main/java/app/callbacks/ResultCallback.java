@@ -8,7 +8,7 @@ import app.context.AppContext;
 import app.core.holder.DocumentItem;
 import coroutines.AdResultHandler;
 import app.dialogs.InputDialog;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.filelist.FileListViewModel;
 import app.hub.ui.SearchFragment;
 import app.main.tasks.MainLoadViewModel;

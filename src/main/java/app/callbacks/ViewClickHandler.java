@@ -10,7 +10,7 @@ import app.browse.BrowseAdapter;
 import app.browse.model.FolderEntry;
 import app.browse.model.StorageEntry;
 import app.core.holder.DocumentItem;
-import app.documents.DocumentListFragment;
+import app.list.DocumentListFragment;
 import app.language.ui.LanguageListAdapter;
 import app.language.ui.LanguageViewHolder;
 import app.list2.ItemAdapter;

@@ -165,7 +165,7 @@ class ClickDispatcher(
                         arrayOf(
                             EventParam(StringDecoder.decode(""), document),
                             EventParam(StringDecoder.decode(""), StringDecoder.decode("")),
-                            EventParam(StringDecoder.decode(""), MimeTypes.mimeTypeOf(document.fileType()))
+                            EventParam(StringDecoder.decode(""), MimeTypes.getLabel(document.fileType()))
                         )
                     )
                 }

@@ -15,21 +15,26 @@ import com.zalvifen.hubhub.R
 
 class ActionDialog : BaseDialogFragment<ActionDialogBinding>() {
 
+    companion object {
+        @JvmField
+        val PROPERTIES: Array<kotlin.reflect.KProperty<*>?> = arrayOfNulls(2)
+    }
+
     override fun isCancelable(): Boolean {
         return false
     }
 
     override fun initData() {
         binding.secondButton.setOnClickListener(
-            DismissClickListener(dialog = this, clickMode = 0))
+            DismissClickListener(this, 0))
 
         binding.firstButton.setOnClickListener(
-            DismissClickListener(dialog = this, clickMode = 1))
+            DismissClickListener(this, 1))
     }
 
     override fun initViews() {
         PrefStore(
-            name = StringDecoder.decode(""),
+            key = StringDecoder.decode(""),
                 defaultValue = false)
             .saveValue(value = true)
     }

@@ -218,13 +218,13 @@ public final class ActionPanelFragment extends BaseDialogFragment {
 
     @Override
     public final void initData() {
-        ((ActionPanelBinding) getBinding()).openButton.setOnClickListener(new ActionClickListener(this, 0));
-        ((ActionPanelBinding) getBinding()).shareButton.setOnClickListener(new ActionClickListener(this, 1));
-        ((ActionPanelBinding) getBinding()).moveButton.setOnClickListener(new ActionClickListener(this, 2));
-        ((ActionPanelBinding) getBinding()).renameButton.setOnClickListener(new ActionClickListener(this, 3));
-        ((ActionPanelBinding) getBinding()).favoriteButton.setOnClickListener(new ActionClickListener(this, 4));
-        ((ActionPanelBinding) getBinding()).deleteButton.setOnClickListener(new ActionClickListener(this, 5));
-        ((ActionPanelBinding) getBinding()).infoButton.setOnClickListener(new ActionClickListener(this, 6));
+        ((ActionPanelBinding) getBinding()).openButton.setOnClickListener(new NavigationClickListener(this, 0));
+        ((ActionPanelBinding) getBinding()).shareButton.setOnClickListener(new NavigationClickListener(this, 1));
+        ((ActionPanelBinding) getBinding()).moveButton.setOnClickListener(new NavigationClickListener(this, 2));
+        ((ActionPanelBinding) getBinding()).renameButton.setOnClickListener(new NavigationClickListener(this, 3));
+        ((ActionPanelBinding) getBinding()).favoriteButton.setOnClickListener(new NavigationClickListener(this, 4));
+        ((ActionPanelBinding) getBinding()).deleteButton.setOnClickListener(new NavigationClickListener(this, 5));
+        ((ActionPanelBinding) getBinding()).infoButton.setOnClickListener(new NavigationClickListener(this, 6));
     }
 
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvifen.hubhub.R;
@@ -55,7 +55,7 @@ public final class AnimatedLoadingDialog extends BaseDialogFragment<PanelBinding
         new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 14), 500L);
     }
 
-    public final void showWithMessage(x0_2 manager, String str) {
+    public final void showWithMessage(FragmentManager manager, String str) {
         Analytics.logEvent(str, null, null, 14);
         showDialog(manager);
     }

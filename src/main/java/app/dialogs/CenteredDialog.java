@@ -9,7 +9,7 @@ import com.zalvifen.hubhub.R;
 import dialog.BaseDialog;
 
 public final class CenteredDialog extends BaseDialog {
-    public CenteredDialog(androidx.fragment.app.g0_2 activity) {
+    public CenteredDialog(androidx.fragment.app.FragmentActivity activity) {
         super(activity, 0);
     }
 

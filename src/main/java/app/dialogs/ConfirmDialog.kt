@@ -22,11 +22,11 @@ import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class ConfirmDialog : BaseDialogFragment<ConfirmDialogBinding>() {
-    var subtitle: String? = null
-    var message: String? = null
-    var eventName: String? = null
-    var onConfirm: (() -> Unit)? = null
-    var item: DocumentItem? = null
+    @JvmField var subtitle: String? = null
+    @JvmField var message: String? = null
+    @JvmField var eventName: String? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
+    @JvmField var item: DocumentItem? = null
 
 
     override fun isCancelable(): Boolean {
@@ -93,13 +93,13 @@ class ConfirmDialog : BaseDialogFragment<ConfirmDialogBinding>() {
         val mainItem = item
         if (mainItem != null) {
             binding.itemRow.countText.setText(mainItem.name)
-            binding.itemRow.nameText.setText(FormatUtils.formatDateTime(mainItem.modified) +
+            binding.itemRow.nameText.setText(FormatUtils.formatDateTime(mainItem.lastModified) +
                     StringDecoder.decode("") +
                     FormatUtils.formatFileSize(mainItem.size))
             val article = binding.itemRow.lockView
             val drawableRes = MimeTypes.getIconRes(MimeTypes.getCategory(mainItem.mimeType))
             article.setImageResource(drawableRes)
-            binding.itemRow.iconView.setVisibility(UiUtils.visibilityOf(mainItem.iconVisible))
+            binding.itemRow.iconView.setVisibility(UiUtils.visibilityOf(mainItem.locked))
         }
         val blueprint = subtitle
         if (blueprint != null) {

@@ -19,7 +19,7 @@ import app.common.util.FormatUtils;
 import app.core.holder.DocumentItem;
 import strings.StringDecoder;
 
-public final class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
+public class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
 
     public static final int INITIAL_VALUE = 0;
     public DocumentItem info;

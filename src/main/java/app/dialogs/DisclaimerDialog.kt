@@ -18,7 +18,7 @@ import com.zalvifen.hubhub.R
 
 class DisclaimerDialog : BaseDialogFragment<DisclaimerBinding>() {
 
-    var onAction: Callback? = StartupInitializer(19)
+    @JvmField var onAction: Callback<*>? = StartupInitializer(19)
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import strings.StringDecoder;
 
 public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBinding> {
+    public static final int INITIAL_VALUE = 0;
 
     public DocumentRowDelegate(
             DocumentItem item,
@@ -39,6 +40,15 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
         this.actionTitle = actionTitle;
         this.onLongPress = onLongPress;
         this.onSelectionChanged = onSelectionChanged;
+        this.onLongClick = onLongPress;
+    }
+
+    public final Function0 getOnSelect() {
+        return this.onSelectionChanged;
+    }
+
+    public final String getTitle() {
+        return this.actionTitle;
     }
 
     @Override
@@ -158,9 +168,9 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
     @Override
     public final void initViews() {
         DocumentRowBinding binding = getBinding();
-        binding.infoButton.setOnClickListener(new ItemClickListener(this, 10));
-        getBinding().favoriteButton.setOnClickListener(new ToggleListener(0));
-        getBinding().lockToggle.setOnClickListener(new ToggleListener(1));
+        binding.infoButton.setOnClickListener(new ActionClickListener(this, 10));
+        getBinding().favoriteButton.setOnClickListener(new IndexClickListener(0));
+        getBinding().lockToggle.setOnClickListener(new IndexClickListener(1));
 
         getBinding().titleText.setText(item.name);
         getBinding().detailsText.setText(
@@ -197,16 +207,16 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
 
     @Override
     public final void initData() {
-        getBinding().openView.setOnClickListener(new ItemClickListener(this, 0));
-        getBinding().openButton.setOnClickListener(new ItemClickListener(this, 1));
-        getBinding().shareButton.setOnClickListener(new ItemClickListener(this, 2));
-        getBinding().deleteView.setOnClickListener(new ItemClickListener(this, 3));
-        getBinding().pinView.setOnClickListener(new ItemClickListener(this, 4));
-        getBinding().tagView.setOnClickListener(new ItemClickListener(this, 5));
-        getBinding().favoriteIcon.setOnClickListener(new ItemClickListener(this, 6));
-        getBinding().filesBadge.setOnClickListener(new ItemClickListener(this, 7));
-        getBinding().shareView.setOnClickListener(new ItemClickListener(this, 8));
-        getBinding().lockButton.setOnClickListener(new ItemClickListener(this, 9));
+        getBinding().openView.setOnClickListener(new ActionClickListener(this, 0));
+        getBinding().openButton.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().shareButton.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().deleteView.setOnClickListener(new ActionClickListener(this, 3));
+        getBinding().pinView.setOnClickListener(new ActionClickListener(this, 4));
+        getBinding().tagView.setOnClickListener(new ActionClickListener(this, 5));
+        getBinding().favoriteIcon.setOnClickListener(new ActionClickListener(this, 6));
+        getBinding().filesBadge.setOnClickListener(new ActionClickListener(this, 7));
+        getBinding().shareView.setOnClickListener(new ActionClickListener(this, 8));
+        getBinding().lockButton.setOnClickListener(new ActionClickListener(this, 9));
     }
 
     public final DocumentItem item;
@@ -216,6 +226,7 @@ public final class DocumentRowDelegate extends BaseDialogFragment<DocumentRowBin
     public final boolean showTagIndicator;
     public final Function0 onLongPress;
     public final Function0 onSelectionChanged;
+    public final Function0 onLongClick;
     public Function0 onOpen;
     public Function0 onShare;
     public Function0 onDelete;

@@ -14,11 +14,11 @@ import analytics.AnalyticsEvent
 import strings.StringDecoder
 
 class InputDialog : BaseDialogFragment<InputDialogBinding>() {
-    var message: String? = null
-    var eventName: String? = null
-    var onConfirm: (() -> Unit)? = null
-    var onTextChanged: ((String) -> Unit)? = null
-    var text = ""
+    @JvmField var message: String? = null
+    @JvmField var eventName: String? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
+    @JvmField var onTextChanged: ((String) -> Unit)? = null
+    @JvmField var text = ""
 
 
     override fun isCancelable(): Boolean {
@@ -26,14 +26,14 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
     }
 
     override fun initData() {
-        binding.inputPanel.clearButton.setOnClickListener(InputDialogClickListener(this, 0))
+        binding.inputPanel.clearIcon.setOnClickListener(InputDialogClickListener(this, 0))
         binding.positiveButton.setOnClickListener(InputDialogClickListener(this, 1))
         binding.negativeButton.setOnClickListener(InputDialogClickListener(this, 2))
     }
 
     override fun initViews() {
         trackEvent(eventName)
-        (binding.inputPanel.inputField as AppCompatEditText).addTextChangedListener(InputTextWatcher(this, 0))
+        (binding.inputPanel.queryField as AppCompatEditText).addTextChangedListener(InputTextWatcher(this, 0))
         val dialog: Dialog? = getDialog()
         if (dialog != null) {
             val window: Window? = dialog.getWindow()
@@ -41,14 +41,14 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
                 window.setSoftInputMode(5)
             }
         }
-        val inputField3 = binding.inputPanel.inputField as AppCompatEditText
+        val inputField3 = binding.inputPanel.queryField as AppCompatEditText
         val adjustedEndIndex = text
         val str = StringDecoder.decode("")
         val indexOf = adjustedEndIndex.indexOf(str)
         inputField3.setText(text)
         inputField3.setSelection(0, if (indexOf == -1) text.length else indexOf)
         inputField3.requestFocus()
-        (binding.inputPanel.inputField as AppCompatEditText).addTextChangedListener(InputTextWatcher(this, 1))
+        (binding.inputPanel.queryField as AppCompatEditText).addTextChangedListener(InputTextWatcher(this, 1))
     }
 
     // Logs the given event name when it is not empty.
@@ -78,6 +78,10 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
     }
 
     companion object {
+        @JvmField
         val DEFAULT_FLAG: Int = 0
+
+        @JvmStatic
+        fun logEvent(dialog: InputDialog, name: String?) = dialog.trackEvent(name)
     }
 }

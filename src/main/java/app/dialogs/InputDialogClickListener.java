@@ -23,7 +23,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = InputDialog.DEFAULT_FLAG;
-                ((AppCompatEditText) ((InputDialogBinding) this.dialog.getBinding()).inputPanel.editText).setText("");
+                ((AppCompatEditText) ((InputDialogBinding) this.dialog.getBinding()).inputPanel.queryField).setText("");
                 return;
             case 1:
                 Function0 onConfirm = this.dialog.onConfirm;
@@ -37,7 +37,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 InputDialog.logEvent(inputDialog, inputDialog.message);
                 Function1 onTextChanged = this.dialog.onTextChanged;
                 if (onTextChanged != null) {
-                    onTextChanged.invoke(String.valueOf(((AppCompatEditText) ((InputDialogBinding) this.dialog.getBinding()).inputPanel.editText).getText()));
+                    onTextChanged.invoke(String.valueOf(((AppCompatEditText) ((InputDialogBinding) this.dialog.getBinding()).inputPanel.queryField).getText()));
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ public final class InputTextWatcher implements TextWatcher {
         switch (kind) {
             case 0: {
                 int flag = InputDialog.DEFAULT_FLAG;
-                ((InputDialogBinding) dialog.getBinding()).inputPanel.clearButton.setVisibility(UiUtils.visibilityOf(!TextUtils.isEmpty(editable)));
+                ((InputDialogBinding) dialog.getBinding()).inputPanel.clearIcon.setVisibility(UiUtils.visibilityOf(!TextUtils.isEmpty(editable)));
                 InputDialogBinding binding = (InputDialogBinding) dialog.getBinding();
                 boolean hasText = !TextUtils.isEmpty(editable);
                 binding.negativeButton.setEnabled(hasText);

@@ -8,10 +8,10 @@ import app.core.holder.DocumentItem;
 import app.file.FileRecord;
 
 public final class ItemTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final FileInfoFragment owner;
+    public final DetailFragment owner;
     public final DocumentItem item;
 
-    public ItemTextCoroutine(FileInfoFragment owner, DocumentItem item, Continuation completion) {
+    public ItemTextCoroutine(DetailFragment owner, DocumentItem item, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.item = item;

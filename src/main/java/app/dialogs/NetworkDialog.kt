@@ -14,7 +14,7 @@ import strings.StringDecoder
 
 class NetworkDialog : BaseDialogFragment<NetworkBinding>() {
 
-    var onRetry: Callback? = StartupInitializer(20)
+    @JvmField var onRetry: Callback<*>? = StartupInitializer(20)
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

@@ -14,13 +14,13 @@ import com.zalvifen.hubhub.R
 
 class PasswordDialog : BaseDialogFragment<PasswordDialogBinding>() {
 
-    var onConfirm: StringAction? = null
-    var eventName: String? = null
-    var onDismiss: Callback? = null
-    var fileName: String? = null
-    var description: String? = null
-    var subtitle: String? = null
-    var useLightBackground = true
+    @JvmField var onConfirm: StringAction<Any?, Any?>? = null
+    @JvmField var eventName: String? = null
+    @JvmField var onDismiss: Callback<*>? = null
+    @JvmField var fileName: String? = null
+    @JvmField var description: String? = null
+    @JvmField var subtitle: String? = null
+    @JvmField var useLightBackground = true
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

@@ -113,4 +113,15 @@ public final class PasswordDialogFragment extends BaseDialogFragment<PasswordDia
         }
     }
 
+    public final Function1 getListener() {
+        return this.onPasswordSubmit;
+    }
+
+    public final void setListener(Function1 listener) {
+        this.onPasswordSubmit = listener;
+    }
+
+    public final void showOn(androidx.fragment.app.FragmentManager manager) {
+        showDialog(manager);
+    }
 }

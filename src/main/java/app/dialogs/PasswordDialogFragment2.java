@@ -101,4 +101,16 @@ public final class PasswordDialogFragment2 extends BaseDialogFragment<PasswordDi
         ((PasswordDialogBinding) getBinding()).cancelButton.setOnClickListener(new PasswordClickListener2(this, 0));
         ((PasswordDialogBinding) getBinding()).confirmButton.setOnClickListener(new PasswordClickListener2(this, 1));
     }
+
+    public final Function1 getListener() {
+        return this.onPasswordConfirmed;
+    }
+
+    public final void setListener(Function1 listener) {
+        this.onPasswordConfirmed = listener;
+    }
+
+    public final void showOn(androidx.fragment.app.FragmentManager manager) {
+        showDialog(manager);
+    }
 }

@@ -11,7 +11,7 @@ import strings.StringDecoder
 
 class RatingDialog : BaseDialogFragment<RatingBinding>() {
 
-    var onSubmit: StringAction? = KindHandler(5)
+    @JvmField var onSubmit: StringAction<Any?, Any?>? = KindHandler(5)
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

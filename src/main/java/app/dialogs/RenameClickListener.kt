@@ -13,7 +13,7 @@ class RenameClickListener(
     override fun onClick(view: View) {
         if (mode != 0) {
             val binding = RenameDialogFragment.INITIAL_VALUE
-            val inputText = (dialog.binding.inputPanel.inputField as AppCompatEditText).text
+            val inputText = (dialog.binding.inputPanel.queryField as AppCompatEditText).text
             val info = dialog.info
             if (inputText.isNullOrBlank() || info == null) {
                 return

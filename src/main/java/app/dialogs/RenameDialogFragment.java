@@ -45,8 +45,8 @@ public final class RenameDialogFragment extends BaseDialogFragment<InputDialogBi
             }
         }
 
-        ((AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.editText).addTextChangedListener(new w2_2(this, 4));
-        AppCompatEditText input = (AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.editText;
+        ((AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.queryField).addTextChangedListener(new w2_2(this, 4));
+        AppCompatEditText input = (AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.queryField;
         DocumentItem currentItem = this.info;
         if (currentItem != null) {
             int end = ci.l_2.X(currentItem.name, StringDecoder.decode("fQ=="), 6);

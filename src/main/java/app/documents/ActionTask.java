@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
 import ei.x_2;

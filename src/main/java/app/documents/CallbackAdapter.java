@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import app.dialogs.AnimatedLoadingDialog;
 
 import ei.x_2;

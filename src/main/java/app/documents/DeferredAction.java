@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.MediaDataLoader;

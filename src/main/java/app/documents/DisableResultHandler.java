@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.zalvifen.hubhub.R;

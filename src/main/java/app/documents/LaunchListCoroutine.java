@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import ei.f0_2;
 
 import kotlinx.coroutines.CoroutineScope;

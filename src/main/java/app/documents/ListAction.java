@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 public final class ListViewModel extends ViewModel {
     public int page;
+    public int type;
+    public boolean returnResult;
     public boolean loading;
     public final String label = StringDecoder.decode("");
     public final MutableStateFlow loadingFlow = ta.d_2.d(Boolean.FALSE);

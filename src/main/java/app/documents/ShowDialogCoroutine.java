@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import com.facebook.appevents.j_2;
 
 import app.callbacks.AdCloseListener;

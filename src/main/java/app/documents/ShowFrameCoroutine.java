@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.g0_2;

@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.facebook.appevents.j_2;
 

@@ -1,5 +1,8 @@
 package app.documents;
 
+import app.list.DocumentListFragment;
+import app.callbacks.ListStateCollector;
+
 import kotlin.KotlinNothingValueException;
 
 import kotlinx.coroutines.CoroutineScope;

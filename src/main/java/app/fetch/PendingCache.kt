@@ -3,11 +3,11 @@ package app.fetch
 import ad.listener.BasePageController
 import androidx.fragment.app.FragmentActivity
 import app.ads2.AdController
-import app.codes.AdErrorCode
-import app.errors.AdError
+import ad.model.AdErrorCode
+import ad.error.AdError
 import app.policy.AdPolicy
 import app.sync.PrefsField
-import app.request.AdRequest
+import adcallbacks.AdLoadCallback as AdRequest
 import app.strategy.StrategyManager
 import strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -24,11 +25,13 @@ import kotlinx.coroutines.launch
 class PendingCache {
 
     companion object {
-        val instance = PopupStore.instance
+        @JvmField
+        val instance: PendingCache = PopupStore.INSTANCE
     }
 
     val scope = CoroutineScope(Dispatchers.IO)
     val queues = mutableMapOf<Int, ConcurrentLinkedQueue<BasePageController>>()
+    @JvmField
     val inFlight = ConcurrentHashMap<String, Any>()
 
     /**
@@ -58,7 +61,7 @@ class PendingCache {
 
         return item?.let { page ->
             // 超过有效期则丢弃
-            if ((System.currentTimeMillis() - page.startTime) > TimeUnit.MINUTES.toMillis(config.interval)) {
+            if ((System.currentTimeMillis() - page.startTime) > TimeUnit.MINUTES.toMillis(config.interval.toLong())) {
                 queue?.remove(page)
                 null
             } else {
@@ -108,9 +111,8 @@ class PendingCache {
                     } ?: 0
                     val interfaces = manager.groups[key]?.getOrNull(index)
                     if (interfaces != null) {
-                        scope.launch {
-                            SessionFetchLambda(this@PendingCache, key, false, request, interfaces, reference)()
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        scope.launch(block = StartPopupJob(this@PendingCache, key, false, request, interfaces, reference, null) as suspend CoroutineScope.() -> Unit)
                         null
                     } else {
                         AdError(AdErrorCode.NO_CONFIG)
@@ -124,6 +126,12 @@ class PendingCache {
             StringDecoder.decode("")
             request.loadListener?.onLoadFailed(error)
         }
+    }
+
+    /** Waits for the fetch last started for [key]; false when none was started or it found nothing. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitFetch(key: String): Boolean = coroutineScope {
+        (CheckPopupJob(this@PendingCache, key, null) as suspend CoroutineScope.() -> Any?)(this) as Boolean
     }
 
 }

@@ -1,9 +1,7 @@
 package app.fetch;
 
 import app.config.ConnectionRecord;
-import app.items.ItemMappers;
-import app.settings.DisplayItem;
-import app.settings.DisplayModel;
+import app.settings.AdInfo;
 import strings.StringDecoder;
 
 public final class PopupItem implements DisplayItem {
@@ -63,17 +61,17 @@ public final class PopupItem implements DisplayItem {
         switch (this.kind) {
             case 0: {
                 ConnectionRecord record = this.source;
-                String key = record != null ? record.key : null;
+                String key = record != null ? record.getKey() : null;
                 return key != null ? key : "";
             }
             case 1: {
                 ConnectionRecord record = this.source;
-                String key = record != null ? record.key : null;
+                String key = record != null ? record.getKey() : null;
                 return key != null ? key : "";
             }
             default: {
                 ConnectionRecord record = this.source;
-                String key = record != null ? record.key : null;
+                String key = record != null ? record.getKey() : null;
                 return key != null ? key : "";
             }
         }
@@ -96,17 +94,17 @@ public final class PopupItem implements DisplayItem {
         switch (this.kind) {
             case 0: {
                 ConnectionRecord record = this.source;
-                String subtitle = record != null ? record.subtitle : null;
+                String subtitle = record != null ? record.getSubtitle() : null;
                 return subtitle != null ? subtitle : "";
             }
             case 1: {
                 ConnectionRecord record = this.source;
-                String subtitle = record != null ? record.subtitle : null;
+                String subtitle = record != null ? record.getSubtitle() : null;
                 return subtitle != null ? subtitle : "";
             }
             default: {
                 ConnectionRecord record = this.source;
-                String subtitle = record != null ? record.subtitle : null;
+                String subtitle = record != null ? record.getSubtitle() : null;
                 return subtitle != null ? subtitle : "";
             }
         }
@@ -125,7 +123,7 @@ public final class PopupItem implements DisplayItem {
     }
 
     @Override
-    public final DisplayModel toItem() {
+    public final AdInfo toItem() {
         switch (this.kind) {
             case 0:
                 return ItemMappers.toModel(this);
@@ -141,17 +139,17 @@ public final class PopupItem implements DisplayItem {
         switch (this.kind) {
             case 0: {
                 ConnectionRecord record = this.source;
-                String id = record != null ? record.title : null;
+                String id = record != null ? record.getTitle() : null;
                 return id != null ? id : "";
             }
             case 1: {
                 ConnectionRecord record = this.source;
-                String id = record != null ? record.title : null;
+                String id = record != null ? record.getTitle() : null;
                 return id != null ? id : "";
             }
             default: {
                 ConnectionRecord record = this.source;
-                String id = record != null ? record.title : null;
+                String id = record != null ? record.getTitle() : null;
                 return id != null ? id : "";
             }
         }

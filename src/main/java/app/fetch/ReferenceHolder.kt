@@ -3,6 +3,6 @@ package app.fetch
 class ReferenceHolder {
 
     companion object {
-        val instance = PopupRegistry.instance
+        val instance: ReferenceHolder = PopupRegistry.INSTANCE
     }
 }

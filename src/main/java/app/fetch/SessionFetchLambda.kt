@@ -3,9 +3,11 @@ package app.fetch
 import ad.listener.BasePageController
 import androidx.fragment.app.FragmentActivity
 import app.ads2.AdController
-import app.codes.AdErrorCode
+import ad.model.AdErrorCode
 import app.config.ConnectionRecord
-import app.errors.AdError
+import ad.error.AdError
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.loader.LoaderFactory
 import strings.StringDecoder
 
@@ -19,7 +21,20 @@ class SessionFetchLambda(
     private val request: AdController,
     private val interceptors: List<ConnectionRecord>,
     private val callback: FragmentActivity
-) {
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    constructor(
+        cache: PendingCache, key: String, forceRefresh: Boolean, request: AdController,
+        interceptors: List<ConnectionRecord>, callback: FragmentActivity, completion: Continuation<*>?
+    ) : this(cache, key, forceRefresh, request, interceptors, callback)
+
+    // Run as a coroutine body (StartPopupJob's async).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Boolean = { invoke() }
+        return (block as (Continuation<Any?>) -> Any?)(completion)
+    }
+
     suspend operator fun invoke(): Boolean {
         var result: BasePageController?
 
@@ -32,7 +47,7 @@ class SessionFetchLambda(
             }
             result.attached = true
 
-            request.setAdData(result.getState())
+            request.setAdData(result.state)
 
             request.startTime = result.endTime
             request.endTime = result.startTime
@@ -40,7 +55,7 @@ class SessionFetchLambda(
             request.reportStatus(
                 true,
                 false,
-                result.getState().url,
+                result.state.url,
             )
 
             return true

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdController;
 
@@ -27,10 +27,10 @@ public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendL
 
     public final boolean enabled;
 
-    public final g0_2 callback;
+    public final FragmentActivity callback;
 
 
-    public StartPopupJob(PendingCache owner, String popupId, boolean enabled, AdController source, List extras, g0_2 callback, kotlin.coroutines.Continuation continuation) {
+    public StartPopupJob(PendingCache owner, String popupId, boolean enabled, AdController source, List extras, FragmentActivity callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.popupId = popupId;

@@ -16,5 +16,14 @@ class FileAboutStore {
     companion object {
         @JvmField
         val instance: FileAboutStore = FileAboutStoreHolder.instance
+
+        @JvmField
+        val INSTANCE: FileAboutStore = instance
+
+        var database: FileAboutDB
+            get() = instance.database
+            set(value) { instance.database = value }
+
+        suspend fun save(f: FileRecord?) = instance.save(f)
     }
 }

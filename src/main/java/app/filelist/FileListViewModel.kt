@@ -19,7 +19,7 @@ import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage
 
-import intents.IntentHelper
+import coroutines.AdResultHandler as IntentHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -203,8 +203,26 @@ class FileListViewModel : ViewModel() {
         }
     }
 
+    val excelFiles get() = sheetFiles
+    val pptFiles get() = slideFiles
+    val txtFiles get() = textFiles
+    var sortOption: SortOrder
+        get() = sortOrder
+        set(value) { sortOrder = value }
+    val currentOption: SortOrder get() = sortOrder
+
+    fun getItems(type: Int): ArrayList<DocumentItem> = filesForType(type)
+    fun refresh() = refreshFiles()
+    fun save() = publishChanges()
+    fun update(type: Int, list: List<DocumentItem>) = removeFiles(type, list)
+    fun reset() = allFiles.forEach { it.selected = false }
+    fun createOpenIntent(item: DocumentItem): Intent = createViewerIntent(item, StringDecoder.decode(""))
+    fun buildIntent(list: List<*>): Intent = createMultiSelectIntent(list as List<DocumentItem>)
+    fun findDocument(list: List<*>): Intent = buildIntent(list)
+
     companion object {
 
+        @JvmField
         val defaultSort = SortOrder.NAME_ASC
     }
 }

@@ -1,6 +1,6 @@
 package app.fileops
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity as g0_2
 import app.dialogs.CenteredDialog
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
@@ -15,7 +15,7 @@ class PdfDocumentHolder(
     val path: String
 ) {
     val message = StringDecoder.decode("")
-    val scope by lazy(ActionProvider(10))
+    val scope by lazy<Any?>(ActionProvider(10))
 
     val document: PDFDocument? = try {
         Document.openDocument(path) as PDFDocument

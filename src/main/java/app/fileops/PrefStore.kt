@@ -14,11 +14,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
-class PrefStore(
+class PrefStore<T>(
     val key: String,
-    val defaultValue: Any?
+    val defaultValue: T
 ) {
-    fun loadValue(): Any? = runBlocking {
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T = loadValue()
+
+    operator fun setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, value: T) = saveValue(value)
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadValue(): T = runBlocking {
         when (defaultValue) {
             is Int -> dataStore.data.map { prefs ->
                 prefs[intPreferencesKey(key)] ?: defaultValue
@@ -38,7 +43,7 @@ class PrefStore(
             is String -> readString(key, defaultValue)
             else -> readString(key, "")
         }
-    }
+    } as T
 
     fun saveValue(value: Any?) {
         runBlocking {
@@ -64,7 +69,7 @@ class PrefStore(
         }
     }
 
-    private suspend fun readString(
+    internal suspend fun readString(
         name: String,
         fallback: String
     ): String = flow<String> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 internal class PreferenceSaver(
     private val value: Any?,
-    private val store: PrefStore,
+    private val store: PrefStore<*>,
     private val key: String
 ) {
 

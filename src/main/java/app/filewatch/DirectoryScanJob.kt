@@ -4,6 +4,8 @@ import app.observer.FileObserverEvent
 import app.strings.MeEventPoster
 import java.io.File
 import java.util.Stack
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A [Runnable] that walks the directory tree below [StorageScanner.externalStorageDir] and attaches
@@ -11,7 +13,11 @@ import java.util.Stack
  * prefix, or that lie under an excluded directory, are not descended into.
  * Ensures only one scan runs at a time using [StorageScanner.running].
  */
-class DirectoryScanJob(private val watcher: StorageScanner) : Runnable {
+class DirectoryScanJob(private val watcher: StorageScanner) : Runnable, (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    constructor(watcher: StorageScanner, completion: Continuation<*>?) : this(watcher)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? = run()
 
     override fun run() {
         val alreadyRunning = watcher.running.getAndSet(true)

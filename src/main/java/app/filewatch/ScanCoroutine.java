@@ -3,7 +3,7 @@ package app.filewatch;
 import com.facebook.appevents.CoroutineUtils;
 import com.facebook.internal.CompanionObject;
 
-import app.coroutines.ButtonClickListener;
+import ui.ButtonClickListener;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

@@ -7,6 +7,7 @@ import com.facebook.appevents.RuntimeUtils;
 import com.facebook.internal.CompanionObject;
 
 import app.logging.LogSink;
+import app.observer.FileObserverEvent;
 
 import ad.listener.StartupInitializer;
 
@@ -31,7 +32,7 @@ public final class StorageScanner {
 
     public final ListenerForwarder forwarder;
 
-    public final ArrayList results;
+    public final ArrayList<FileObserverEvent> results;
 
     public final AtomicBoolean running;
 

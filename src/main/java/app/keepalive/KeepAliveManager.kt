@@ -31,8 +31,8 @@ class KeepAliveManager {
 			val intent = Intent(AppHelper.application, AliveService::class.java)
 			androidx.core.content.ContextCompat.startForegroundService(AppHelper.application, intent)
 			serviceStarted = true
-			alive = channelStore?.a() == true && channelId?.let { cId ->
-				channelStore?.b(cId)?.a == NotificationManager.IMPORTANCE_NONE
+			alive = channelStore?.areNotificationsEnabled() == true && channelId?.let { cId ->
+				channelStore?.getNotificationChannel(cId)?.importance == NotificationManager.IMPORTANCE_NONE
 			} != true
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -47,7 +47,7 @@ class KeepAliveManager {
 			channelId?.let { id ->
 				channelStore?.let {
 					// Create the notification channel only when it does not exist yet
-					if (it.b(id) == null) {
+					if (it.getNotificationChannel(id) == null) {
 						val defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI
 						val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
 						channelStore?.let { foundStore ->
@@ -62,7 +62,7 @@ class KeepAliveManager {
 								q_2.u(channel, null)
 								q_2.e(channel, false)
 								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-									c1_2.a(foundStore.b, channel)
+									c1_2.a(foundStore, channel)
 								}
 							}
 						}
@@ -80,5 +80,17 @@ class KeepAliveManager {
 
 	companion object {
 		val instance = KeepAliveManager()
+		var startMode = 0
+		var notification: Notification?
+			get() = instance.notification
+			set(value) { instance.notification = value }
+		var channelId: String?
+			get() = instance.channelId
+			set(value) { instance.channelId = value }
+		var notificationManager: i1_2?
+			get() = instance.channelStore
+			set(value) { instance.channelStore = value }
+
+		fun start() = instance.startAliveService()
 	}
 }

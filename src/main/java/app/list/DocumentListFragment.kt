@@ -11,13 +11,17 @@ import strings.StringDecoder
 
 class DocumentListFragment : BaseListFragment() {
 
-    val viewModel: DocumentViewModel by activityViewModels()
+    companion object {
+        const val DEFAULT_ORDER = 0
+    }
 
-    override val title: String
-        get() = viewModel.title
+    val documentViewModel: DocumentViewModel by activityViewModels()
+
+    override fun getTitle(): String
+        = documentViewModel.title
 
     override fun createDataFlow(): StateStream<ArrayList<DocumentItem>>
-        = viewModel.itemsState
+        = documentViewModel.itemsState
 
     override fun isItemVisible(item: DocumentItem): Boolean {
         return item.info?.let { (it.size ?: 0L) > 0L && it.locked == true } ?: false
@@ -33,7 +37,7 @@ class DocumentListFragment : BaseListFragment() {
     }
 
     override fun onDataChanged() {
-        i_2.j(StringDecoder.decode(""), viewModel.title)
+        i_2.j(StringDecoder.decode(""), documentViewModel.title)
     }
 
     override fun onRefreshRequested() {}
@@ -42,7 +46,7 @@ class DocumentListFragment : BaseListFragment() {
         j_2.x(AdResultHandler.scopeOf(this), null, SelectionUpdateTask(this, count, null), 3)
     }
 
-    override fun getItemsAt(position: Int): ArrayList<DocumentItem?> {
-        return viewModel.itemsForTab(position)
+    override fun getItemsAt(position: Int): ArrayList<DocumentItem> {
+        return documentViewModel.itemsForTab(position)
     }
 }

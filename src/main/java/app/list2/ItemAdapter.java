@@ -34,12 +34,10 @@ public final class ItemAdapter extends Adapter {
         StringDecoder.decode("");
     }
 
-    @Override
     public final int a() {
         return this.items.size();
     }
 
-    @Override
     public final void f(ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         DocumentItem documentItem = (DocumentItem) this.items.get(i);
@@ -62,8 +60,22 @@ public final class ItemAdapter extends Adapter {
         view.setOnTouchListener(new RowTouchListener(itemViewHolder.adapter, itemViewHolder));
     }
 
-    @Override
     public final ViewHolder h(RecyclerView recyclerView) {
         return new ItemViewHolder(this, ListItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return a();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+        f(viewHolder, i);
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return h((RecyclerView) parent);
     }
 }

@@ -13,6 +13,10 @@ import app.pdf2.ImagePagesBuilder
 import app.pdf2.PdfDocumentSession
 import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
+import com.zalvifen.hubhub.ui.load.NormalLoadPage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,13 +28,19 @@ class LoadViewModel : ViewModel() {
         var extraKey: String = StringDecoder.decode("")
     }
 
+    @JvmField
     val state = MutableStateFlow(0)
-    var phase = 3
+    @JvmField
+    var progress = 3
+    @JvmField
     var filePath = StringDecoder.decode("")
+    @JvmField
     var currentFile: DocumentItem? = null
     var fileName = ""
-    val events = MutableSharedFlow<Any>()
-    private val animator = ValueAnimator.ofInt(0, 100).apply {
+    @JvmField
+    val events = MutableSharedFlow<Boolean>()
+    @JvmField
+    val animator = ValueAnimator.ofInt(0, 100).apply {
         duration = ParamsProAccessor.instance.settings.timing.duration
         addUpdateListener(AnimatedValueListener(this@LoadViewModel, 3))
         addListener(SplashAnimatorListener(this@LoadViewModel, 3))
@@ -48,7 +58,7 @@ class LoadViewModel : ViewModel() {
         val order = (extras.getSerializableExtra(StringDecoder.decode("")) ?: SortOrder.DEFAULT) as SortOrder
         val pdfDocument = PdfDocumentSession()
         val result = withContext(Dispatchers.IO) {
-            ImagePagesBuilder(pdfDocument, paths, order)
+            ImagePagesBuilder(pdfDocument, paths, order, null).invokeSuspend(Unit) as PdfDocumentSession
         }
         val item = result.openDocument(password)
         val target = item
@@ -56,5 +66,29 @@ class LoadViewModel : ViewModel() {
         result.page?.destroy()
         result.document?.destroy()
         return item
+    }
+
+    var type: Int
+        get() = progress
+        set(value) { progress = value }
+
+    var actionHubStr = ""
+
+    val job: ValueAnimator
+        get() = animator
+
+    val isFinished: Flow<Boolean>
+        get() = events
+
+    val document: DocumentItem?
+        get() = currentFile
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("loadPage")
+    suspend fun loadDocument(page: NormalLoadPage) = coroutineScope {
+        (LoadPageMainCoroutine(page, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+    }
+
+    suspend fun preloadAd() {
     }
 }

@@ -46,3 +46,8 @@ suspend fun prepareDocument(page: NormalLoadPage): DocumentItem? {
     viewModel.viewModelScope.launch { document.updateDatabaseRecordAsync() }
     return document
 }
+
+class PrepareDocumentCoroutine(private val page: NormalLoadPage, completion: kotlin.coroutines.Continuation<*>? = null) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = prepareDocument(page)
+}

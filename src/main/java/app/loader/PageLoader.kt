@@ -2,17 +2,17 @@ package app.loader
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.ads.AdErrorCode
-import app.ads.error.LoadException
+import ad.model.AdErrorCode
+import ad.error.AdError as LoadException
 import app.ads2.AdController
 import analytics.AnalyticsEvent
 import analytics.Analytics
-import app.fetch.BaseRepository
+import app.fetch.PendingCache as BaseRepository
 import app.fetch.PopupSettings
 import analytics.Analytics as EventReporter
 import app.pelvaro.RequestJobManager
 import app.timing.LoadTiming
-import app.tracking.TrackingConfig
+import app.loader.TrackingConfig
 import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
@@ -78,7 +78,41 @@ class PageLoader {
     companion object {
         @JvmField
         val DEFAULT: PageLoader = PageLoaderHolder.instance
+
+        fun getDefault(): PageLoader = DEFAULT
+
+        fun load(context: FragmentActivity, key: String?, callback: d_2, params: Map<String, String>? = null) =
+            DEFAULT.load(context, key, callback, params?.let { LinkedHashMap(it) })
+
+        fun loadDefault(context: FragmentActivity, key: String?, callback: d_2) = DEFAULT.load(context, key, callback)
+
+        fun show(context: FragmentActivity, key: String, callback: i_2) = DEFAULT.loadInto(context, key, callback, context = context)
+
+        // Java forms of the calls with defaults: mask bit 8 = params, 16 = timing.
+        @JvmStatic
+        fun loadDefault(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: LinkedHashMap<String, String>?, mask: Int) =
+            loader.load(context, key, callback, if (mask and 8 != 0) null else params, null)
+
+        @JvmStatic
+        fun `loadDefault${'$'}default`(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: LinkedHashMap<String, String>?, mask: Int) =
+            loadDefault(loader, context, key, callback, params, mask)
+
+        // Mask bit 8 = layout, 16 = context, 32 = params.
+        @JvmStatic
+        fun loadInto(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: LinkedHashMap<String, String>?, mask: Int) =
+            loader.loadInto(
+                target, key, callback,
+                if (mask and 8 != 0) R.layout.a7 else layout,
+                if (mask and 16 != 0 || context == null) AllDocumnetsHubApp.currentActivity() else context,
+                if (mask and 32 != 0) null else params
+            )
+
+        @JvmStatic
+        fun `loadInto${'$'}default`(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: LinkedHashMap<String, String>?, mask: Int) =
+            loadInto(loader, target, key, callback, layout, context, params, mask)
     }
+
+    fun loadDefault(context: FragmentActivity, key: String?, callback: d_2) = load(context, key, callback)
     fun register(key: String, siteId: String, pageId: String, siteCode: String) {
         configs[key] = hashMapOf(0 to siteId, 1 to pageId, 2 to siteCode)
     }
@@ -141,7 +175,7 @@ class PageLoader {
         if (state == null) {
             controller.onShowFailed(AdErrorCode.NOT_READY.code, StringDecoder.decode(""))
         } else {
-            controller.setAdData(state.getState())
+            controller.setAdData(state.state)
             controller.adKey = key
             if (controller.placement.isBlank()) {
                 controller.placement = key

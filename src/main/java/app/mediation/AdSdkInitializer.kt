@@ -1,19 +1,19 @@
 package app.mediation
 
 import ad.adapter.AdFormatLoader
-import ad.adapter.FullscreenAdLoader
+import ad.adapter.BannerAdLoader
 import ad.adapter.NativeAdLoader
 import ad.listener.AdLoader
 import android.app.Application
 import android.provider.Settings
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity as g0_2
 import app.ads2.AdEventListener
 import app.config.ConnectionRecord
 import com.ironsource.mediationsdk.IronSource
 import com.torvolia.core.api.TUSDK
 import strings.StringDecoder
-import errors.AdErrorCode
-import exceptions.UnsupportedFormatException
+import ad.model.AdErrorCode
+import ad.error.UnsupportedFormatException
 import sdk.SdkConfig
 
 // type 0 drives IronSource, any other type drives TorvoLia
@@ -46,11 +46,11 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
         return when (type) {
             0 -> {
                 if (path != StringDecoder.decode("")) throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
-                AdFormatLoader(0).start(activity, adData, listener)
+                NativeAdLoader().start(activity, adData, listener)
             }
             else -> {
                 if (path != "api") throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
-                AdFormatLoader(1).start(activity, adData, listener)
+                AdFormatLoader(4).start(activity, adData, listener)
             }
         }
     }
@@ -60,11 +60,11 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
         return when (type) {
             0 -> {
                 if (path != StringDecoder.decode("")) throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
-                NativeAdLoader(0).start(activity, adData, listener)
+                BannerAdLoader(0).start(activity, adData, listener)
             }
             else -> {
                 if (path != "api") throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
-                AdFormatLoader(2).start(activity, adData, listener)
+                BannerAdLoader(1).start(activity, adData, listener)
             }
         }
     }
@@ -76,11 +76,11 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
                 if (path != StringDecoder.decode("") && path != StringDecoder.decode("")) {
                     throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
                 }
-                FullscreenAdLoader().start(activity, adData, listener)
+                AdFormatLoader(0).start(activity, adData, listener)
             }
             else -> {
                 if (path != "draw1" && path != "draw2") throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
-                NativeAdLoader(4).start(activity, adData, listener)
+                BannerAdLoader(2).start(activity, adData, listener)
             }
         }
     }

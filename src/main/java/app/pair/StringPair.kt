@@ -2,7 +2,7 @@ package app.pair
 
 import strings.StringDecoder
 
-import vg.TextUtilsHelper
+import text.TextUtilsHelper
 
 data class StringPair(
     val first: String,

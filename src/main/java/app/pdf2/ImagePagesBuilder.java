@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
 
-import model.SortOrder;
+import app.options.SortOrder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

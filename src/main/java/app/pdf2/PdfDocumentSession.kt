@@ -23,21 +23,21 @@ import ui.ButtonClickListener
 
 class PdfDocumentSession {
 
-    var document: PDFDocument? = null
-    var page: Page? = null
-    var pageCount = 0
+    @JvmField var document: PDFDocument? = null
+    @JvmField var page: Page? = null
+    @JvmField var pageCount = 0
     var pageWidth = 0f
     var pageHeight = 0f
-    var fileName: String? = null
+    @JvmField var fileName: String? = null
     var path: String? = null
 
-    var authorKey = StringDecoder.decode("")
+    @JvmField var authorKey = StringDecoder.decode("")
     val author = StringDecoder.decode("")
 
     var sessionState: SessionState? = null
 
     suspend fun openDocument(
-        filePath: String,
+        filePath: String?,
     ): DocumentItem? {
         val item = try {
             saveDocument(filePath, false)
@@ -55,7 +55,7 @@ class PdfDocumentSession {
 
     suspend fun runAnnotationTask(query: AnnotationQuery, key: String?, path: String?): Any? {
         return withContext(ButtonClickListener.dispatcher) {
-            OpenDocumentJob(this@PdfDocumentSession, path, query, key)
+            OpenDocumentJob(this@PdfDocumentSession, path, query, key, null).invokeSuspend(Unit)
         }
     }
 
@@ -222,4 +222,23 @@ class PdfDocumentSession {
         }
         return !annotations.isNullOrEmpty()
     }
+
+    val listener: SessionState?
+        get() = sessionState
+
+    fun gotoPage(pageNumber: Int) = showPage(pageNumber)
+
+    suspend fun prepare(path: String) = refreshAnnotations(path)
+
+    fun addAnnotation(page: PDFPage, spec: AnnotationSpec) = addQuadAnnotation(page, spec)
+
+    fun addInkAnnotation(page: PDFPage, spec: AnnotationSpec) = addInkAnnotations(page, spec)
+
+    fun hasPageChanges(pageNumber: Int): Boolean = hasUserAnnotationsOnPage(pageNumber)
+
+    fun hasAnnotations(page: PDFPage): Boolean = hasOwnedAnnotations(page)
+
+    fun canUndo(page: PDFPage): Boolean = hasUserAnnotations(page)
+
+    fun canRedo(page: PDFPage): Boolean = hasOwnedAnnotations(page)
 }

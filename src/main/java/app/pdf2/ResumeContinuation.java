@@ -1,6 +1,6 @@
 package app.pdf2;
 
-public final class ResumeContinuation extends oh.ContinuationImpl {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ResumeContinuation(app.pdf2.PdfDocumentSession owner, kotlin.coroutines.Continuation completion) {
         super(completion);

@@ -24,13 +24,13 @@ class AppActionReceiver : BroadcastReceiver() {
         when (action) {
             StringDecoder.decode("") -> {
                 // cancel the running job of each repository and start a new one in its scope
-                val repository = CacheRepository
+                val repository = CacheRepository.EMPTY
                 val appContext = AppContext.get()
-                val job = repository.job
+                val job = repository.scope
                 if (job != null) {
                     j_2.i(job)
                 }
-                repository.job = j_2.x(repository.scope, null, ScreenAwareRefresher(appContext, repository, null), 3)
+                repository.scope = j_2.x(repository.stateFlow, null, ScreenAwareRefresher(appContext, repository, null), 3)
                 val trash = TrashRepository
                 val trashJob = trash.job
                 if (trashJob != null) {

@@ -6,7 +6,6 @@ import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
-import app.ads.MediaDataLoader;
 import coroutines.AdResultHandler;
 import app.common.util.UiUtils;
 import app.flags.BooleanFlagD;
@@ -30,11 +29,11 @@ public final class ActionClickListener implements View.OnClickListener {
       RecyclePage page = this.page;
       switch(this.kind) {
       case 0:
-         MediaDataLoader backCompanion = RecyclePage.Companion;
+         RecyclePage.Companion backCompanion = RecyclePage.Companion;
          page.onBackPressed();
          break;
       case 1:
-         MediaDataLoader selectCompanion = RecyclePage.Companion;
+         RecyclePage.Companion selectCompanion = RecyclePage.Companion;
          if (!((Boolean)page.getViewModel().selectionMode.getValue())) {
             page.getViewModel().selectionMode.setValue(Boolean.TRUE);
          } else {
@@ -76,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         MediaDataLoader deleteCompanion = RecyclePage.Companion;
+         RecyclePage.Companion deleteCompanion = RecyclePage.Companion;
          if (!((Boolean)page.getViewModel().selectionMode.getValue())) {
             UiUtils.showToast(R.string.nv);
             return;
@@ -91,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
          page.showList(deleteAdapter.selectedItems, true);
          break;
       default:
-         MediaDataLoader restoreCompanion = RecyclePage.Companion;
+         RecyclePage.Companion restoreCompanion = RecyclePage.Companion;
          if (!((Boolean)page.getViewModel().selectionMode.getValue())) {
             UiUtils.showToast(R.string.nv);
             return;

@@ -4,7 +4,6 @@ import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.zalvifen.hubhub.ui.list.FilesListPage;
 import com.facebook.internal.c0_2;
 
-import app.ads.MediaDataLoader;
 import coroutines.AdResultHandler;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
@@ -31,12 +30,12 @@ public final class OpenFileAction implements Function0 {
    public final Object invoke() {
       if (this.restore) {
          c0_2 listCompanion = FilesListPage.Companion;
-         MediaDataLoader pageCompanion = RecyclePage.Companion;
+         RecyclePage.Companion pageCompanion = RecyclePage.Companion;
          c0_2.g(0, false, this.page);
       } else {
          FileListViewModel viewModel = AppContext.getFileListViewModel();
          DocumentItem document = (DocumentItem)this.items.get(0);
-         MediaDataLoader companion = RecyclePage.Companion;
+         RecyclePage.Companion companion = RecyclePage.Companion;
          AdResultHandler.launchIntent(viewModel.createViewerIntent(document, this.page.getViewModel().source), this.page, false);
       }
 

@@ -5,7 +5,6 @@ import com.privevan.trashbin.TrashBin;
 import com.privevan.trashbin.TrashBinFile;
 import com.facebook.appevents.j_2;
 
-import app.ads.MediaDataLoader;
 import app.sync2.CallbackDispatcher;
 import strings.StringDecoder;
 import app.trash.PermanentDeleteCallback;
@@ -52,7 +51,7 @@ public final class PermanentDeleteTask extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       j_2.I(result);
       TrashManager manager = TrashManager.INSTANCE;
-      MediaDataLoader companion = RecyclePage.Companion;
+      RecyclePage.Companion companion = RecyclePage.Companion;
       this.page.getViewModel();
       ArrayList<TrashBinFile> files = new ArrayList<>();
       List items = this.items;

@@ -5,7 +5,6 @@ import com.privevan.trashbin.TrashBin;
 import com.privevan.trashbin.TrashBinFile;
 import com.facebook.appevents.j_2;
 
-import app.ads.MediaDataLoader;
 import strings.StringDecoder;
 import app.trash.TrashManager;
 import app.trash.NameMatcher;
@@ -56,7 +55,7 @@ public final class RestoreFilesCoroutine extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       j_2.I(result);
       TrashManager manager = TrashManager.INSTANCE;
-      MediaDataLoader companion = RecyclePage.Companion;
+      RecyclePage.Companion companion = RecyclePage.Companion;
       RecyclePage page = this.page;
       page.getViewModel();
       ArrayList<TrashBinFile> files = new ArrayList<>();

@@ -3,7 +3,7 @@ package app.recycle
 import androidx.lifecycle.viewModelScope
 import app.common.util.UiUtils
 import app.filelist.LoadFilesSuspend
-import app.recycle.model.FileItem
+import app.trashlist.FileItem
 import strings.StringDecoder
 import app.trash.TrashManager
 import app.trashbin.dialogs.InfoDialog
@@ -19,7 +19,7 @@ class RestoreSelectedCallback(
 ) : (List<String>) -> Unit {
 
     override fun invoke(paths: List<String>) {
-        val config = TrashManager.trashConfig
+        val config = TrashManager.getTrashConfig()
         val matched = paths.mapNotNull { path ->
             config?.let {
                 selectedFiles.firstOrNull { item -> path == item.file.getDeletedPath(it) }
@@ -47,7 +47,7 @@ class RestoreSelectedCallback(
             }
             InfoDialog().apply {
                 setTitle(message)
-                setDialogDismissalListener(OwnerFragment(page, restored, multiple))
+                setDialogDismissalListener(OpenFileAction(page, ArrayList(restored), multiple))
                 setEventParam(StringDecoder.decode(if (showBanner) "" else ""))
             }.showDialog(page.dialogHost())
         } else {

@@ -3,7 +3,6 @@ package app.recycle;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
-import app.ads.MediaDataLoader;
 import coroutines.AdResultHandler;
 import app.trashlist.FileItem;
 
@@ -30,11 +29,11 @@ public final class SelectionAction implements Function0 {
       RecyclePage page = this.page;
       switch(this.kind) {
       case 0:
-         MediaDataLoader restoreCompanion = RecyclePage.Companion;
+         RecyclePage.Companion restoreCompanion = RecyclePage.Companion;
          j_2.x(AdResultHandler.scopeOf(page), null, new RestoreLauncherCoroutine(page, items, false, null), 3);
          break;
       default:
-         MediaDataLoader deleteCompanion = RecyclePage.Companion;
+         RecyclePage.Companion deleteCompanion = RecyclePage.Companion;
          page.showList(items, false);
       }
 

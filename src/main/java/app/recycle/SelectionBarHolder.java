@@ -12,6 +12,6 @@ public final class SelectionBarHolder {
    public final void updateSelectionBar(boolean hasSelection, boolean allSelected) {
       RecyclePage page = this.page;
       RecyclePage.bindingOf(page).header.selectAllButton.setSelected(allSelected);
-      RecyclePage.bindingOf(page).bottomBar.actions.setAlpha(hasSelection ? 1.0F : 0.5F);
+      RecyclePage.bindingOf(page).bottomBar.container.setAlpha(hasSelection ? 1.0F : 0.5F);
    }
 }

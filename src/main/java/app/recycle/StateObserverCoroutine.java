@@ -5,7 +5,6 @@ import kotlin.KotlinNothingValueException;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.facebook.appevents.j_2;
 
-import app.ads.MediaDataLoader;
 import strings.StringDecoder;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
       switch(this.label) {
       case 0:
          j_2.I(result);
-         MediaDataLoader companion = RecyclePage.Companion;
+         RecyclePage.Companion companion = RecyclePage.Companion;
          RecyclePage page = this.page;
          RecycleViewModel viewModel = page.getViewModel();
          RecycleStateCollector collector = new RecycleStateCollector(page, 0);

@@ -34,6 +34,10 @@ public final class MultiSelectViewModel extends ViewModel {
         StringDecoder.decode("");
     }
 
+    public final void showMessage(String str) {
+        showMessage(this, str);
+    }
+
     public static void showMessage(MultiSelectViewModel multiSelectViewModel, String str) {
         AnalyticsEvent analyticsEvent;
         int i;

@@ -21,6 +21,18 @@ public final class PdfViewerViewModel extends ViewModel {
     public boolean enabled;
     public ViewState viewState = ViewState.DEFAULT;
 
+    public final boolean getDirty() {
+        return this.enabled;
+    }
+
+    public final void setDirty(boolean dirty) {
+        this.enabled = dirty;
+    }
+
+    public final boolean getCheckPassword() {
+        return this.enabled;
+    }
+
     public static Intent createViewerIntent(DocumentItem documentItem) {
         Intent intent = x_2.m(PDFViewerPage.class);
         Pair[] pairs = new Pair[2];

@@ -36,6 +36,10 @@ public final class NotificationLauncher extends AppWidgetRemoteViews {
         variant = 0;
     }
 
+    public static PendingIntent getPendingIntent(int i, String str) {
+        return createPendingIntent(i, str);
+    }
+
     public static PendingIntent createPendingIntent(int i, String str) {
         Intent intent = AdResultHandler.withComponent(new Intent(), AppSplashPage.class);
         AdResultHandler.putExtras(intent, new Pair(StringDecoder.decode(""), NotificationSource.PRIMARY.code));

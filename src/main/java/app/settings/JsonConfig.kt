@@ -12,6 +12,18 @@ class JsonConfig {
     var json: String = ""
     var sourceName: String = ""
     var decodeValues = false
+    var isDebug = false
+    var key: String
+        get() = sourceName
+        set(value) { sourceName = value }
+    val value: String
+        get() = json
+    val decodeDefault: Boolean
+        get() = decodeValues
+
+    fun apply(content: String) = load(content)
+
+    fun update(content: String) = load(content)
 
     fun load(content: String) {
         try {
@@ -35,7 +47,11 @@ class JsonConfig {
 
     companion object {
 
-        val instance = DefaultSettings.instance
+        @JvmField
+        val instance = JsonConfig()
+
+        @JvmField
+        val logger: Companion = this
 
         @JvmStatic
         fun readValue(value: RequestParams): String {

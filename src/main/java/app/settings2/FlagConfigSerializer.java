@@ -86,15 +86,15 @@ public final class FlagConfigSerializer implements GeneratedSerializer {
         FlagConfig flagConfig = (FlagConfig) obj;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || flagConfig.limit != 0) {
-            beginStructure.encodeIntElement(0, flagConfig.limit, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || flagConfig.limit != 0) {
+            beginStructure.encodeIntElement(descriptor2, 0, flagConfig.limit);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || !flagConfig.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !flagConfig.enabled) {
             beginStructure.encodeBooleanElement(descriptor2, 1, flagConfig.enabled);
         }
-        beginStructure.encodeIntElement(2, flagConfig.maxItems, descriptor2);
-        beginStructure.encodeIntElement(3, flagConfig.batchSize, descriptor2);
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || flagConfig.ttlSeconds != 120) {
+        beginStructure.encodeIntElement(descriptor2, 2, flagConfig.maxItems);
+        beginStructure.encodeIntElement(descriptor2, 3, flagConfig.batchSize);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || flagConfig.ttlSeconds != 120) {
             beginStructure.encodeLongElement(descriptor2, 4, flagConfig.ttlSeconds);
         }
         beginStructure.endStructure(descriptor2);

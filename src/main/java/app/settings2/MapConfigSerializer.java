@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import shared.EmptySerializers;
 import strings.StringDecoder;
-import util.FileUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MapConfigSerializer implements GeneratedSerializer {
     public static final MapConfigSerializer INSTANCE;
@@ -33,16 +33,16 @@ public final class MapConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] options = MapConfig.serializers;
+        KSerializer[] options = Options.serializers;
         KSerializer serializer = options[2];
-        return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, FileUtils.nullable(serializer)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-        KSerializer[] options = MapConfig.serializers;
+        KSerializer[] options = Options.serializers;
         beginStructure.decodeSequentially();
         boolean reading = true;
         Map map = null;
@@ -69,7 +69,7 @@ public final class MapConfigSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new MapConfig(mask, limit, verbose, map);
+        return new Options(mask, limit, verbose, map);
     }
 
     @Override
@@ -79,18 +79,18 @@ public final class MapConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        MapConfig mapConfig = (MapConfig) obj;
+        Options mapConfig = (Options) obj;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        MapConfigCompanion mapConfigCompanion = MapConfig.Companion;
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || mapConfig.limit != 0) {
-            beginStructure.encodeIntElement(0, mapConfig.limit, descriptor2);
+        Options.Companion mapConfigCompanion = Options.Companion;
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || mapConfig.limit != 0) {
+            beginStructure.encodeIntElement(descriptor2, 0, mapConfig.limit);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || !mapConfig.verbose) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !mapConfig.verbose) {
             beginStructure.encodeBooleanElement(descriptor2, 1, mapConfig.verbose);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || mapConfig.values != null) {
-            beginStructure.encodeSerializableElement(descriptor2, 2, MapConfig.serializers[2], mapConfig.values);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || mapConfig.values != null) {
+            beginStructure.encodeSerializableElement(descriptor2, 2, (KSerializer) Options.serializers[2], mapConfig.values);
         }
         beginStructure.endStructure(descriptor2);
     }

@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
 import qi.i0_2
 import qi.n0_2
 
-@Serializable
+@Serializable(with = MapConfigSerializer::class)
 class Options(
-    val limit: Int = 0,
-    val verbose: Boolean = true,
-    val values: Map<String, FlagConfig>? = null
+    @JvmField val limit: Int = 0,
+    @JvmField val verbose: Boolean = true,
+    @JvmField val values: Map<String, FlagConfig>? = null
 ) {
 
     // Bits of seen1 mark which fields were read; the rest take their defaults.
@@ -49,12 +49,13 @@ class Options(
     }
 
     companion object {
+        @JvmField
         val serializers = arrayOf<KSerializer<*>?>(
             null,
             null,
             i0_2(
                 n0_2.a,
-                FlagConfigSerializer,
+                FlagConfigSerializer.INSTANCE,
                 1
             )
         )

@@ -3,7 +3,7 @@ package app.settings2
 import strings.StringDecoder
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SettingsSerializer::class)
 class Settings2(
     val options: Options = Options(),
     val extras: TimingSettings = TimingSettings(),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings2
 
 import strings.StringDecoder
@@ -15,6 +17,11 @@ import ua.f_2
 
 @OptIn(InternalSerializationApi::class)
 object SettingsSerializer : GeneratedSerializer<Settings2> {
+    @Suppress("UNCHECKED_CAST")
+    private val MapConfigSerializer = app.settings2.MapConfigSerializer.INSTANCE as KSerializer<Options>
+    @Suppress("UNCHECKED_CAST")
+    private val TimingSettingsSerializer = app.settings2.TimingSettingsSerializer.INSTANCE as KSerializer<TimingSettings>
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(StringDecoder.decode(""), this, 3).apply {
             addElement(StringDecoder.decode(""), true)
@@ -58,13 +65,13 @@ object SettingsSerializer : GeneratedSerializer<Settings2> {
 
     override fun serialize(encoder: Encoder, value: Settings2) {
         val structenc = encoder.beginStructure(descriptor)
-        if (structenc.o(descriptor) || value.options != Options()) {
+        if (structenc.shouldEncodeElementDefault(descriptor, 0) || value.options != Options()) {
             structenc.encodeSerializableElement(descriptor, 0, MapConfigSerializer, value.options)
         }
-        if (structenc.o(descriptor) || value.extras != TimingSettings()) {
+        if (structenc.shouldEncodeElementDefault(descriptor, 1) || value.extras != TimingSettings()) {
             structenc.encodeSerializableElement(descriptor, 1, TimingSettingsSerializer, value.extras)
         }
-        if (structenc.o(descriptor) || !value.enabled) {
+        if (structenc.shouldEncodeElementDefault(descriptor, 2) || !value.enabled) {
             structenc.encodeBooleanElement(descriptor, 2, value.enabled)
         }
         structenc.endStructure(descriptor)

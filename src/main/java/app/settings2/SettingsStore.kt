@@ -1,5 +1,7 @@
 package app.settings2
 
+import ad.listener.StartupInitializer
+import android.content.SharedPreferences
 import strings.StringDecoder
 import app.sync2.RemoteConfigSync
 import kotlinx.serialization.json.Json
@@ -11,6 +13,7 @@ class SettingsStore {
         ignoreUnknownKeys = true
     }
 
+    @JvmField
     var settings = Settings2()
 
     fun load() {
@@ -26,6 +29,15 @@ class SettingsStore {
     }
 
     companion object {
+        @JvmField
         val DEFAULT = SettingsStoreHolder.instance
+
+        @JvmField
+        val INSTANCE = DEFAULT
+
+        private val preferences by lazy { TypedPreferences(StartupInitializer(2).invoke() as SharedPreferences) }
+
+        @JvmStatic
+        fun preferences(): SharedPreferences = preferences
     }
 }

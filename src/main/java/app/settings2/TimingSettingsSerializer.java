@@ -89,22 +89,22 @@ public final class TimingSettingsSerializer implements GeneratedSerializer {
         TimingSettings timingSettings = (TimingSettings) obj;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || timingSettings.connectTimeout != 8000) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || timingSettings.connectTimeout != 8000) {
             beginStructure.encodeLongElement(descriptor2, 0, timingSettings.connectTimeout);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || timingSettings.readTimeout != 8000) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || timingSettings.readTimeout != 8000) {
             beginStructure.encodeLongElement(descriptor2, 1, timingSettings.readTimeout);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || timingSettings.writeTimeout != 8000) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || timingSettings.writeTimeout != 8000) {
             beginStructure.encodeLongElement(descriptor2, 2, timingSettings.writeTimeout);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || timingSettings.pollInterval != 2000) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || timingSettings.pollInterval != 2000) {
             beginStructure.encodeLongElement(descriptor2, 3, timingSettings.pollInterval);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || timingSettings.keepAlive != 8000) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || timingSettings.keepAlive != 8000) {
             beginStructure.encodeLongElement(descriptor2, 4, timingSettings.keepAlive);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor2) || timingSettings.idleTimeout != 8000) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || timingSettings.idleTimeout != 8000) {
             beginStructure.encodeLongElement(descriptor2, 5, timingSettings.idleTimeout);
         }
         beginStructure.endStructure(descriptor2);

@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import android.os.Build
 import android.os.Environment
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity as g0_2
 import app.fileops.PrefStore
 import androidx.core.content.ContextCompat as PermissionCompat
 import permissionui.ActivityPermissions

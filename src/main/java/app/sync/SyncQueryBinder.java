@@ -48,9 +48,9 @@ public final class SyncQueryBinder extends j_2 {
                 return;
             case 1:
                 StringPair stringPair = (StringPair) obj;
-                sqliteStatement.i(1, stringPair.first);
-                sqliteStatement.i(2, stringPair.second);
-                sqliteStatement.i(3, stringPair.first);
+                sqliteStatement.i(1, stringPair.getFirst());
+                sqliteStatement.i(2, stringPair.getSecond());
+                sqliteStatement.i(3, stringPair.getFirst());
                 return;
             case 2:
                 // Booleans are bound as 0/1, missing values as NULL.
@@ -105,10 +105,10 @@ public final class SyncQueryBinder extends j_2 {
                 sqliteStatement.i(7, fileRecord.path);
                 return;
             case 3:
-                j = ((PageEntry) obj).pageId;
+                j = ((PageEntry) obj).getPageId();
                 break;
             default:
-                j = ((TimedKey) obj).offset;
+                j = ((TimedKey) obj).getOffset();
                 break;
         }
         sqliteStatement.m(1, j);

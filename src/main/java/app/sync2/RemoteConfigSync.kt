@@ -13,6 +13,17 @@ class RemoteConfigSync {
 
     var fallback: () -> Unit = {}
     var enabled: Boolean = true
+    var environment: String = ""
+    var initializer: () -> Any
+        get() = fallback
+        set(value) { fallback = { value() } }
+    private var fetching = false
+
+    fun setFetching(value: Boolean) { fetching = value }
+
+    fun fetchJson(source: String): String = getConfigValue(source)
+
+    fun fetchRemoteConfig(enforceInterval: Boolean) = sync(enforceInterval)
     val scope = CoroutineScope(f0_2.b)
 
     @Throws(Exception::class)
@@ -46,6 +57,15 @@ class RemoteConfigSync {
     }
 
     companion object {
+        @JvmStatic
         val instance: RemoteConfigSync = RemoteConfigSyncHolder.instance
+
+        @JvmStatic
+        val defaultInstance: RemoteConfigSync get() = instance
+
+        @JvmStatic
+        fun getString(key: String): String = instance.getConfigValue(key)
+
+        fun getConfigValue(key: String): String = instance.getConfigValue(key)
     }
 }

@@ -27,7 +27,7 @@ class ThumbnailAdapter(
     var loader : PdfDocumentSession? = null
 
     @JvmField
-    var onItemClick : CoroutineBlock? = null
+    var onItemClick : CoroutineBlock<Any?, Any?, Any?>? = null
 
     init {
         j_2.x(o_2.a(TaskDispatchers.background)) {
@@ -46,12 +46,22 @@ class ThumbnailAdapter(
 
     override fun getItemCount() : Int = itemCount
 
+    companion object {
+        @JvmStatic
+        suspend fun fetchThumbnail(adapter: ThumbnailAdapter, source: DocumentItem?, query: String?): PdfDocumentSession? =
+            adapter.fetchThumbnail(source ?: adapter.source, query ?: adapter.query)
+    }
+
+    private suspend fun ThumbnailViewHolder.bind(items: List<Any>, position: Int, size: Point, listener: Any?, itemCount: Int) {
+        BindThumbnailCoroutine(this, items, position, size, listener as kotlin.Function2<Any?, Any?, Any?>?, itemCount, null).invokeSuspend(Unit)
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): ThumbnailViewHolder {
         return ThumbnailViewHolder(
-            binding = ThumbnailItemBinding.inflate(
+            ThumbnailItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

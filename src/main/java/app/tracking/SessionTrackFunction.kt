@@ -2,7 +2,7 @@ package app.tracking
 
 import analytics.AnalyticsEvent
 import app.ads.EventTracker
-import app.settings.SettingsData
+import app.settings.AdInfo as SettingsData
 
 class SessionTrackFunction(private val receiver: TrackingInitializer) : Function6<String, AnalyticsEvent, Boolean, LinkedHashMap<String, Any?>?, LinkedHashMap<String, Any?>?, SettingsData?, Unit> {
     override fun invoke(
@@ -13,7 +13,8 @@ class SessionTrackFunction(private val receiver: TrackingInitializer) : Function
             p5: LinkedHashMap<String, Any?>?,
             p6: SettingsData?,
     ) {
-        EventTracker.instance.logEvent(p1, p2, p3, p4, p5, p6)
+        @Suppress("UNCHECKED_CAST")
+        EventTracker.instance.logEvent(p1, p2, p3, p4 as LinkedHashMap<String, Any>?, p5 as LinkedHashMap<String, Any>?, p6)
     }
 
 }

@@ -21,6 +21,7 @@ object TrashManager {
     private var trashBin: TrashBin? = null
     private val callback = TrashEventListener()
 
+    @JvmStatic
     fun getTrashBin(): TrashBin? {
         if (trashBin == null) {
             try {
@@ -48,10 +49,12 @@ object TrashManager {
         return trashBin
     }
 
-    fun getTrashConfig() = getTrashBin()?.trashConfig
+    @JvmStatic
+    fun getTrashConfig(): TrashBinConfig? = getTrashBin()?.trashConfig
 
     fun buildTrashFolderName(): String = "${AppContext.context().packageName}${StringDecoder.decode("")}"
 
+    @JvmStatic
     fun moveToTrash(
         arrayResultReceiver: ResultCallback,
         fileList: List<DocumentItem>

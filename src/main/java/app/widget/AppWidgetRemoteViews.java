@@ -17,7 +17,7 @@ public abstract class AppWidgetRemoteViews extends RemoteViews {
         this.payload = obj;
         NotificationLauncher notificationLauncher = (NotificationLauncher) this;
         // The launcher's variant decides which views get filled.
-        switch (notificationLauncher.variant) {
+        switch (obj == null ? 0 : 1) {
             case 0:
                 notificationLauncher.setTextViewText(R.id.vo, AppContext.get().getString(R.string.nj));
                 notificationLauncher.setTextViewText(R.id.vh, AppContext.get().getString(R.string.ni));
@@ -28,7 +28,7 @@ public abstract class AppWidgetRemoteViews extends RemoteViews {
             default:
                 ToolHost toolHost = (ToolHost) notificationLauncher.payload;
                 notificationLauncher.setTextViewText(R.id.wn, toolHost.title);
-                notificationLauncher.setTextViewText(R.id.w2, toolHost.description);
+                notificationLauncher.setTextViewText(R.id.w2, toolHost.body);
                 return;
         }
     }

@@ -3,10 +3,11 @@ package pdfviewer.actions;
 import app.pdf2.ToolbarListener;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class DetailFragment implements ToolbarListener {
+public final class DetailFragment extends pages.PageHost implements ToolbarListener {
     public final PDFViewerPage this$0;
 
     public DetailFragment(PDFViewerPage pDFViewerPage) {
+        super(pDFViewerPage);
         this.this$0 = pDFViewerPage;
     }
 

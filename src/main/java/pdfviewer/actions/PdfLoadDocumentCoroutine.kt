@@ -32,7 +32,7 @@ suspend fun PDFViewerPage.loadPdfDocument(
     val layoutMgr = PdfLayoutManager(this)
     layoutMgr.g1(0)
     b.thumbnailList.layoutManager = layoutMgr
-    val adapter = ThumbnailAdapter(doc, flags, isLandscape(), displayName, this@loadPdfDocument)
+    val adapter = ThumbnailAdapter(doc, flags, isLandscape, displayName, this@loadPdfDocument)
     b.thumbnailList.adapter = adapter
     val old = (doc?.file?.pageCount ?: 0)
     val newName = old + 1
@@ -43,8 +43,8 @@ suspend fun PDFViewerPage.loadPdfDocument(
     val pfb = DetailFragment(this)
     b.pdfView.setListener(pfb)
     if (doc != null) {
-        b.toolbar.pageText.setTextAppearance(this@loadPdfDocument, R.style.h9)
-        b.toolbar.pageText.text = doc.label
+        b.pageLabel.setTextAppearance(this@loadPdfDocument, R.style.h9)
+        title = doc.label
     }
     if (b.editButton.visibility == View.VISIBLE) {
         val menuShown by PrefStore(StringDecoder.decode(""), false)
@@ -52,4 +52,14 @@ suspend fun PDFViewerPage.loadPdfDocument(
             b.root.postDelayed(PdfViewerRunnable(this@loadPdfDocument, 1), 500L)
         }
     }
+}
+
+class PdfLoadDocumentCoroutine(
+    private val document: DocumentItem?,
+    private val page: PDFViewerPage,
+    private val password: String?,
+    private val uri: Uri?,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = page.loadPdfDocument(document, password, uri)
 }

@@ -10,7 +10,7 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
 import app.fileops.PdfDocumentHolder;
-import data.PdfPrintAdapter;
+import app.fileops.PdfPrintAdapter;
 
 import app.core.holder.DocumentItem;
 
@@ -78,7 +78,7 @@ implements Function0 {
                 holder.openWithPassword(pDFViewerPage, document.password, outputPath, printDocumentAction);
             } else {
                 holder.close();
-                Context context = pDFViewerPage.baseContext;
+                Context context = pDFViewerPage.getBaseContext();
                 PrintManager printManager = (PrintManager) (context != null
                         ? context.getSystemService(StringDecoder.decode(""))
                         : null);

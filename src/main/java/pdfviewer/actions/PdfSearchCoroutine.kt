@@ -42,5 +42,14 @@ suspend fun PDFViewerPage.searchPdf(
         pdfView.setPdfSearchResult(tempResults)
         result = tempResults
     }
-    withContext(Dispatchers.Main, UpdatePageViewCoroutine(this, result, controller))
+    withContext(Dispatchers.Main, UpdatePageViewCoroutine(this, result, controller, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+}
+
+class PdfSearchCoroutine(
+    private val controller: CenteredDialog,
+    private val page: PDFViewerPage,
+    private val text: String?,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = page.searchPdf(text, controller)
 }

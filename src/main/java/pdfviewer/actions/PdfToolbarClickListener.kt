@@ -23,16 +23,16 @@ class PdfToolbarClickListener(
         when (action) {
             T_ROTATE -> viewer.run {
                 requestedOrientation =
-                    if (isLandscape()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    if (isLandscape) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
 
             T_SEARCH -> {
                 val b = viewer.binding
-                b.toolbar.searchPanel.visibility = View.VISIBLE
-                b.toolbar.pagePanel.visibility = View.GONE
-                b.toolbar.sidePanel.visibility = View.GONE
-                UiUtils.hideWithAnimation(b.editButton, viewer.fadeInButton)
+                b.scrollBarPanel.searchLayout.visibility = View.VISIBLE
+                b.scrollBarPanel.firstActionIcon.visibility = View.GONE
+                b.scrollBarPanel.fourthActionIcon.visibility = View.GONE
+                UiUtils.showWithAnimation(b.backButton, viewer.fadeInButton)
                 b.root.post(PdfViewerRunnable(viewer, 0))
             }
 
@@ -43,9 +43,9 @@ class PdfToolbarClickListener(
                 val session = b.pdfView.session
                 val pageCount = session?.pageCount ?: 0
                 val manager = ActionPanelFragment(
-                    PdfActionPanelHandler(viewer, doc, pageCount),
+                    PdfPrintTask(viewer, doc, pageCount),
                     doc,
-                    doc?.currentPage ?: 1,
+                    b.pdfView.currentPage + 1,
                     pageCount,
                     PdfDisplayIndexSetter(viewer),
                     PdfViewerCallback(viewer, 1),
@@ -68,14 +68,14 @@ class PdfToolbarClickListener(
                 val b = viewer.binding
                 b.pdfView.context.getSystemService(StringDecoder.decode(""))
                     .let { it as? InputMethodManager }?.hideSoftInputFromWindow(b.pdfView.windowToken, 0)
-                val query = b.toolbar.searchInput.text.toString()
+                val query = b.scrollBarPanel.searchInput.text.toString()
                 val controller = CenteredDialog(viewer)
-                viewer.lifecycleScope.launch(block = ShowLoadingCoroutine(controller, viewer, query))
+                com.facebook.appevents.j_2.x(viewer.lifecycleScope, null, ShowLoadingCoroutine(controller, viewer, query, null), 3)
             }
 
             T_GOTO -> {
                 val b = viewer.binding
-                b.gotoPageView.show()
+                viewer.restoreControls(true)
             }
 
             T_NEXT_ANNOT -> {

@@ -15,8 +15,8 @@ public final class PdfViewerViewModel extends ViewModel {
     public String sourceFrom = strings.StringDecoder.decode("");
     public String sourceUri = "";
     public final String packageTag = strings.StringDecoder.decode("");
-    public final flow.ValueFlow jobStateFlow = stateflow.StateFlows.create(null);
-    public final flow.ValueFlow pageStateFlow = stateflow.StateFlows.create(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<DocumentItem> jobStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> pageStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public static String fromKey;
 
@@ -43,7 +43,7 @@ public final class PdfViewerViewModel extends ViewModel {
     }
 
     public static void logEvent(String event, String value) {
-        events.EventKind kind;
+        analytics.AnalyticsEvent kind;
         int mask;
         LinkedHashMap params;
         if (TextUtils.isEmpty(value)) {
@@ -51,13 +51,13 @@ public final class PdfViewerViewModel extends ViewModel {
             mask = 14;
             params = null;
         } else {
-            kind = events.EventKind.WITH_PARAMS;
+            kind = analytics.AnalyticsEvent.WITH_PARAMS;
             kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(strings.StringDecoder.decode(""), value)};
             params = collections.ParamUtils.toMap(pairs);
             mask = 8;
         }
         // the mask marks the arguments that fall back to their defaults
-        analytics.EventLogger.log$default(event, kind, params, mask);
+        analytics.Analytics.logEvent(event, kind, params, mask);
     }
 
     public final LinkedHashMap buildBaseParams() {
@@ -71,10 +71,90 @@ public final class PdfViewerViewModel extends ViewModel {
     }
 
     public final DocumentItem getCurrentJob() {
-        return (DocumentItem) this.jobStateFlow.getValue();
+        return this.jobStateFlow.getValue();
     }
 
     public final boolean isJobMode() {
         return this.mode == 1;
+    }
+
+    public String adPlacement = "";
+    public String loadParams = strings.StringDecoder.decode("");
+    public boolean editable;
+    public boolean menuOpen;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> actions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    public static String EXTRA_DOCUMENT;
+    public static String EXTRA_PDF_FILE;
+    public static String EXTRA_PATH;
+    public static String EXTRA_SOURCE;
+    public static String EXTRA_MODE;
+
+    static {
+        EXTRA_DOCUMENT = pdfFileKey;
+        EXTRA_PDF_FILE = pdfFileKey;
+        EXTRA_PATH = pdfUriKey;
+        EXTRA_SOURCE = fromKey;
+        EXTRA_MODE = jobFlagKey;
+    }
+
+    public final PdfViewerViewModel invoke() {
+        return this;
+    }
+
+    public final int getOpenMode() {
+        return this.mode;
+    }
+
+    public final void setOpenMode(int mode) {
+        this.mode = mode;
+    }
+
+    public final String getSource() {
+        return this.sourceFrom;
+    }
+
+    public final void setSource(String source) {
+        this.sourceFrom = source;
+    }
+
+    public final String getEventTag() {
+        return this.sourceFrom;
+    }
+
+    public final kotlinx.coroutines.flow.MutableStateFlow<DocumentItem> getDocumentFlow() {
+        return this.jobStateFlow;
+    }
+
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> getPathFlow() {
+        return this.pageStateFlow;
+    }
+
+    public final DocumentItem currentDocument() {
+        return getCurrentJob();
+    }
+
+    public final DocumentItem lastDocument() {
+        return getCurrentJob();
+    }
+
+    public final LinkedHashMap getOriginalPath() {
+        return buildEventParams();
+    }
+
+    public final LinkedHashMap openAdOption() {
+        return buildBaseParams();
+    }
+
+    public final LinkedHashMap exitAdOption() {
+        return buildBaseParams();
+    }
+
+    public static void trackEvent(String event, String value) {
+        logEvent(event, value);
+    }
+
+    public static void emit(String event, kotlinx.coroutines.flow.MutableSharedFlow actions) {
+        actions.tryEmit(event);
     }
 }

@@ -1,7 +1,7 @@
 package viewmodel.support
 
 import androidx.activity.ComponentActivity as n_2
-import app.extras.b_2
+import androidx.lifecycle.viewmodel.CreationExtras as b_2
 import kotlin.jvm.internal.Lambda
 
 class CreationExtrasSupplier(@JvmField val owner: n_2, @JvmField val id: Int) :

@@ -2,8 +2,11 @@ package viewmodel.support
 
 import androidx.lifecycle.ViewModel as h1_2
 import app.core.holder.DocumentItem
-import events.EventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
 import flows.FlowFactory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import language.LanguageRepository
 
 class LoaderViewModel : h1_2() {
 
@@ -11,5 +14,13 @@ class LoaderViewModel : h1_2() {
     var repository : DocumentItem? = null
 
     @JvmField
-    val state : EventFlow = FlowFactory.create(1, 0, 6)
+    val state : EventFlow<Any?> = FlowFactory.create(1, 0, 6)
+
+    var document: DocumentItem?
+        get() = repository
+        set(value) { repository = value }
+
+    fun loadLanguages() {
+        viewModelScope.launch { state.emit(LanguageRepository.loadLanguages()) }
+    }
 }

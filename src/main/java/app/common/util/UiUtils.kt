@@ -70,7 +70,7 @@ object UiUtils {
                 ).toInt()
             )
         )
-        Glide.with(imageView).load(path).i().apply(options).into(imageView)
+        Glide.with(imageView).load(path).dontAnimate().apply(options).into(imageView)
     }
 
     fun visibilityOf(show: Boolean): Int {

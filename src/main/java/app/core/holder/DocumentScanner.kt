@@ -19,8 +19,14 @@ import java.io.IOException
 import java.util.zip.ZipInputStream
 
 import kotlin.random.Random
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DocumentScanner(private val holder: TypedHolder) {
+class DocumentScanner(private val holder: TypedHolder) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    constructor(holder: TypedHolder, completion: Continuation<*>?) : this(holder)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? = scan()
 
     fun scan(): Map<Int, List<DocumentItem>> {
         val pdfItems      = ArrayList<DocumentItem>()
@@ -35,11 +41,11 @@ class DocumentScanner(private val holder: TypedHolder) {
             with(AppContext.context()) {
                 val filesCur  = contentResolver.query(
                     MediaStore.Files.getContentUri(StringDecoder.c("")),
-                    holder.primary, holder.joinStrings(), null, null
+                    holder.primary as Array<String>?, holder.joinStrings(), null, null
                 )
                 val imagesCur = contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    holder.primary, null, null, null
+                    holder.primary as Array<String>?, null, null, null
                 )
                 val classifier = DocumentClassifier(pdfItems, wordItems, sheetItems, slideItems, textItems, prefixedItems, all)
                 holder.readCursorRows(filesCur, classifier)

@@ -289,7 +289,7 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.d_2<Any?>, Deco
                         callback.invoke(
                             DocumentItem(
                                 id, displayName(rows.getString(nameColumn), path), path,
-                                rows.getLong(sizeColumn), rows.getLong(timeColumn), type
+                                rows.getLong(timeColumn), rows.getLong(sizeColumn), type
                             )
                         )
                     }
@@ -323,6 +323,10 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.d_2<Any?>, Deco
             return name
         }
     }
+
+    fun joinStrings(): String = buildSelection(this)
+
+    fun readCursorRows(cursor: Cursor?, callback: DocumentCallback) = readDocuments(this, cursor, callback)
 
     override fun then(task: Task<Any?>): Any? {
         return (primary as Callable<*>).call()

@@ -20,7 +20,7 @@ import app.callbacks.LaunchAction
 import app.common.util.FormatUtils
 import app.common.util.UiUtils
 import app.dialogs.AnimatedLoadingDialog
-import app.documents.DocumentListFragment
+import app.list.DocumentListFragment
 import app.files.ui.FileListFragment
 import app.fragments.PagerFragment
 import app.list.DocumentTabsFragment

@@ -49,7 +49,7 @@ class LanguageListAdapter(val languages: List<Locale>) :
         val isSelected = selectedPosition == holder.adapterPosition
 
         holder.binding.run {
-            clearButton.isVisible = isSelected
+            clearIcon.isVisible = isSelected
 
             val nameView = queryField as AppCompatTextView
             nameView.run {

@@ -2,13 +2,14 @@ package app.main.callback
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdsManager
+import app.loader.PageLoader as AdsManager
+import app.loader.PageLoader
 import app.binding.MainPageBinding as MainBinding
 import app.binding.TabFragmentBinding as TabPageBinding
 import app.callbacks.BaseTabFragment
 import app.callbacks.SaveTabCoroutine
 import app.common.util.UiUtils
-import app.main.tasks.BannerLoadTask
+import app.main.tasks.BannerAdLoader as BannerLoadTask
 import app.main.tasks.MainPageCallback
 import app.pager.PageChangeCallback
 import strings.StringDecoder
@@ -78,7 +79,7 @@ class PageCallbackDispatcher(val listeners: Any, val kind: Int) : PageChangeCall
                         marked = (db.selectedCount() == db.items.size && db.selectedCount() != 0)
                     }
                     val owner = p.lifecycleScope
-                    owner.launch(block = SaveTabCoroutine(p, marked, null))
+                    com.facebook.appevents.j_2.x(owner, null, SaveTabCoroutine(p, marked, null), 3)
                 }
             }
             else -> { // main page: hide the banner area on the first page, show it elsewhere
@@ -101,7 +102,7 @@ class PageCallbackDispatcher(val listeners: Any, val kind: Int) : PageChangeCall
                     }
                     if (p.canLoadBanner && !p.isBannerTaskStarted) {
                         p.isBannerTaskStarted = true
-                        p.lifecycleScope.launchWhenStarted(BannerLoadTask(p, null))
+                        coroutines.AdResultHandler.lifecycleScope(p).launchWhenStarted(BannerLoadTask(p, null))
                     }
                     val shouldShow = (p.isAdRequested || p.isAdLoaded) && !p.isBannerShown
                     if (shouldShow) {

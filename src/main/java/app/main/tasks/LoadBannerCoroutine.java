@@ -42,7 +42,7 @@ public final class LoadBannerCoroutine extends kotlin.coroutines.jvm.internal.Su
             MainLoadViewModel viewModel = mainPage.getViewModel();
             MainPageCollector collector = new MainPageCollector(mainPage, 3);
             this.label = 1;
-            if (viewModel.permissionState.b(collector, this) == suspended) {
+            if (viewModel.permissionState.collect(collector, this) == suspended) {
                 return suspended;
             }
         }

@@ -42,7 +42,7 @@ public final class LoadFilterCoroutine extends kotlin.coroutines.jvm.internal.Su
             MainLoadViewModel viewModel = mainPage.getViewModel();
             MainPageCollector collector = new MainPageCollector(mainPage, 1);
             this.label = 1;
-            if (viewModel.showDialog.b(collector, this) == suspended) {
+            if (viewModel.showDialog.collect(collector, this) == suspended) {
                 return suspended;
             }
         }

@@ -42,7 +42,7 @@ public final class LoadSectionCoroutine extends kotlin.coroutines.jvm.internal.S
             MainLoadViewModel viewModel = mainPage.getViewModel();
             MainPageCollector collector = new MainPageCollector(mainPage, 2);
             this.label = 1;
-            if (viewModel.firstRun.b(collector, this) == suspended) {
+            if (viewModel.firstRun.collect(collector, this) == suspended) {
                 return suspended;
             }
         }

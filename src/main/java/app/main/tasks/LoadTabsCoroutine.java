@@ -43,7 +43,7 @@ public final class LoadTabsCoroutine extends kotlin.coroutines.jvm.internal.Susp
             MainLoadViewModel viewModel = mainPage.getViewModel();
             MainPageCollector collector = new MainPageCollector(mainPage, 0);
             this.label = 1;
-            if (viewModel.pageState.b(collector, this) == suspended) {
+            if (viewModel.pageState.collect(collector, this) == suspended) {
                 return suspended;
             }
         }

@@ -13,11 +13,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import permission.PermissionState
-import sort.SortOrder
+import app.options.SortOrder
 import coroutines.AdResultHandler
+import com.zalvifen.hubhub.ui.main.AppMainPage
+import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class MainLoadViewModel : ViewModel() {
     companion object {
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf()
+
+        @JvmStatic
+        fun getAdHelper(): FileListViewModel = fileListViewModel()
 
         fun fileListViewModel(): FileListViewModel {
             return AppContext.fileListViewModel()
@@ -70,4 +81,43 @@ class MainLoadViewModel : ViewModel() {
     val feedbackEvents = MutableSharedFlow<Any>()
 
     val navEvents = MutableSharedFlow<Any>()
+
+    // The page whose collectors the load calls below start.
+    var host: WeakReference<AppMainPage>? = null
+
+    val selectedTab: MutableStateFlow<Int>
+        get() = pageState
+
+    suspend fun loadTabs() {
+        start(LoadTabsCoroutine(host?.get() ?: return, null))
+    }
+
+    suspend fun loadFilters() {
+        start(LoadFilterCoroutine(host?.get() ?: return, null))
+    }
+
+    suspend fun loadSections() {
+        start(LoadSectionCoroutine(host?.get() ?: return, null))
+    }
+
+    suspend fun loadBanner() {
+        start(LoadBannerCoroutine(host?.get() ?: return, null))
+    }
+
+    suspend fun fetchConfig() {
+        start(FetchConfigCoroutine(host?.get() ?: return, null))
+    }
+
+    suspend fun fetchRemoteConfig() {
+        start(FetchRemoteConfigCoroutine(host?.get() ?: return, null))
+    }
+
+    suspend fun syncBottomNav() {
+        start(SyncBottomNavCoroutine(host?.get() ?: return, null))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun start(block: Function2<Any?, Any?, Any?>) {
+        coroutineScope { launch(block = block as suspend CoroutineScope.() -> Unit) }
+    }
 }

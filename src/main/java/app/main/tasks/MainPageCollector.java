@@ -6,7 +6,7 @@ import actions.DismissAction;
 import app.binding.MainPageBinding;
 import app.dialogs.CenteredDialog;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
-import events.DialogResult;
+import permission.PermissionState;
 
 public final class MainPageCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
@@ -18,7 +18,7 @@ public final class MainPageCollector implements kotlinx.coroutines.flow.FlowColl
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         AppMainPage mainPage = this.page;
@@ -33,7 +33,7 @@ public final class MainPageCollector implements kotlinx.coroutines.flow.FlowColl
                 setBottomBarVisible(((Boolean) obj).booleanValue());
                 return unit;
             default:
-                DialogResult dialogResult = (DialogResult) obj;
+                PermissionState dialogResult = (PermissionState) obj;
                 Dialog dialog = new CenteredDialog(mainPage);
                 dialog.show();
                 kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;

@@ -1,38 +1,38 @@
 package app.main.tasks;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.files.ui.ActionMenuFragment;
+import app.fragments.ListFragment;
+import app.fragments.PagerFragment;
 import fourthpage.FourthPageFragment;
-import secondpage.SecondPageFragment;
 import tabs.MainTab;
-import thirdpage.ThirdPageFragment;
 
-public final class MainPagerAdapter extends i2.e_2 {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final MainTab[] pageTypes;
 
-    public MainPagerAdapter(g0_2 activity) {
-        super(activity.u(), activity.d);
+    public MainPagerAdapter(FragmentActivity activity) {
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
         this.pageTypes = MainTab.values();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.pageTypes.length;
     }
 
     @Override
-    public final Fragment o(int i) {
+    public final Fragment createFragment(int i) {
         int ordinal = this.pageTypes[i].ordinal();
         if (ordinal == 0) {
             return new ActionMenuFragment();
         }
         if (ordinal == 1) {
-            return new SecondPageFragment();
+            return new PagerFragment();
         }
         if (ordinal == 2) {
-            return new ThirdPageFragment();
+            return new ListFragment();
         }
         return new FourthPageFragment();
     }

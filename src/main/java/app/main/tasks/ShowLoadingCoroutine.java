@@ -38,7 +38,7 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
             MainLoadViewModel viewModel = this.page.getViewModel();
             Boolean value = Boolean.FALSE;
             this.label = 1;
-            if (viewModel.navEvents.a(value, this) == suspended) {
+            if (viewModel.navEvents.emit(value, this) == suspended) {
                 return suspended;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.LifecycleScopes;
+import coroutines.AdResultHandler;
 import strings.StringDecoder;
 
 public final class DelayedOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class DelayedOpenCoroutine extends SuspendLambda implements Functio
       ActionClickListener listener = new ActionClickListener(this.action, 3);
       int defaultMode = OfficeViewerPage.DEFAULT_MODE;
       OfficeViewerPage page = this.page;
-      LifecycleScopes.scopeOf(page).launch(new ShowDocumentCoroutine(page, listener, null));
+      AdResultHandler.scopeOf(page).launch(new ShowDocumentCoroutine(page, listener, null));
       return Unit.INSTANCE;
    }
 }

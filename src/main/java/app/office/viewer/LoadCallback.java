@@ -2,10 +2,10 @@ package app.office.viewer;
 
 import app.dialogs.AnimatedLoadingDialog;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.bumptech.glide.LoadResultCallback;
-import kotlinx.coroutines.LifecycleScopes;
+import com.bumptech.glide.d_2;
+import coroutines.AdResultHandler;
 
-public final class LoadCallback extends LoadResultCallback {
+public final class LoadCallback extends d_2 {
    public final int mode;
    public final OfficeViewerPage page;
 
@@ -21,7 +21,7 @@ public final class LoadCallback extends LoadResultCallback {
          case 0: {
             int defaultMode = OfficeViewerPage.DEFAULT_MODE;
             OfficeViewerPage page = this.page;
-            LifecycleScopes.scopeOf(page).launch(new ReportPageCoroutine(page, null));
+            AdResultHandler.scopeOf(page).launch(new ReportPageCoroutine(page, null));
             break;
          }
          default: {

@@ -32,10 +32,10 @@ class OfficeToolbarClickListener(private val page: OfficeViewerPage, private val
 			2 -> {
 				// 显示搜索栏
 				(page.binding as EditorScreenBinding).apply {
-					searchBarBinding.searchPanel.visibility = View.VISIBLE
+					searchBarBinding.contentLayout.visibility = View.VISIBLE
 
-					searchBarBinding.titlePanel.visibility = View.GONE
-					searchBarBinding.menuPanel.visibility = View.GONE
+					searchBarBinding.titleText.visibility = View.GONE
+					searchBarBinding.iconFourth.visibility = View.GONE
 					rootLayout.post(ViewerTask(page, 1))
 				}
 			}
@@ -44,12 +44,12 @@ class OfficeToolbarClickListener(private val page: OfficeViewerPage, private val
 				if (page.viewerModel.currentDocument.g() != null) {
 					val target = StartupInitializer(29)
 					val file = page.viewerModel.currentDocument.g()!!
-					val fileType = page.viewerModel.currentDocument.g()!!.fileType()
+					val fileType = page.viewerModel.currentDocument.g()!!.getFileType()
 					val pagesCount = page.officeApplication?.pagesCount ?: 0
 					val callback = PageSelectFunction(page)
 					val onDelete = CallbackDispatcher(page, 7)
 					val fromPdfTool = page.viewerModel.showPdfTools
-					ActionPanelFragment(target, file, fileType, pagesCount, callback, onDelete, fromPdfTool).h(page.u())
+					ActionPanelFragment(target, file, fileType, pagesCount, callback, onDelete, fromPdfTool).show(page.u())
 				}
 			}
 

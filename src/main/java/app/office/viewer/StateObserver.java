@@ -14,7 +14,7 @@ import com.facebook.appevents.CoroutineSupport;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.LifecycleScopes;
+import coroutines.AdResultHandler;
 import kotlinx.coroutines.flow.FlowCollector;
 import strings.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class StateObserver implements FlowCollector {
                   CoroutineSupport.cancel(job);
                }
 
-               page.eventHandler = CoroutineSupport.launch(LifecycleScopes.scopeOf(page), null, new DelayedNoticeCoroutine(page, null), 3);
+               page.eventHandler = CoroutineSupport.launch(AdResultHandler.scopeOf(page), null, new DelayedNoticeCoroutine(page, null), 3);
                LoadCallback callback = new LoadCallback(page, 1);
                PageLoader.loadDefault$default(PageLoader.DEFAULT, page, StringDecoder.decode(""), callback, page.getViewerModel().getParams(), 16);
             }

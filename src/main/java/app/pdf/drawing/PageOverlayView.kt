@@ -23,11 +23,11 @@ abstract class PageOverlayView(context: Context) : View(context) {
     var strokes: ArrayList<MutableList<Point>>? = null
     var highlights: List<Rect>? = null
     var scale: Float = 1f
-    val paints = ObjectHolder(8)
+    val paints = ObjectHolder(8, Paint(), Path())
     abstract val type: ToolType
     @JvmField
     val matrix = Matrix()
-    var scope = o_2.a(DispatcherHolder.worker)
+    var scope: kotlinx.coroutines.CoroutineScope = o_2.a(DispatcherHolder.worker)
 
     fun toPageX(screenX: Float): Float {
         val parent = parent

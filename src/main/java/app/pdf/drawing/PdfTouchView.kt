@@ -86,7 +86,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
                     }
                     sx?.let { r -> (it.touchLayer)?.let { o ->
                         // a finished scope is replaced before starting the selection task
-                        val job = o.scope.context.get(JobKey.KEY) as kotlinx.coroutines.Job?
+                        val job = o.scope.coroutineContext.get(JobKey.KEY) as kotlinx.coroutines.Job?
                         if (job != null && !job.isActive) {
                             o.scope = o_2.a(DispatcherHolder.worker)
                         }
@@ -220,7 +220,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
                 if (ct != null) {
                     val pageView = touchView.pageView
                     val core = pageView.core
-                    val currentPage = pageView.getCurrentPage()
+                    val currentPage = pageView.currentPage
                     synchronized(core) {
                         if (ct.values() != null) {
                             core.gotoPage(currentPage)

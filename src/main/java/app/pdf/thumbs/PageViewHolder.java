@@ -60,4 +60,16 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
         BindPageCoroutine coroutine = new BindPageCoroutine(bindPosition, pageSize, this, null); // Create binding coroutine
         this.job = j_2.x(scope, null, coroutine, 3); // Launch rendering coroutine
     }
+
+    public final boolean isLoaded() {
+        return this.loaded;
+    }
+
+    public final void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public final kotlinx.coroutines.CoroutineScope getRenderScope() {
+        return this.scope;
+    }
 }

@@ -36,7 +36,7 @@ public final class RefreshPageCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         j_2.I(result); // Process result
         int total = this.page.itemCount; // Get total item count
-        this.page.a.d(0, total, null); // Notify adapter of updates
+        this.page.notifyItemRangeChanged(0, total, null); // Notify adapter of updates
         return Unit.INSTANCE;
     }
 }

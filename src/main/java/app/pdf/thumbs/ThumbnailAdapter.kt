@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Point
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,16 +21,16 @@ import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.bumptech.glide.c_2
 import com.facebook.appevents.j_2
 import com.facebook.appevents.o_2
-import ei.ButtonClickListener
+import ui.ButtonClickListener
 import strings.StringDecoder
 import pdfviewer.actions.DetailFragment
 
 class ThumbnailAdapter(
-    private val document: DocumentItem,
-    private val uri: Uri,
+    @JvmField val document: DocumentItem?,
+    @JvmField val uri: Uri?,
     private var landscape: Boolean,
-    private val password: String?,
-    private val context : PDFViewerPage
+    @JvmField val password: String?,
+    @JvmField val context : PDFViewerPage
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -39,12 +41,20 @@ class ThumbnailAdapter(
             SELECT_STATUS_KEY = StringDecoder.c("")
             LANDSCAPE_STATUS_KEY = StringDecoder.c("")
         }
+
+        @JvmStatic
+        fun openDocument(adapter: ThumbnailAdapter, documentItem: DocumentItem, password: String?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { adapter.openDocument(documentItem, password) }.startCoroutineUninterceptedOrReturn(completion)
+
+        @JvmStatic
+        fun loadDocument(adapter: ThumbnailAdapter, context: Context, uri: Uri, password: String?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { adapter.loadDocument(context, uri, password) }.startCoroutineUninterceptedOrReturn(completion)
     }
 
     private var selectedPosition = 0
-    private var itemCount = 0
-    private var pageState: DetailFragment? = null
-    private var pdfLoader: PdfDocumentSession? = null
+    @JvmField var itemCount = 0
+    @JvmField var pageState: DetailFragment? = null
+    @JvmField var pdfLoader: PdfDocumentSession? = null
 
     init {
           j_2.x(
@@ -101,7 +111,7 @@ class ThumbnailAdapter(
         )
     }
 
-    override fun h(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.fz, parent, false)
         // Id of the first child view that could not be found
         var missingId = R.id.`in`
@@ -149,13 +159,13 @@ class ThumbnailAdapter(
 
     fun selectPage(position: Int, rv: RecyclerView) {
         val layoutManager = rv.layoutManager
-        if (layoutManager != null && layoutManager.r(position) == null) {
-            rv.b0(position)
+        if (layoutManager != null && layoutManager.findViewByPosition(position) == null) {
+            rv.scrollToPosition(position)
         }
         val previous = this.selectedPosition
         this.selectedPosition = position
-        a.d(previous, 1, SELECT_STATUS_KEY)
-        a.d(this.selectedPosition, 1, SELECT_STATUS_KEY)
+        notifyItemRangeChanged(previous, 1, SELECT_STATUS_KEY)
+        notifyItemRangeChanged(this.selectedPosition, 1, SELECT_STATUS_KEY)
     }
 
     fun setLandscape(value: Boolean) {

@@ -12,9 +12,13 @@ public final class CheckCountContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws Exception {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.checkTotalLimit(this);
+        try {
+            return this.owner.checkTotalLimit(this);
+        } catch (Exception e) {
+            throw Rethrow.sneaky(e);
+        }
     }
 }

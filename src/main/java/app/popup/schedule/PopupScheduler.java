@@ -10,7 +10,7 @@ import app.events.EventDispatcher;
 import app.receiver.ToolEntry;
 import app.receiver.ToolHost;
 import app.settings2.FlagConfig;
-import app.settings2.PopupRule;
+import app.settings2.Options;
 import app.settings2.SettingsStore;
 import strings.StringDecoder;
 
@@ -78,8 +78,8 @@ public final class PopupScheduler implements PopupTask {
         boolean keepSearching;
         if (state == 0) {
             com.facebook.appevents.j_2.I(result);
-            FlagConfig flagConfig = SettingsStore.DEFAULT.settings.flags;
-            Map map = flagConfig.rules;
+            Options flagConfig = SettingsStore.DEFAULT.settings.getOptions();
+            Map map = flagConfig.values;
             if (map == null) {
                 throw new Exception(popupScheduler.lastReason);
             }
@@ -107,17 +107,17 @@ public final class PopupScheduler implements PopupTask {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Map.Entry entry = (Map.Entry) next;
-                PopupRule rule = (PopupRule) entry.getValue();
+                FlagConfig rule = (FlagConfig) entry.getValue();
                 if (!rule.enabled) {
                     popupScheduler.lastReason = StringDecoder.decode("");
                     continue;
                 }
-                int startHour = rule.startHour;
+                int startHour = rule.maxItems;
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(currentTimeMillis);
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
-                int endHour = rule.endHour;
+                int endHour = rule.batchSize;
                 // a start hour after the end hour means the window spans midnight
                 boolean inWindow = startHour <= endHour
                         ? startHour <= hour && hour < endHour
@@ -126,8 +126,8 @@ public final class PopupScheduler implements PopupTask {
                     popupScheduler.lastReason = StringDecoder.decode("");
                     continue;
                 }
-                int key = ((Number) entry.getKey()).intValue();
-                PopupRule value = (PopupRule) entry.getValue();
+                int key = Integer.parseInt(String.valueOf(entry.getKey()));
+                FlagConfig value = (FlagConfig) entry.getValue();
                 runContinuation.owner = popupScheduler;
                 runContinuation.context = currentContext;
                 runContinuation.iterator = iterator;
@@ -162,6 +162,7 @@ public final class PopupScheduler implements PopupTask {
     @Override
     public final void schedule(ToolHost toolHost, PopupTaskContinuation popupTaskContinuation) {
         EventDispatcher.post(EventDispatcher.DEFAULT, new ToolEntry(toolHost));
+        HubDB.instance.recordShown(toolHost.kind, toolHost.variant);
     }
 
     public final Object checkPreconditions(Context context, kotlin.coroutines.Continuation continuation) throws Exception {
@@ -172,7 +173,7 @@ public final class PopupScheduler implements PopupTask {
         if (2 == context.getResources().getConfiguration().orientation) {
             throw new Exception(StringDecoder.decode(""));
         }
-        if (!SettingsStore.DEFAULT.settings.flags.enabled) {
+        if (!SettingsStore.DEFAULT.settings.getOptions().verbose) {
             throw new Exception(StringDecoder.decode(""));
         }
         Object checkTotalLimit = checkTotalLimit(continuation);
@@ -211,7 +212,7 @@ public final class PopupScheduler implements PopupTask {
             }
         } else {
             com.facebook.appevents.j_2.I(result);
-            int limit = SettingsStore.DEFAULT.settings.flags.totalLimit;
+            int limit = SettingsStore.DEFAULT.settings.getOptions().limit;
             if (limit == 0) {
                 return unit;
             }
@@ -256,7 +257,7 @@ public final class PopupScheduler implements PopupTask {
         } else {
             com.facebook.appevents.j_2.I(result);
             HubDB hubDB = (HubDB) HubDB.instance.getValue();
-            int intValue = ((Number) entry.getKey()).intValue();
+            int intValue = Integer.parseInt(String.valueOf(entry.getKey()));
             findEntryContinuation.owner = this;
             findEntryContinuation.context = context;
             findEntryContinuation.entry = entry;
@@ -272,16 +273,16 @@ public final class PopupScheduler implements PopupTask {
             long endTime = sessionRecord.endTime;
             if (endTime != 0) {
                 // still inside the cooldown of the last time this popup was shown
-                if (System.currentTimeMillis() - endTime <= TimeUnit.MINUTES.toMillis(((PopupRule) entry.getValue()).cooldownMinutes)) {
-                    throw new Exception(StringDecoder.decode("") + ((Number) entry.getKey()).intValue());
+                if (System.currentTimeMillis() - endTime <= TimeUnit.MINUTES.toMillis(((FlagConfig) entry.getValue()).ttlSeconds)) {
+                    throw new Exception(StringDecoder.decode("") + Integer.parseInt(String.valueOf(entry.getKey())));
                 }
                 variant = sessionRecord.priority ^ 1;
             }
         }
-        return buildPopup(context, ((Number) entry.getKey()).intValue(), variant);
+        return buildPopup(context, Integer.parseInt(String.valueOf(entry.getKey())), variant);
     }
 
-    public final Object isLimitReached(int key, PopupRule rule, kotlin.coroutines.Continuation continuation) {
+    public final Object isLimitReached(int key, FlagConfig rule, kotlin.coroutines.Continuation continuation) {
         ReadCountContinuation readCountContinuation;
         if (continuation instanceof ReadCountContinuation) {
             readCountContinuation = (ReadCountContinuation) continuation;

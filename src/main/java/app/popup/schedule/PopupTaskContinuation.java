@@ -15,9 +15,13 @@ public final class PopupTaskContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws Exception {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.state |= Integer.MIN_VALUE;
-        return CacheRepository.fetchAndStore(this.owner2, null, null, this);
+        try {
+            return CacheRepository.fetchAndStore(this.owner2, null, null, this);
+        } catch (Exception e) {
+            throw Rethrow.sneaky(e);
+        }
     }
 }

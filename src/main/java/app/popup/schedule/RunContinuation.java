@@ -19,9 +19,13 @@ public final class RunContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws Exception {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.state |= Integer.MIN_VALUE;
-        return this.owner2.load(null, this);
+        try {
+            return this.owner2.load(null, this);
+        } catch (Exception e) {
+            throw Rethrow.sneaky(e);
+        }
     }
 }

@@ -6,11 +6,10 @@ import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.torvolia.debug.adapter.PlaceListAdapter;
 import com.torvolia.debug.bean.OnlinePlcInfo;
 
-import app.ads.MediaDataLoader;
 import app.core.holder.DocumentItem;
 import app.doclist.DocListFragment;
 import app.doclist.DocListState;
-import app.places.PlaceItem;
+import model.PlaceItem;
 import app.recycle.SelectionAction;
 import app.recycle.SelectionBarHolder;
 import app.trashbin.dialogs.TrashItemDialog;
@@ -78,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                dialog.onDelete = new SelectionAction(page, item, 0);
                dialog.onRestore = new SelectionAction(page, item, 1);
                dialog.item = item;
-               MediaDataLoader companion = RecyclePage.Companion;
+               RecyclePage.Companion companion = RecyclePage.Companion;
                dialog.showDialog(page.getSupportFragmentManager());
             }
          }

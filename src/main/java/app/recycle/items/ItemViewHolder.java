@@ -11,4 +11,8 @@ public final class ItemViewHolder extends ViewHolder {
       super(binding.root);
       this.binding = binding;
    }
+
+   public final int c() {
+      return this.getBindingAdapterPosition();
+   }
 }

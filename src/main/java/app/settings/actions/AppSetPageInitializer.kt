@@ -5,7 +5,8 @@ import app.session.SessionManager
 import app.session.SessionConfig
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.zalvifen.hubhub.ui.app.settings.AppSetPage
-import e0.g_2
+import androidx.core.app.ActivityCompat as g_2
+import com.facebook.appevents.j_2
 import kotlinx.coroutines.launch
 
 class AppSetPageInitializer(private val page: AppSetPage) : () -> Unit {
@@ -13,7 +14,7 @@ class AppSetPageInitializer(private val page: AppSetPage) : () -> Unit {
         AllDocumnetsHubApp.enableTracking = true
         SessionManager.instance.start(SessionConfig())
 
-        page.lifecycleScope.launch(block = SettingsUpdateCoroutine())
-        g_2.a(page)
+        j_2.x(page.lifecycleScope, null, SettingsUpdateCoroutine(null), 3)
+        g_2.recreate(page)
     }
 }

@@ -90,6 +90,18 @@ public final class InfoDialog extends BaseDialogFragment<InfoDialogBinding> {
         infoDialogBinding.titleText.setText(title == null ? "" : title);
     }
 
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setDialogDismissalListener(Function0 onDismiss) {
+        this.onDismiss = onDismiss;
+    }
+
+    public final void setEventParam(String eventParam) {
+        this.eventParam = eventParam;
+    }
+
     public final void trackEvent(String eventName) {
         Analytics.logEvent(eventName, AnalyticsEvent.DIALOG, ParamUtils.paramsOf(new Pair[]{new Pair(StringDecoder.decode(""), this.eventParam)}), 8);
     }

@@ -27,7 +27,7 @@ import strings.StringDecoder;
 
 import app.core.holder.MimeTypes;
 
-import models.FileItem;
+import app.trashlist.FileItem;
 
 import app.fileops.PdfDocumentHolder;
 

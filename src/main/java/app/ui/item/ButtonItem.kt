@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.zalvifen.hubhub.R
 import popup.PopupItem
 
-class ButtonItem(private val host: () -> Unit) : PopupItem {
+class ButtonItem(val host: () -> Unit) : PopupItem {
     override fun createView(mainIn: LayoutInflater): View {
         val view = mainIn.inflate(R.layout.g5, null)
         view.findViewById<AppCompatButton>(R.id.cu)?.setOnClickListener {

@@ -9,7 +9,7 @@ import app.context.AppContext
 import com.zalvifen.hubhub.R
 import popup.PopupItem
 
-class TextItem(private val text: String, private val host: () -> Unit, private val mode: Int) : PopupItem {
+class TextItem(private val text: String, val host: () -> Unit, private val mode: Int) : PopupItem {
     override fun createView(mainIn: LayoutInflater): View {
         val label = text
         return when (mode) {

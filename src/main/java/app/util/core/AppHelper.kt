@@ -42,7 +42,9 @@ class AppHelper() :
         var primaryCallback: Function0<*>? = null
         var secondaryCallback: Function1<*, *>? = null
 
-        val menuCallback = AppHelper()
+        var menuCallback = AppHelper()
+        var initializer: Function0<*>? = null
+        var kindHandler: Function1<*, *>? = null
         val presenterCallback = AppHelper()
         val loggingCallback = AppHelper()
 

@@ -113,6 +113,9 @@ class AllDocumnetsHubApp : Application() {
         fun appContext(): Context = appContext
         fun getContext(): Context = appContext
         fun fileListViewModel(): FileListViewModel = mainViewModel
+        @JvmStatic
+        fun currentActivity(): androidx.fragment.app.FragmentActivity =
+            app.fileops.ActivityStack.instance.stack.lastElement() as androidx.fragment.app.FragmentActivity
         val fileStore: FileListViewModel
             get() = mainViewModel
     }
@@ -194,8 +197,7 @@ class AllDocumnetsHubApp : Application() {
         eventDispatcher.sink = ComponentRegistry.eventSink
         eventDispatcher.start()
 
-        ContextCompat.registerReceiver(
-            this, UserPresentReceiver(), IntentFilter(StringDecoder.decode("")), 2)
+        registerReceiver(UserPresentReceiver(), IntentFilter(StringDecoder.decode("")), 2)
         val configInitializer = StartupInitializer(13)
         val appInitializer = StartupInitializer(14)
         val kindHandler = KindHandler(2)
@@ -409,13 +411,13 @@ class AllDocumnetsHubApp : Application() {
             config.setOnAttributionChangedListener(AttributionListener(attributionCallback, 3))
             Adjust.onCreate(config)
         }
-        TrackingInitializer.init(this)
+        TrackingInitializer.initTracking(this)
         AppStateMonitor.start()
 
         val actionFilter = IntentFilter()
         actionFilter.addAction(StringDecoder.decode(""))
         actionFilter.addAction(StringDecoder.decode(""))
-        ContextCompat.registerReceiver(appContext, AppActionReceiver(), actionFilter, 2)
+        appContext.registerReceiver(AppActionReceiver(), actionFilter, 2)
         NotificationProviders.register(ForegroundNotificationFactory())
         val notification = ForegroundNotificationFactory().create(false)
         KeepAliveManager.notification = notification
@@ -423,7 +425,7 @@ class AllDocumnetsHubApp : Application() {
             KeepAliveManager.channelId = notification.channelId
         }
         KeepAliveManager.startMode = 2
-        KeepAliveManager.notificationManager = NotificationManagerCompat.from(AppHelper.application)
+        KeepAliveManager.notificationManager = NotificationManagerCompat.from(AppHelper.application!!)
         KeepAliveManager.start()
 
         if (AppContext.instance == null) {

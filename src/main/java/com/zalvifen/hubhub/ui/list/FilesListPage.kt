@@ -4,7 +4,7 @@ import actions.ActivityAction
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.binding.PanelBinding
-import app.documents.DocumentListFragment
+import app.list.DocumentListFragment
 import app.documents.ListViewModel
 import app.loader.PageLoader
 import strings.StringDecoder

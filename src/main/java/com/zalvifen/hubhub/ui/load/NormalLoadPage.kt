@@ -60,7 +60,7 @@ class NormalLoadPage : BaseActivity<LoadingBinding>() {
 
     override fun initActions() {
         lifecycleScope.launch {
-            viewModel.loadDocument()
+            viewModel.loadDocument(this@NormalLoadPage)
         }
         lifecycleScope.launch {
             viewModel.isFinished.collect { if (it) openDocument(this@NormalLoadPage) }

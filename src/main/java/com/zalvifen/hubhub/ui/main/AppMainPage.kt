@@ -17,22 +17,44 @@ import navigation.ItemSelectedListener
 import app.main.callback.PageCallbackDispatcher
 import app.main.tasks.MainPageCallback
 import strings.StringDecoder
+import androidx.fragment.app.FragmentManager
+import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty
 
 class AppMainPage : BaseActivity<MainBinding>() {
 
     companion object {
         private val KEY = StringDecoder.decode("")
+
+        @JvmField
+        val PAGE_TABS: Array<KProperty<*>> = arrayOf()
+
+        @JvmStatic
+        fun getBinding(page: AppMainPage): MainBinding = page.binding
+
+        @JvmStatic
+        fun bindingOf(page: AppMainPage): MainBinding = page.binding
     }
 
     private var isLoaded = false
-    private var isPaused = false
+    @JvmField var isPaused = false
     private var isReady = false
-    private var isVisible = false
-    private var isTabSelected = false
+    @JvmField var isVisible = false
+    @JvmField var isTabSelected = false
+    @JvmField var isBannerShown = false
+    @JvmField var isAdSetupDone = false
+    @JvmField var isAdRequested = false
+    @JvmField var isAdLoaded = false
+    @JvmField var canLoadBanner = false
+    @JvmField var isBannerTaskStarted = false
+
+    fun viewBinding(): MainBinding = binding
+
+    fun u(): FragmentManager = supportFragmentManager
 
     val viewModel: MainLoadViewModel by viewModels()
 
-    private var isFirstLaunch = true
+    @JvmField var isFirstLaunch = true
 
     private val pageChangeCallback = PageCallbackDispatcher(this, 3)
 
@@ -60,6 +82,7 @@ class AppMainPage : BaseActivity<MainBinding>() {
     }
 
     override fun initActions() {
+        viewModel.host = WeakReference(this)
         lifecycleScope.launch { viewModel.loadTabs() }
         lifecycleScope.launch { viewModel.loadFilters() }
         lifecycleScope.launch { viewModel.loadSections() }
@@ -69,6 +92,7 @@ class AppMainPage : BaseActivity<MainBinding>() {
         lifecycleScope.launch { viewModel.fetchConfig() }
         lifecycleScope.launch { viewModel.fetchRemoteConfig() }
         lifecycleScope.launch { viewModel.loadBanner() }
+        lifecycleScope.launch { viewModel.syncBottomNav() }
     }
 
     override fun initViews() {
@@ -89,6 +113,6 @@ class AppMainPage : BaseActivity<MainBinding>() {
             MainLoadCallback(this, 0),
             hashMapOf(StringDecoder.decode("") to StringDecoder.decode(""))
         )
-        PageLoader.load(this, StringDecoder.decode(""), MainPageCallback())
+        PageLoader.load(this, StringDecoder.decode(""), MainPageCallback(this, 0))
     }
 }

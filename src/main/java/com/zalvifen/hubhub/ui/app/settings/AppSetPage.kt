@@ -10,14 +10,27 @@ import app.settings.actions.SettingsActionHandler
 import app.settings.actions.SettingsViewModel
 import x7.OptionListAdapter
 import strings.StringDecoder
+import androidx.lifecycle.ViewModelLazy
+import app.fileops.PrefStore
+import kotlin.reflect.KProperty
 
 class AppSetPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
-    private val viewModel: SettingsViewModel by viewModels<SettingsViewModel>()
+    @JvmField
+    val viewModel: ViewModelLazy<SettingsViewModel> = viewModels<SettingsViewModel>() as ViewModelLazy<SettingsViewModel>
 
     private var adapter: OptionListAdapter? = null
 
-    private var counter = 0
+    @JvmField
+    var counter = 0
+
+    companion object {
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf()
+
+        @JvmStatic
+        fun readBoolean(store: PrefStore<*>): Boolean = store.loadValue() as Boolean
+    }
 
 
     override fun createBinding(): androidx.viewbinding.ViewBinding {
@@ -26,7 +39,7 @@ class AppSetPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
 
     override fun initData() {
-        val listAdapter = OptionListAdapter(viewModel.state.value, 3)
+        val listAdapter = OptionListAdapter(viewModel.value.state.value as List<*>?, 3)
         listAdapter.onItemClick = SettingsActionHandler(this, 0)
         adapter = listAdapter
         (binding as RatingDialogFragment).recyclerView.adapter = adapter

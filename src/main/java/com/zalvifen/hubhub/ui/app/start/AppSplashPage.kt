@@ -125,7 +125,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
 
     override fun initViews() {
 
-        val others = ActivityStack.instance.activities.filter { it.javaClass != AppSplashPage::class.java }
+        val others = ActivityStack.instance.stack.filter { it.javaClass != AppSplashPage::class.java }
         for (activity in others) {
             activity.finish()
         }
@@ -169,7 +169,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
         } else {
             PopViewModel.sourceDefault
         }
-        sourceModel.trackingStatus = StringDecoder.decode(if (TrackingInitializer.isInitialized()) "" else "")
+        sourceModel.trackingStatus = StringDecoder.decode(if (TrackingInitializer.hasStoredValue()) "" else "")
 
         val eventModel = getViewModel()
         val popType = intent.getStringExtra(PopViewModel.popTypeKey)
@@ -246,6 +246,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
     override fun onBackPressed() {}
 
     companion object {
+        const val INITIAL_FLAG = 0
 
         @JvmStatic
         fun navigateToNextScreen(page: AppSplashPage) {

@@ -58,14 +58,14 @@ class DocumentEditBar(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         val inflatedView = LayoutInflater.from(context).inflate(R.layout.dx, this, false)
-        toolbarOne = inflatedView.findViewById(R.id.d3)
-        toolbarTwo = inflatedView.findViewById(R.id.dh)
-        toolbarThree = inflatedView.findViewById(R.id.dg)
-        toolbarFour = inflatedView.findViewById(R.id.da)
-        editPanel = inflatedView.findViewById(R.id.np)
-        prevButton = inflatedView.findViewById(R.id.jf)
-        nextButton = inflatedView.findViewById(R.id.jg)
-        navigatePanel = inflatedView.findViewById(R.id.eh)
+        toolbarOne = inflatedView.findViewById<LinearLayout>(R.id.d3)!!
+        toolbarTwo = inflatedView.findViewById<LinearLayout>(R.id.dh)!!
+        toolbarThree = inflatedView.findViewById<LinearLayout>(R.id.dg)!!
+        toolbarFour = inflatedView.findViewById<LinearLayout>(R.id.da)!!
+        editPanel = inflatedView.findViewById<LinearLayout>(R.id.np)!!
+        prevButton = inflatedView.findViewById<AppCompatImageView>(R.id.jf)!!
+        nextButton = inflatedView.findViewById<AppCompatImageView>(R.id.jg)!!
+        navigatePanel = inflatedView.findViewById<ConstraintLayout>(R.id.eh)!!
         addView(inflatedView)
         toolbarOne.setOnClickListener(EditBarClickListener(this, 0))
         toolbarTwo.setOnClickListener(EditBarClickListener(this, 1))
@@ -107,7 +107,7 @@ class DocumentEditBar(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         page.binding.scrollBarPanel.startTool.visibility = View.VISIBLE
                         page.binding.scrollBarPanel.centerTool.visibility = View.VISIBLE
                         page.binding.scrollBarPanel.endTool.visibility = View.VISIBLE
-                        (page.binding.scrollBar.scrollContainer as LinearLayout).visibility = View.VISIBLE
+                        (page.binding.scrollBar.container as LinearLayout).visibility = View.VISIBLE
                         page.binding.thumbnailList.visibility = View.VISIBLE
                         page.binding.scrollBarPanel.viewModeTitle.visibility = View.VISIBLE
                         UiUtils.hide(page.binding.scrollBarPanel.editModeTitle)
@@ -116,6 +116,11 @@ class DocumentEditBar(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 }
             }
         }
+    }
+
+    fun hide() {
+        endEdit()
+        setNavigateMode(false)
     }
 
     fun startEdit() {
@@ -258,7 +263,7 @@ class DocumentEditBar(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         PdfViewerViewModel.emit(StringDecoder.decode(""), viewModel.actions)
                         page.isScrollEnabled = false
                         page.binding.scrollBarPanel.pageNavHost.visibility = View.VISIBLE
-                        (page.binding.scrollBar.scrollContainer as LinearLayout).visibility = View.GONE
+                        (page.binding.scrollBar.container as LinearLayout).visibility = View.GONE
                         UiUtils.hide(page.binding.thumbnailList)
                         page.binding.pdfView.setPageStatus(pdfStatus)
                         page.binding.pdfView.setEditType(editType)

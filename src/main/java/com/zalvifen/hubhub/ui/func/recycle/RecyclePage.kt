@@ -8,30 +8,35 @@ import androidx.lifecycle.lifecycleScope
 import app.context.AppContext
 import app.base.BaseActivity
 import app.callbacks.DeferredAction
-import callbacks.PageCallback
+import app.callbacks.DialogCallback as PageCallback
 import com.zalvifen.hubhub.R
 import com.facebook.internal.i_2
 import app.binding.RecyclePageBinding
 import app.trashbin.dialogs.MessageDialog
 import kotlinx.coroutines.launch
 import app.loader.PageLoader
-import recycle.ActionClickListener
-import app.recycle.RecyclePageViewModel
+import app.recycle.ActionClickListener
+import app.recycle.RecycleViewModel as RecyclePageViewModel
 import app.recycle.SelectionBarHolder
-import recyclelist.RecycleAdapter
+import app.trashlist.RecycleAdapter
 import strings.StringDecoder
 
 class RecyclePage : BaseActivity<RecyclePageBinding>() {
 
     companion object {
         var extraFromHome = StringDecoder.decode("")
+
+        @JvmStatic
+        fun bindingOf(page: RecyclePage): RecyclePageBinding = page.binding
     }
+
+    fun dialogHost() = supportFragmentManager
 
     val viewModel: RecyclePageViewModel by viewModels()
 
-    private val adapter: RecycleAdapter = RecycleAdapter()
+    @JvmField val adapter: RecycleAdapter = RecycleAdapter()
 
-    private val backCallback = q0_2(this, 2)
+    @JvmField val backCallback = q0_2(this, 2)
 
     override fun createBinding(): RecyclePageBinding {
         return RecyclePageBinding.inflate(layoutInflater)
@@ -73,6 +78,7 @@ class RecyclePage : BaseActivity<RecyclePageBinding>() {
         lifecycleScope.launch {
             viewModel.selectedFiles.collect { binding.bottomBar.root.isVisible = it.isNotEmpty() }
         }
+        com.facebook.appevents.j_2.x(lifecycleScope, null, app.recycle.StateObserverCoroutine(this, null), 3)
         AppContext.getInstance().update()
     }
 

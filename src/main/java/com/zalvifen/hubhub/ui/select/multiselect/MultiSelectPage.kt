@@ -10,7 +10,7 @@ import doclist.DocListState
 import app.core.holder.DocumentItem
 import coroutines.AdResultHandler
 import app.binding.ListScreenBinding
-import select.ActionClickListener
+import app.select.ActionClickListener
 import app.select.MultiSelectViewModel
 import select.SelectionLoader
 import androidx.viewbinding.ViewBinding
@@ -26,7 +26,7 @@ class MultiSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     val viewModel by viewModels<MultiSelectViewModel>()
 
-    private val adapter = DocListState()
+    @JvmField val adapter = DocListState()
 
     override fun createBinding(): ViewBinding {
         return ListScreenBinding.inflate(layoutInflater)
@@ -54,7 +54,7 @@ class MultiSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
             visibility= DEFAULT_VALUE
 
         }
-        footerBinding.titleView.text=getString(R.string.gk,DEFAULT_VALUE)
+        footerBinding.titleText.text=getString(R.string.gk,DEFAULT_VALUE)
         (binding as ListScreenBinding).actionButton.visibility= DEFAULT_VALUE
 
         val intent = intent

@@ -18,12 +18,12 @@ import app.fileops.PdfDocumentHolder
 import coroutines.AdResultHandler
 import app.binding.ListScreenBinding
 import collections.ParamUtils
-import modes.SelectMode
+import viewstate.ViewState as SelectMode
 import kotlin.Pair as EventParam
 import app.selection.PdfViewerViewModel
 import app.selection.RefreshListCoroutine
 import app.selection.SelectResultCallback
-import selectionlist.SelectionAdapter
+import adapter.SelectAdapter as SelectionAdapter
 import analytics.Analytics
 import androidx.viewbinding.ViewBinding
 
@@ -34,7 +34,7 @@ class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
 
 
     val viewModel by viewModels<PdfViewerViewModel>()
-    private val adapter = SelectionAdapter(2)
+    @JvmField val adapter = SelectionAdapter(2)
 
     override fun createBinding(): ViewBinding {
         return ListScreenBinding.inflate(layoutInflater)
@@ -73,6 +73,8 @@ class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
         j_2.x(AdResultHandler.scopeOf(this), null, RefreshListCoroutine(this, null), 3)
     }
 
+    fun hostManager() = supportFragmentManager
+
     fun handleItemSelected(item: DocumentItem) {
         when (viewModel.viewState) {
             SelectMode.SPLIT_PDF -> {
@@ -104,7 +106,7 @@ class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
             setOnClickListener(ClickDispatcher(this@SingleSelectPage, 12))
             visibility= DEFAULT_VALUE
         }
-        footerBinding.titleView.setText(R.string.m9)
+        footerBinding.titleText.setText(R.string.m9)
     }
 
 

@@ -47,6 +47,8 @@ class LanguageView @JvmOverloads constructor(
         return true
     }
 
+    fun commitSelection(): Boolean = applySelectedLanguage()
+
     fun setData(allLanguages: List<Locale>) {
         this.adapter = LanguageListAdapter(allLanguages)
     }

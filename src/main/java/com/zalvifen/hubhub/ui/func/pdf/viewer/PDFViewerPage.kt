@@ -1,6 +1,6 @@
 package com.zalvifen.hubhub.ui.func.pdf.viewer
 
-import ads.InterstitialAdHelper
+import pdfviewer.InterstitialAdHelper
 import analytics.Analytics
 import android.content.Intent
 import android.content.res.Configuration
@@ -24,7 +24,6 @@ import com.zalvifen.hubhub.ui.main.AppMainPage
 import app.dialogs.ActionSheetFragment
 import app.dialogs.AnimatedLoadingDialog
 import app.dialogs.IndexClickListener
-import app.pdf.drawing.PdfPageView
 import analytics.AnalyticsEvent
 import app.core.holder.DocumentItem
 import app.ui.item.ButtonItem
@@ -39,8 +38,8 @@ import kotlinx.coroutines.launch
 import app.office.viewer.EnterKeyListener
 import app.office.viewer.IndexedCallback
 import navigation.IntentUtils
-import pdfpopup.PopupException
-import pdfpopup.PopupMenu
+import popupmenu.PopupBuilderException as PopupException
+import popupmenu.MenuPopup as PopupMenu
 import pdftext.SearchState
 import pdfviewer.AdCallback
 import pdfviewer.actions.BooleanSuspendAction
@@ -60,36 +59,36 @@ import pdfviewer.actions.PdfViewerViewModel
 import pdfviewer.actions.RefreshPermissionAction
 import pdfviewer.SaveFileRecordTask
 import pdfviewer.StartedActionTask
-import popupmenu.PopupBuilder
+import popup.PopupBuilder
 import render.PdfViewTask
-import state.AppState
+import app.fileops.ActivityStack
 import strings.StringDecoder
 import app.pdf.thumbs.PageViewHolder
 import app.pdf.thumbs.ThumbnailAdapter
-import utils.DimenUtils
+import app.common.util.FormatUtils as DimenUtils
 import app.common.util.UiUtils
 
-class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
+class PDFViewerPage : BaseActivity<PdfViewerBinding>() {
     val viewModel: PdfViewerViewModel by viewModels()
-    var isScrollEnabled: Boolean = true
-    val activityListener = PageCallbackListener(this)
-    var presenter: ThumbnailAdapter? = null
+    @JvmField var isScrollEnabled: Boolean = true
+    val activityListener = PageCallbackListener(this, 0)
+    @JvmField var presenter: ThumbnailAdapter? = null
     var slideInTop: Animation? = null
     var slideOutTop: Animation? = null
     var slideInBottom: Animation? = null
     var slideOutBottom: Animation? = null
     var fadeInButton: Animation? = null
     var fadeOutButton: Animation? = null
-    var searchState: SearchState? = null
-    var progressDialog: AnimatedLoadingDialog? = null
+    @JvmField var searchState: SearchState? = null
+    @JvmField var progressDialog: AnimatedLoadingDialog? = null
     var job: Job? = null
     var exitPending: Boolean = false
-    var popupMenu: PopupMenu? = null
+    @JvmField var popupMenu: PopupMenu? = null
 
     val viewBinding: PdfViewerBinding
         get() = binding as PdfViewerBinding
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): PdfViewerBinding =
         PdfViewerBinding.bind(layoutInflater.inflate(R.layout.ik, null, false))
 
     override fun initViews() {
@@ -115,17 +114,17 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     fun showManagePanel(withButton: Boolean) {
         if (withButton) {
-            UiUtils.show(viewBinding.backButton, fadeInButton)
+            UiUtils.showWithAnimation(viewBinding.backButton, fadeInButton)
         }
-        UiUtils.show(viewBinding.rightPanel, slideInTop)
-        UiUtils.show(viewBinding.leftPanel, slideInBottom)
+        UiUtils.showWithAnimation(viewBinding.rightPanel, slideInTop)
+        UiUtils.showWithAnimation(viewBinding.leftPanel, slideInBottom)
     }
 
     fun hideManagePanel(delayed: Boolean) {
-        UiUtils.hide(viewBinding.rightPanel, slideOutTop)
-        UiUtils.hide(viewBinding.leftPanel, slideOutBottom)
+        UiUtils.hideWithAnimation(viewBinding.rightPanel, slideOutTop)
+        UiUtils.hideWithAnimation(viewBinding.leftPanel, slideOutBottom)
         if (delayed && !viewModel.isLoading) {
-            UiUtils.hide(viewBinding.backButton, fadeOutButton)
+            UiUtils.hideWithAnimation(viewBinding.backButton, fadeOutButton)
         }
     }
 
@@ -181,8 +180,8 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
             }
             offsetConfig.focusable = false
             builder.addItem(OffsetItem(30, -30))
-            builder.addItem(TextItem(getString(R.string.g8), PdfViewerActions(this, 0), 0))
-            builder.addItem(ButtonItem(PdfViewerActions(this, 1)))
+            builder.addItem(TextItem(getString(R.string.g8), PdfViewerActions(this, 0) as () -> Unit, 0))
+            builder.addItem(ButtonItem(PdfViewerActions(this, 1) as () -> Unit))
             val listener = PdfProgressCallback(this, jobFlag)
             if (builder.created) {
                 throw PopupException("Already created, rebuild a new one.")
@@ -204,7 +203,7 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
             if (mode != 4 && mode != 5) {
                 if (!skipDialog) {
                     val dialog = AnimatedLoadingDialog()
-                    dialog.onCancel = DeferredAction(3, this, action)
+                    dialog.onShown = DeferredAction(3, this, action)
                     dialog.showDialog(supportFragmentManager, StringDecoder.decode(""))
                     progressDialog = dialog
                     job?.cancel()
@@ -223,9 +222,9 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun initObservers() {
-        lifecycleScope.launch(block = ObserveFirstFlowCoroutine(this))
-        lifecycleScope.launch(block = ObserveSecondFlowCoroutine(this))
-        lifecycleScope.launch(block = FetchPasswordCoroutine(this))
+        com.facebook.appevents.j_2.x(lifecycleScope, null, ObserveFirstFlowCoroutine(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, ObserveSecondFlowCoroutine(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, FetchPasswordCoroutine(this, null), 3)
     }
 
     override fun initActions() {
@@ -259,11 +258,11 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     fun exitToMain() {
-        if (!AppState.isMainPageOpen()) {
+        if (!ActivityStack.instance.isMainPageOpen()) {
             viewModel
             IntentUtils.launchActivity(IntentUtils.setTargetClass(Intent(), AppMainPage::class.java), this, false)
         }
-        lifecycleScope.launch(block = BooleanSuspendAction())
+        com.facebook.appevents.j_2.x(lifecycleScope, null, BooleanSuspendAction(null), 3)
         finish()
     }
 
@@ -284,7 +283,7 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
             binding.pdfView.setPdfSearchResult(null)
             binding.pdfView.clearSearchHighlight()
             if (!viewModel.isLoading) {
-                UiUtils.hide(binding.backButton, fadeOutButton)
+                UiUtils.hideWithAnimation(binding.backButton, fadeOutButton)
             }
         } else if (binding.editBar.editing) {
             val hasUnsavedChanges = binding.pdfView.core?.document?.hasUnsavedChanges() ?: false
@@ -294,18 +293,18 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
                     val sheet = ActionSheetFragment()
                     sheet.onPrimary = DeferredAction(2, this, sheet)
                     sheet.onSecondary = PdfViewerActions(this, 2)
-                    sheet.showSheet(supportFragmentManager)
+                    sheet.show(supportFragmentManager)
                     return
                 }
             }
             binding.editBar.endEdit()
-            lifecycleScope.launch(block = RefreshPermissionAction(this))
+            com.facebook.appevents.j_2.x(lifecycleScope, null, RefreshPermissionAction(this, null), 3)
         } else {
             if (!viewModel.isJobMode() && !exitPending) {
                 val mode = viewModel.openMode
                 if (mode != 4 && mode != 5) {
                     com.facebook.internal.i_2.k(StringDecoder.decode(""), viewModel.eventTag)
-                    launchInScope(PdfViewerCallback(this, 0))
+                    launchInScope(PdfViewerCallback(this, 0) as (Any?) -> Unit)
                     return
                 }
             }
@@ -338,7 +337,7 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
                 if (i >= pageViews.size()) {
                     break
                 }
-                val pageView = pageViews.valueAt(i) as PdfPageView
+                val pageView = pageViews.valueAt(i) as pageview.PageView
                 pageView.renderScope.cancel()
                 pageView.pageBitmap.recycle()
                 pageView.overlayBitmap.recycle()
@@ -400,7 +399,7 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
         if (document != null) {
             val record = document.fileRecord
             if (record != null) {
-                record.lastPage = viewBinding.pdfView.currentPage
+                record.pageCount = viewBinding.pdfView.currentPage
                 lifecycleScope.launch(block = SaveFileRecordTask(record))
             }
         }
@@ -452,7 +451,49 @@ class PDFViewerPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
         viewBinding.pdfView.refreshLayout()
     }
 
+    fun currentBinding(): ViewBinding = binding
+
+    fun refreshControls() {
+        restoreControls(true)
+        binding.pdfView.refresh()
+    }
+
+    fun setTopControlsVisibility(visible: Boolean) {
+        if (visible) {
+            showManagePanel(false)
+        } else {
+            hideManagePanel(false)
+        }
+    }
+
+    fun restoreControls(withButton: Boolean) {
+        showManagePanel(withButton)
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun applyDocumentSource(page: PDFViewerPage, document: DocumentItem?, uri: Uri?, password: String?) {
+            page.loadDocument(document, uri, password)
+        }
+
+        @JvmStatic
+        fun runAfterSaveCheck(page: PDFViewerPage, pending: Boolean, action: Function0<*>) {
+            page.viewModel.isLoading = pending
+            page.lifecycleScope.launchWhenStarted { action.invoke() }
+        }
+
+        @JvmStatic
+        fun bindingOf(page: PDFViewerPage): PdfViewerBinding = page.binding
+
+        @JvmStatic
+        fun getBinding(page: PDFViewerPage): PdfViewerBinding = page.binding
+
+        @JvmStatic
+        fun showOptionsMenu(page: PDFViewerPage, jobFlag: Boolean) = page.showOptionsMenu(jobFlag)
+
+        @JvmStatic
+        fun updatePageIndicator(page: PDFViewerPage, current: Int, total: Int) = page.updatePageIndicator(current, total)
     }
 }

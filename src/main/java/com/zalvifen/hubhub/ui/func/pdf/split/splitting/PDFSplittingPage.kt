@@ -10,9 +10,9 @@ import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage
 import app.binding.LoadingBinding
 import app.core.holder.DocumentItem
-import extensions.intentOf
-import extensions.putParams
-import extensions.startFrom
+import util.intentOf
+import util.putParams
+import util.startFrom
 import kotlinx.coroutines.launch
 import app.fileops.ActivityStack
 import splitting.DetailFragment

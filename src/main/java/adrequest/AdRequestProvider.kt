@@ -1,0 +1,3 @@
+package adrequest
+
+object AdRequestProvider

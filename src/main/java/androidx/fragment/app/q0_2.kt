@@ -1,0 +1,18 @@
+package androidx.fragment.app
+
+import android.app.Activity
+import androidx.activity.OnBackPressedCallback
+import app.base.BaseFragment
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage
+
+// Back handling: kind 0 the main page (enabled), 1 a BaseFragment, 2 RecyclePage's selection mode (enabled by their owners)
+class q0_2 @JvmOverloads constructor(val owner: Any, val kind: Int = 0) : OnBackPressedCallback(kind == 0) {
+
+    override fun handleOnBackPressed() {
+        when (kind) {
+            0 -> (owner as Activity).finish()
+            1 -> (owner as BaseFragment<*>).closeParentActivity()
+            else -> (owner as RecyclePage).viewModel.selectionMode.value = false
+        }
+    }
+}

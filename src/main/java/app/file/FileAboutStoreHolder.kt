@@ -1,0 +1,6 @@
+package app.file
+
+object FileAboutStoreHolder {
+    @JvmField
+    val instance: FileAboutStore = FileAboutStore()
+}

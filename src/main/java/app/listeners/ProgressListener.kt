@@ -1,0 +1,7 @@
+package app.listeners
+
+interface ProgressListener {
+    fun onShow()
+
+    fun onDismiss()
+}

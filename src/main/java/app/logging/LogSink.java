@@ -1,0 +1,5 @@
+package app.logging;
+
+public interface LogSink {
+    void forward(int level, String tag, String message);
+}

@@ -1,0 +1,4 @@
+package app.pdf2;
+
+public interface ViewerCallback {
+}

@@ -1,0 +1,6 @@
+package app.popup;
+
+// Something shown on screen that can be closed
+public interface PopupController {
+    void dismiss();
+}

@@ -1,0 +1,4 @@
+package app.session
+
+// Posted when the user confirms a language.
+class LanguageSelectedEvent

@@ -1,0 +1,9 @@
+package attribution
+
+import com.adjust.sdk.AdjustAttribution
+
+class AdjustAttributionCallback(val helper: AdjustHelper) {
+    fun onAttribution(attribution: AdjustAttribution?) {
+        helper.attribution = attribution
+    }
+}

@@ -1,0 +1,6 @@
+package e5
+
+enum class SearchDirection(@JvmField val offset: Int) {
+    FORWARD(1),
+    BACKWARD(-1)
+}

@@ -1,0 +1,5 @@
+package e5
+
+enum class ToolCategory {
+    TOOLS
+}

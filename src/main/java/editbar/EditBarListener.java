@@ -1,0 +1,4 @@
+package editbar;
+
+public interface EditBarListener {
+}

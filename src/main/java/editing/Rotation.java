@@ -1,0 +1,7 @@
+package editing;
+
+public enum Rotation {
+    DEFAULT,
+    HORIZONTAL,
+    VERTICAL
+}

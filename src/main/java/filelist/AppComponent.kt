@@ -1,0 +1,3 @@
+package filelist
+
+class AppComponent

@@ -1,0 +1,3 @@
+package pdftext
+
+typealias SearchState = app.pdftext.SearchResult

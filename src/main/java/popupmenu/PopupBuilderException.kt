@@ -1,0 +1,3 @@
+package popupmenu
+
+class PopupBuilderException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package prefs
+
+typealias PreferenceDelegate<T> = app.fileops.PrefStore<T>

@@ -1,0 +1,8 @@
+package revenue
+
+import adevents.AdEventHub
+
+object AdEventBus {
+    @JvmStatic
+    var hub: AdEventHub? = null
+}

@@ -1,0 +1,6 @@
+package revenue
+
+object RevenueReporter {
+    @JvmStatic
+    var key = ""
+}

@@ -1,0 +1,5 @@
+package s6
+
+import markup.AnnotationSpec
+
+interface AnnotationData : AnnotationSpec

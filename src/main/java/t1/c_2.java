@@ -1,0 +1,5 @@
+package t1;
+
+public interface c_2 {
+    void f(int code, Object value);
+}

@@ -1,0 +1,3 @@
+package t6
+
+typealias PageStatus = editing.Rotation

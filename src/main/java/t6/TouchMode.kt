@@ -1,0 +1,7 @@
+package t6
+
+enum class TouchMode {
+    NORMAL,
+    SELECT,
+    DRAW
+}

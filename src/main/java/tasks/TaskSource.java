@@ -1,0 +1,5 @@
+package tasks;
+
+// A holder of queued work (events.TaskExecutor).
+public interface TaskSource {
+}

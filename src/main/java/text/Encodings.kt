@@ -1,0 +1,8 @@
+package text
+
+import java.nio.charset.Charset
+
+object Encodings {
+    @JvmField
+    val DEFAULT: Charset = Charsets.UTF_8
+}

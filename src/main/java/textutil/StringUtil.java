@@ -1,0 +1,10 @@
+package textutil;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}

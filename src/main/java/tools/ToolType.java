@@ -1,0 +1,10 @@
+package tools;
+
+public enum ToolType {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH,
+    FIFTH,
+    SIXTH
+}

@@ -1,0 +1,4 @@
+package ui.seekbar;
+
+public interface SeekbarListener extends ProgressTarget {
+}

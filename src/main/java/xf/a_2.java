@@ -1,0 +1,4 @@
+package xf;
+
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+package y0;
+
+public class a_2 extends RuntimeException {
+    public a_2(String message) {
+        super(message);
+    }
+}
