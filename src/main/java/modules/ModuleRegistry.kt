@@ -1,8 +1,0 @@
-package modules
-
-import startup.SdkModule
-
-object ModuleRegistry {
-    @JvmStatic
-    val modules: List<SdkModule> = ArrayList()
-}
