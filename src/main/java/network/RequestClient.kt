@@ -2,10 +2,16 @@ package network
 
 import analytics.AnalyticsEvent
 import app.fetch.PopupItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 
-// Sends nothing anywhere: requests are kept in memory only.
 class RequestClient {
-    val requests = ArrayList<String>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun request(
         url: String,
@@ -15,7 +21,24 @@ class RequestClient {
         attrs: LinkedHashMap<String, Any>?,
         block: PopupItem?
     ) {
-        synchronized(requests) { requests.add(url) }
+        val body = JSONObject()
+        keySource?.forEach { (key, value) -> body.put(key, value) }
+        attrs?.forEach { (key, value) -> body.put(key, value) }
+        if (block != null) body.put(method.name, block.toString())
+        scope.launch {
+            runCatching {
+                val connection = URL(url).openConnection() as HttpURLConnection
+                try {
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    connection.outputStream.use { it.write(body.toString().toByteArray()) }
+                    connection.responseCode
+                } finally {
+                    connection.disconnect()
+                }
+            }
+        }
     }
 
     object Shared {

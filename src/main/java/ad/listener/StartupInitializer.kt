@@ -9,7 +9,6 @@ import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase
 import com.zalvifen.hubhub.common.config.room.ConfigDatabase
-import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.zalvifen.hubhub.event.room.EventDatabase
 import com.zalvifen.hubhub.popup.room.HubDB
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import loading.LoadingState
-import menu.PlaceItem
-import menu.PlaceType
+import model.PlaceItem
+import model.PlaceType
 import app.fileops.PrefStore
 import app.settings3.ConfigParser
 import app.settings2.SettingsStore
@@ -98,9 +97,9 @@ class StartupInitializer(private val index: Int) : () -> Any {
 
             12 -> {
                 Room.databaseBuilder(
-                    AllDocumnetsHubApp.appContext(),
+                    AppHolder.application,
                     HubDB::class.java,
-                    AllDocumnetsHubApp.appContext().packageName + StringDecoder.decode("")
+                    AppHolder.application.packageName + StringDecoder.decode("")
                 ).build()
             }
 

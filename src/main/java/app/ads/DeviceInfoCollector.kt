@@ -18,6 +18,28 @@ class DeviceInfoCollector {
 
     lateinit var sessionId: String
 
+    var appKey: String
+        get() = key
+        set(value) { key = value }
+
+    var versionName: String?
+        get() = appVersion
+        set(value) { appVersion = value ?: "" }
+
+    var androidId: String? = null
+
+    var versionCode: Int = 0
+
+    var screenSize: String? = null
+
+    val deviceIdPref = DeviceIdPref()
+
+    inner class DeviceIdPref {
+        fun get(): Any = deviceIdStore.read()
+
+        fun set(value: Any?) = deviceIdStore.write(value)
+    }
+
     var attempt: Int = 0
 
     var referrer: String? = null
@@ -48,7 +70,7 @@ class DeviceInfoCollector {
             Pair(
                 StringDecoder.decode(""),
                 run {
-                    if (attributionStore.read().isBlank()) {
+                    if ((attributionStore.read() as String).isBlank()) {
                         attributionStore.write(PreferenceValue(StringDecoder.decode(""), "").read())
                     }
                     attributionStore.read()
@@ -58,7 +80,7 @@ class DeviceInfoCollector {
             Pair(
                 StringDecoder.decode(""),
                 run {
-                    if (limitStore.read().isBlank()) {
+                    if ((limitStore.read() as String).isBlank()) {
                         limitStore.write(PreferenceValue(StringDecoder.decode(""), "").read())
                     }
                     limitStore.read()
@@ -76,7 +98,7 @@ class DeviceInfoCollector {
     }
 
     val deviceId: String
-        get() = deviceIdStore.read()
+        get() = deviceIdStore.read() as String
 
     /**
      * Returns the stored device id, first copying it over from another
@@ -90,6 +112,10 @@ class DeviceInfoCollector {
     }
 
     companion object {
-        val instance: DeviceInfoCollector = DefaultHolderRegistry.instance
+        @JvmField
+        val instance: DeviceInfoCollector = DefaultHolderRegistry.registry
+
+        @JvmField
+        val version = this
     }
 }

@@ -16,6 +16,7 @@ import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +106,7 @@ class EventTracker(
         return TimeUnit.MINUTES.toMillis(delayMinutes.toLong())
     }
 
-    private suspend fun saveEvent(record: EventEntry?) {
+    suspend fun saveEvent(record: EventEntry?) {
         if (record != null) {
             StringDecoder.decode("")
             StringDecoder.decode("")
@@ -498,6 +499,13 @@ class EventTracker(
 
         @JvmField
         val defaultSettings = DefaultSettings(720, 30)
+
+        // Java continuations re-enter recordEvent in its static form
+        @JvmStatic
+        fun recordEvent(tracker: EventTracker, event: String?, type: AnalyticsEvent?, params: LinkedHashMap<String, out Any>?, params2: LinkedHashMap<String, out Any>?, adInfo: AdInfo?, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            suspend {
+                if (event != null) tracker.recordEvent(event, type ?: AnalyticsEvent.DEFAULT, params, params2, adInfo)
+            }.startCoroutineUninterceptedOrReturn(continuation)
 
         @JvmStatic
         fun logWithDefaults(tracker: EventTracker, event: String, type: AnalyticsEvent, params: LinkedHashMap<String, out Any>?, mask: Int) =

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager as x0_2
-import app.dialogs.AnimatedLoadingDialog
 import com.zalvifen.hubhub.R
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -25,7 +24,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     lateinit var binding: T
 
     open fun isDialogCancelable(): Boolean {
-        return this !is AnimatedLoadingDialog
+        return true
     }
 
     open fun isDismissible(): Boolean = true

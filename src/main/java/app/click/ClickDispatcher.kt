@@ -92,7 +92,7 @@ class ClickDispatcher(
             9 -> (target as LanguageFragment).let { lf ->
                 (lf.binding as LanguageBinding).run {
                     if (checkView.isOptionChecked()) {
-                        lf.itemsProvider.invoke()
+                        lf.onApply.invoke()
                     }
                 }
                 lf.dismiss()
@@ -157,7 +157,7 @@ class ClickDispatcher(
             AppEventBus.post(LanguageSelectedEvent())
             val intent: Intent = it.document?.let { document ->
                 AdResultHandler.newIntent(
-                    if (document.fileType() == 1) PDFViewerPage::class.java
+                    if (document.getFileType() == 1) PDFViewerPage::class.java
                     else OfficeViewerPage::class.java
                 ).apply {
                     AdResultHandler.putExtras(
@@ -165,7 +165,7 @@ class ClickDispatcher(
                         arrayOf(
                             EventParam(StringDecoder.decode(""), document),
                             EventParam(StringDecoder.decode(""), StringDecoder.decode("")),
-                            EventParam(StringDecoder.decode(""), MimeTypes.getLabel(document.fileType()))
+                            EventParam(StringDecoder.decode(""), MimeTypes.getLabel(document.getFileType()))
                         )
                     )
                 }

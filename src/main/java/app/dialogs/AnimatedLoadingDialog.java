@@ -40,6 +40,11 @@ public final class AnimatedLoadingDialog extends BaseDialogFragment<PanelBinding
     }
 
     @Override // app.base.BaseDialogFragment
+    public final boolean isDialogCancelable() {
+        return false;
+    }
+
+    @Override // app.base.BaseDialogFragment
     public final void initData() {
     }
 

@@ -10,15 +10,15 @@ import app.context.AppContext;
 import app.popup.schedule.CacheRepository;
 import app.popup.schedule.ScreenAwareRefresher;
 
-public final class HubLifecycleObserver implements androidx.lifecycle.g_2 {
+public final class HubLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     @Override
-    public final void onStart(androidx.lifecycle.c0_2 owner) {
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
         AllDocumnetsHubApp.Companion.getClass();
         AllDocumnetsHubApp.enableLogging = true;
     }
 
     @Override
-    public final void onStop(androidx.lifecycle.c0_2 owner) {
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
         AllDocumnetsHubApp.Companion.getClass();
         AllDocumnetsHubApp.enableLogging = false;
         if (AllDocumnetsHubApp.enableAnalytics) {
@@ -35,18 +35,18 @@ public final class HubLifecycleObserver implements androidx.lifecycle.g_2 {
     }
 
     @Override
-    public final void a(androidx.lifecycle.c0_2 owner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(androidx.lifecycle.c0_2 owner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(androidx.lifecycle.c0_2 owner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.c0_2 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.context.AppContext
 import strings.StringDecoder
-import pdfviewer.actions.ActionProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -125,9 +124,7 @@ object FileUtils {
             context,
             files,
             null,
-            DefaultSettings(
-                ActionProvider(9)
-            )
+            DefaultSettings {}
         )
     }
 }

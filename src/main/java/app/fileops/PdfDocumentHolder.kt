@@ -9,13 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import pdfviewer.actions.ActionProvider
 
 class PdfDocumentHolder(
     val path: String
 ) {
     val message = StringDecoder.decode("")
-    val scope by lazy<Any?>(ActionProvider(10))
+    val scope by lazy<Any?> { CoroutineScope(Dispatchers.IO) }
 
     val document: PDFDocument? = try {
         Document.openDocument(path) as PDFDocument

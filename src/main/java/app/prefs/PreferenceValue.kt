@@ -2,12 +2,14 @@ package app.prefs
 
 import android.content.SharedPreferences
 import app.settings2.SettingsStore
+import kotlin.reflect.KProperty
 
-class PreferenceValue(private val key: String, private val defaultValue: Any) {
+class PreferenceValue<T>(private val key: String, private val defaultValue: T) {
 
     private val preferences: SharedPreferences by lazy { SettingsStore.preferences() }
 
-    fun read(): Any {
+    @Suppress("UNCHECKED_CAST")
+    fun read(): T {
         return when (defaultValue) {
             is Int -> preferences.getInt(key, defaultValue)
             is Float -> preferences.getFloat(key, defaultValue)
@@ -15,7 +17,7 @@ class PreferenceValue(private val key: String, private val defaultValue: Any) {
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
             else -> ""
-        }!!
+        }!! as T
     }
 
     fun write(value: Any?) {
@@ -29,4 +31,8 @@ class PreferenceValue(private val key: String, private val defaultValue: Any) {
             }
         }.apply()
     }
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = read()
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = write(value)
 }

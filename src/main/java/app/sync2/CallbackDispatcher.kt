@@ -19,23 +19,23 @@ import app.dialogs.ActionPanelFragment
 import app.dialogs.PasswordDialog
 import app.dialogs.PasswordDialogFragment
 import app.dialogs.PasswordDialogFragment2
-import app.documents.DocumentListFragment
+import app.list.DocumentListFragment
 import app.documents.reloadDocuments
 import app.fileops.PdfDocumentHolder
 import app.navigation.startPage
 import app.onboarding.PermissionFragment
 import app.prefs.PreferenceValue
 import app.settings.JsonConfig
-import app.sort.SortOption
+import sorting.SortOrder as SortOption
 import app.startup.StorageFragment
-import app.state.PermissionState
+import permission.PermissionState
 import app.storage.StorageChecks
 import strings.StringDecoder
-import app.tabs.FileTabFragment
+import app.callbacks.BaseListFragment as FileTabFragment
 import analytics.AnalyticsEvent as EventType
 import app.trash.TrashManager
 import app.trashlist.FileItem
-import app.util.ToastUtils
+import app.common.util.UiUtils as ToastUtils
 import app.viewer.setFileFlag
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
@@ -75,7 +75,7 @@ class CallbackDispatcher(val payload: Any?, val id: Int) : (Any?) -> Any? {
             1 -> {
                 p1 as Boolean?
                 val c = payload as FileTabFragment
-                (c.getBinding() as ContentBinding).recyclerView.b0(0); Unit
+                (c.getBinding() as ContentBinding).recyclerView.scrollToPosition(0); Unit
             }
             2 -> {
                 val c = payload as AppSetPage
@@ -156,7 +156,7 @@ class CallbackDispatcher(val payload: Any?, val id: Int) : (Any?) -> Any? {
                 val c = payload as DocumentListFragment
                 AllDocumnetsHubApp.fileStore.sortOption = p1
                 AllDocumnetsHubApp.fileStore.applySort(p1, true)
-                (c.getBinding() as DocumentListBinding).content.recyclerView.b0(0)
+                (c.getBinding() as DocumentListBinding).content.recyclerView.scrollToPosition(0)
                 c.lifecycleScope.launch {
                     reloadDocuments()
                 }; Unit

@@ -16,11 +16,13 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
 object FormatUtils {
+    @JvmStatic
     fun formatTimestamp(timestamp: Long): String {
         val fmt = SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
         return fmt.format(Date(normalizeMillis(timestamp)))
     }
 
+    @JvmStatic
     fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -28,6 +30,7 @@ object FormatUtils {
             AllDocumnetsHubApp.appContext().resources.displayMetrics
         )
     }
+    @JvmStatic
     @Throws(NoSuchAlgorithmException::class)
     fun digestHex(x: String): String {
         val md = MessageDigest.getInstance(StringDecoder.decode(""))
@@ -42,6 +45,7 @@ object FormatUtils {
     }
 
     // Seconds left of the 30-day retention, never negative.
+    @JvmStatic
     fun secondsUntilPurge(trashBinFile: TrashBinFile): Long {
         val deletedSecs = trashBinFile.deleteTime ?: 0L
         val purgeTime = deletedSecs + TimeUnit.DAYS.toSeconds(30)
@@ -55,21 +59,25 @@ object FormatUtils {
     }
 
     // Scales a shorter timestamp up to 13 digits (milliseconds).
+    @JvmStatic
     fun normalizeMillis(ts: Long): Long {
         val digits = 13 - ts.toString().length
         return if (digits > 0) ts * 10.0.pow(digits).toInt() else ts
     }
 
+    @JvmStatic
     fun formatDateTime(epochMillis: Long): String {
         return SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
             .format(normalizeMillis(epochMillis))
     }
 
+    @JvmStatic
     fun formatDate(ts: Long): String {
         val fmt = SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
         return fmt.format(Date(normalizeMillis(ts)))
     }
 
+    @JvmStatic
     fun formatFileSize(sizeBytes: Long): String {
         var bytes = sizeBytes.toFloat()
         var unit = StringDecoder.decode("")

@@ -24,11 +24,13 @@ import kotlin.math.abs
 import kotlin.random.Random
 
 object UiUtils {
+    @JvmField
     val toast: Toast = run {
         val ctx = AllDocumnetsHubApp.appContext()
         Toast.makeText(ctx, "", Toast.LENGTH_SHORT)
     }
 
+    @JvmStatic
     fun cleanFileName(file: TrashBinFile): String {
         val base = file.fileName
         val regex = StringDecoder.decode("")
@@ -45,6 +47,7 @@ object UiUtils {
         }
     }
 
+    @JvmStatic
     fun onProgressAnimation(valueAnimator: ValueAnimator) {
         val progress = valueAnimator.animatedValue as Int
         val oldDuration = (progress / 100f * valueAnimator.duration).toLong()
@@ -61,6 +64,7 @@ object UiUtils {
         }
     }
 
+    @JvmStatic
     fun loadThumbnail(path: String, imageView: AppCompatImageView) {
         val options = RequestOptions().transform(
             CenterCrop(),
@@ -73,10 +77,12 @@ object UiUtils {
         Glide.with(imageView).load(path).dontAnimate().apply(options).into(imageView)
     }
 
+    @JvmStatic
     fun visibilityOf(show: Boolean): Int {
         return if (show) View.VISIBLE else View.GONE
     }
 
+    @JvmStatic
     fun hideWithAnimation(v: View, anim: Animation?) {
         if (View.VISIBLE == v.visibility) {
             anim?.let {
@@ -87,6 +93,7 @@ object UiUtils {
         }
     }
 
+    @JvmStatic
     fun showWithAnimation(v: View, anim: Animation?) {
         if (View.GONE == v.visibility) {
             anim?.apply {
@@ -97,14 +104,17 @@ object UiUtils {
         }
     }
 
+    @JvmStatic
     fun setVisible(v: View, show: Boolean) {
         v.visibility = visibilityOf(show)
     }
 
+    @JvmStatic
     fun hide(v: View) {
         v.visibility = View.GONE
     }
 
+    @JvmStatic
     fun createFileItem(path: String?): DocumentItem? {
         if (path == null) return null
         val f = File(path)
@@ -128,6 +138,7 @@ object UiUtils {
         }
     }
 
+    @JvmStatic
     suspend fun updateFileSettings(doc: DocumentItem, favourite: Boolean, copyParams: Boolean) {
         if (doc.record == null) {
             doc.record = FileRecord(doc.name, doc.path)
@@ -142,6 +153,7 @@ object UiUtils {
         FileAboutStore.save(newRecord)
     }
 
+    @JvmStatic
     suspend fun refreshFileInfo(doc: DocumentItem) {
         if (doc.record == null) {
             doc.record = FileRecord(doc.name, doc.path)
@@ -155,10 +167,14 @@ object UiUtils {
         FileAboutStore.save(doc.record)
     }
 
+    @JvmStatic
     fun showToast(@StringRes messageId: Int) {
         val msg = AllDocumnetsHubApp.appContext().getString(messageId)
         toast.cancel()
         toast.setText(msg)
         toast.show()
     }
+
+    @JvmStatic
+    fun show(@StringRes messageId: Int) = showToast(messageId)
 }

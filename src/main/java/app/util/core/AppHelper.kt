@@ -37,10 +37,10 @@ class AppHelper() :
     constructor(source: Any?) : this()
 
     companion object {
-        var application: Application? = null
-        var token: String? = null
+        lateinit var application: Application
+        var token: String = ""
         var primaryCallback: Function0<*>? = null
-        var secondaryCallback: Function1<*, *>? = null
+        var secondaryCallback: Function1<String, *>? = null
 
         var menuCallback = AppHelper()
         var initializer: Function0<*>? = null

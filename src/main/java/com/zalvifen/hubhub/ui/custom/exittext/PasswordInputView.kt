@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
 
 class PasswordInputView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -16,7 +17,13 @@ class PasswordInputView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     @JvmField
     val editText = AppCompatEditText(context)
 
-    var doAfterTextChanged: ((String?) -> Unit)? = null
+    @JvmField
+    var isPasswordVisible = false
+
+    @JvmField
+    val toggleView = AppCompatImageView(context)
+
+    var doAfterTextChanged: ((Editable?) -> Any?)? = null
 
     val inputView: AppCompatEditText
         get() = editText
@@ -31,7 +38,7 @@ class PasswordInputView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                doAfterTextChanged?.invoke(s?.toString())
+                doAfterTextChanged?.invoke(s)
             }
         })
     }

@@ -49,6 +49,8 @@ class LanguageView @JvmOverloads constructor(
 
     fun commitSelection(): Boolean = applySelectedLanguage()
 
+    fun isOptionChecked(): Boolean = applySelectedLanguage()
+
     fun setData(allLanguages: List<Locale>) {
         this.adapter = LanguageListAdapter(allLanguages)
     }
