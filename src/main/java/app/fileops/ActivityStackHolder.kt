@@ -1,5 +1,0 @@
-package app.fileops
-
-internal object ActivityStackHolder {
-    val instance = ActivityStack()
-}

@@ -1,6 +1,0 @@
-package app.loader
-
-object PageLoaderHolder {
-    @JvmField
-    val instance = PageLoader()
-}

@@ -1,8 +1,0 @@
-package app.registry
-
-import ma.ProcessEncoderConfig
-
-object EventSyncerScope {
-    @JvmField
-    val provider: Any = ProcessEncoderConfig.INSTANCE
-}

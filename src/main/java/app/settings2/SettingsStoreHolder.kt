@@ -1,6 +1,0 @@
-package app.settings2
-
-object SettingsStoreHolder {
-    @JvmField
-    val instance = SettingsStore()
-}

@@ -1,6 +1,0 @@
-package app.sync2
-
-object RemoteConfigSyncHolder {
-    @JvmField
-    val instance = RemoteConfigSync()
-}

@@ -1,3 +1,0 @@
-package doclist
-
-typealias DocListState = app.doclist.DocListState

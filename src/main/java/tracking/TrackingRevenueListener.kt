@@ -1,5 +1,0 @@
-package tracking
-
-import app.tracking.TrackingInitializer
-
-class TrackingRevenueListener(val initializer: TrackingInitializer)
