@@ -1,0 +1,16 @@
+package app.events;
+
+import events.EventBus;
+import kotlin.jvm.internal.z_2;
+
+// The popup scheduler's name for the notification bus (events.EventBus).
+public final class EventDispatcher {
+    public static final EventBus DEFAULT = EventBus.INSTANCE;
+
+    private EventDispatcher() {
+    }
+
+    public static void post(EventBus bus, z_2 entry) {
+        EventBus.post(bus, entry);
+    }
+}

@@ -1,0 +1,5 @@
+package app.fileops
+
+internal object ActivityStackHolder {
+    val instance = ActivityStack()
+}

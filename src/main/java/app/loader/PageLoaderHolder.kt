@@ -1,0 +1,6 @@
+package app.loader
+
+object PageLoaderHolder {
+    @JvmField
+    val instance = PageLoader()
+}

@@ -1,0 +1,6 @@
+package app.settings2
+
+object SettingsStoreHolder {
+    @JvmField
+    val instance = SettingsStore()
+}

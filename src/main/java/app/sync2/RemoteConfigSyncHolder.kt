@@ -1,0 +1,6 @@
+package app.sync2
+
+object RemoteConfigSyncHolder {
+    @JvmField
+    val instance = RemoteConfigSync()
+}

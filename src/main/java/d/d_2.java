@@ -1,0 +1,28 @@
+package d;
+
+import app.dialogs.AnimatedLoadingDialog;
+
+// A delayed step posted to a handler: 14 closes the loading dialog once it has shown.
+public final class d_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 14:
+                AnimatedLoadingDialog dialog = (AnimatedLoadingDialog) this.target;
+                if (dialog.isAdded()) {
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

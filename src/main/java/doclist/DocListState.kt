@@ -1,0 +1,3 @@
+package doclist
+
+typealias DocListState = app.doclist.DocListState

@@ -1,0 +1,5 @@
+package tracking
+
+import app.tracking.TrackingInitializer
+
+class TrackingRevenueListener(val initializer: TrackingInitializer)
