@@ -5,8 +5,8 @@ import app.util.core.AppHelper
 // The message the settings page shows after five taps: this install's push token.
 object SharedMessages {
     class Message {
-        val text: String
-            get() = AppHelper.token ?: ""
+        @JvmField
+        val text: String = AppHelper.token ?: ""
     }
 
     @JvmField

@@ -58,7 +58,7 @@ open class DocumentListAdapter(
             val index = holder.bindingAdapterPosition
             if (index < 0) return@setOnClickListener
             if (isSelectionMode && selectable) {
-                listener?.toggleSelection(index)
+                toggle(index)
                 notifyItemChanged(index)
             } else {
                 open(items[index], view)
@@ -67,11 +67,15 @@ open class DocumentListAdapter(
         binding.root.setOnLongClickListener {
             val index = holder.bindingAdapterPosition
             if (selectable && index >= 0) {
-                listener?.toggleSelection(index)
+                toggle(index)
                 notifyItemChanged(index)
             }
             selectable
         }
+    }
+
+    open fun toggle(index: Int) {
+        listener?.toggleSelection(index)
     }
 
     fun open(item: DocumentItem, view: View) {

@@ -32,7 +32,7 @@ class AdIdFetcher(
 
         withContext(
             Dispatchers.Main,
-            CoroutinePrepareJob()
+            CoroutinePrepareJob() as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
-import settings.EventSettings;
+import app.settings.AdInfo;
 
 import strings.StringDecoder;
 
@@ -26,10 +26,10 @@ public final class CoroutineLoadJob extends SuspendLambda implements Function2<O
     public final AnalyticsEvent event;
     public final LinkedHashMap params;
     public final LinkedHashMap extras;
-    public final EventSettings settings;
+    public final AdInfo settings;
     public final String sessionKey;
 
-    public CoroutineLoadJob(EventTracker queue, String sessionKey, AnalyticsEvent event, LinkedHashMap params, LinkedHashMap linkedHashMap, EventSettings settings, Continuation continuation2) {
+    public CoroutineLoadJob(EventTracker queue, String sessionKey, AnalyticsEvent event, LinkedHashMap params, LinkedHashMap linkedHashMap, AdInfo settings, Continuation continuation2) {
         super(2, continuation2);
         this.queue = queue;
         this.sessionKey = sessionKey;
@@ -65,9 +65,9 @@ public final class CoroutineLoadJob extends SuspendLambda implements Function2<O
             AnalyticsEvent analyticsEvent = this.event;
             LinkedHashMap linkedHashMap = this.params;
             LinkedHashMap linkedHashMap2 = this.extras;
-            EventSettings eventSettings = this.settings;
+            AdInfo eventSettings = this.settings;
             this.label = 1;
-            MediaDataLoader companion = EventTracker.Companion;
+            EventTracker.Companion companion = EventTracker.Companion;
             if (eventTracker.dispatchEvent(str, analyticsEvent, linkedHashMap, linkedHashMap2, eventSettings, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -14,6 +14,10 @@ import sync.SyncCoordinator;
 
 final public class CoroutinePrepareJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
+    public CoroutinePrepareJob() {
+        this(null);
+    }
+
     public CoroutinePrepareJob(Continuation continuation2) {
         super(2, continuation2);
     }

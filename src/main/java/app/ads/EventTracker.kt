@@ -35,7 +35,6 @@ import app.ads.HolderWrapper
 import app.ads.DefaultHolder
 import strings.StringDecoder
 import app.registry.EventSyncerScope
-import ma.ProcessEncoderConfig
 import app.crash.CrashGuard
 import app.purchase.PurchaseLogging
 import app.firebase.AnalyticsProvider
@@ -73,7 +72,7 @@ class EventTracker(
 
     init {
         val eventSyncerScope = EventSyncerScope.provider
-        (eventSyncerScope as ProcessEncoderConfig).javaClass
+        eventSyncerScope.javaClass
         dispatcher = HolderWrapper(this)
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
-import settings.EventSettings;
+import app.settings.AdInfo;
 
 final public class LoadContinuation extends ContinuationImpl {
 
@@ -16,7 +16,7 @@ final public class LoadContinuation extends ContinuationImpl {
     public String sessionKey;
     public AnalyticsEvent event;
     public LinkedHashMap params;
-    public EventSettings settings;
+    public AdInfo settings;
     public Object result;
     final public EventTracker owner;
     public int label;

@@ -52,7 +52,7 @@ public final class LoadAdAwaitCoroutine extends SuspendLambda implements Functio
                 int flag = AppSplashPage.INITIAL_FLAG;
                 AppSplashPage splashPage = page;
                 splashPage.getClass();
-                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(1, o_2.u(this));
+                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(o_2.u(this), 1);
                 kotlinContinuation.initCancellability();
                 PageLoader loader = PageLoader.DEFAULT;
                 String placementId = StringDecoder.decode("");
@@ -60,7 +60,7 @@ public final class LoadAdAwaitCoroutine extends SuspendLambda implements Functio
                 Pair[] params = new Pair[2];
                 params[0] = new Pair(StringDecoder.decode(""), splashPage.getViewModel().methodName);
                 params[1] = new Pair(StringDecoder.decode(""), splashPage.getViewModel().popKind);
-                loader.load(splashPage, placementId, callback, ParamUtils.mapOf(params),
+                loader.load(splashPage, placementId, callback, (java.util.LinkedHashMap) ParamUtils.mapOf(params),
                         new ResultMapper(1));
                 result = kotlinContinuation.getResult();
                 if (result == coroutine_suspended) return coroutine_suspended;

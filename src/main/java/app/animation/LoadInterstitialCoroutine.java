@@ -50,7 +50,7 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
         Pair[] params = new Pair[2];
         params[0] = new Pair(StringDecoder.decode(""), page.getViewModel().methodName);
         params[1] = new Pair(StringDecoder.decode(""), page.getViewModel().popKind);
-        PageLoader.loadInto(loader, page, url, callback, 0, null, ParamUtils.mapOf(params), 24);
+        PageLoader.loadInto(loader, page, url, callback, 0, null, (java.util.LinkedHashMap) ParamUtils.mapOf(params), 24);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements F
                 int flag = AppSplashPage.INITIAL_FLAG;
                 AppSplashPage page = splashPage;
                 page.getClass();
-                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(1, o_2.u(this));
+                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(o_2.u(this), 1);
                 kotlinContinuation.initCancellability();
 
                 PageLoader.loadDefault(PageLoader.DEFAULT, page, StringDecoder.decode(""),

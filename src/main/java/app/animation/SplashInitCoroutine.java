@@ -52,7 +52,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
             int initialFlag=AppSplashPage.INITIAL_FLAG;
             AppSplashPage appSplashPage=page;
             appSplashPage.getClass();
-            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1,o_2.u(this));
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(o_2.u(this), 1);
             cancellableContinuation.initCancellability();
             PageLoader defaultPageLoader = PageLoader.DEFAULT;
             String placementId = appSplashPage.getViewModel().placementId;
@@ -60,7 +60,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
             Pair[] eventParamArr = new Pair[2];
             eventParamArr[0] = new Pair(StringDecoder.decode(""),appSplashPage.getViewModel().methodName);
             eventParamArr[1] = new Pair(StringDecoder.decode(""),appSplashPage.getViewModel().sourceTag);
-            PageLoader.loadDefault(defaultPageLoader, appSplashPage, placementId, nativeCallback, ParamUtils.mapOf(eventParamArr), 16);
+            PageLoader.loadDefault(defaultPageLoader, appSplashPage, placementId, nativeCallback, (java.util.LinkedHashMap) ParamUtils.mapOf(eventParamArr), 16);
             value = cancellableContinuation.getResult();
             if (value == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED;

@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 owner.onSelectionChanged();
                 OptionPickerDialog optionPickerDialog = new OptionPickerDialog();
-                optionPickerDialog.selectedOption = AppContext.getFileList().currentOption;
+                optionPickerDialog.selectedOption = AppContext.getFileList().getCurrentOption();
                 optionPickerDialog.listener = new RatingDialogFragment(owner);
                 optionPickerDialog.showDialog(owner.getParentFragmentManager());
                 break;

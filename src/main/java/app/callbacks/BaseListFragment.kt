@@ -57,20 +57,20 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
         }
     }
 
-    val viewModel: MainLoadViewModel by createViewModelLazy(
+    open val viewModel: MainLoadViewModel by createViewModelLazy(
         MainLoadViewModel::class,
         { requireActivity().viewModelStore },
         ExtrasProvider(this, 0),
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    val filterState = ListOptions()
+    @JvmField val filterState = ListOptions()
 
     lateinit var listAdapter: DocumentListAdapter
 
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
-    var dialog: AnimatedLoadingDialog? = null
+    @JvmField var dialog: AnimatedLoadingDialog? = null
 
     final override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return ListBinding.bind(inflater.inflate(R.layout.fd, parent, false))
@@ -175,13 +175,15 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
     }
 
 
+    fun showConfirmDialog(list: List<DocumentItem>) = showPicker(list)
+
     abstract fun getTitle(): String
 
     abstract fun onDataChanged()
 
     abstract fun onRefreshRequested()
 
-    abstract fun createDataFlow(): MutableStateFlow<out List<DocumentItem>>
+    abstract fun createDataFlow(): MutableStateFlow<Boolean>
 
     abstract fun onSelectionChanged(selectionMode: Boolean)
 

@@ -17,27 +17,28 @@ import app.base.BaseFragment
 import app.binding.TabFragmentBinding
 import app.list.DocumentTabsFragment
 import app.main.tasks.MainLoadViewModel
-import app.pager.PageSelectionCallback
-import app.result.LaunchContract
+import app.main.callback.PageCallbackDispatcher as PageSelectionCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as LaunchContract
 import ad.listener.StartupInitializer
 import app.storage.StorageChecks
 import strings.StringDecoder
 import app.tracking.ScreenLoggerProvider
 import app.callbacks.TabColorUpdater as TabSelectedListener
+import app.callbacks.ViewClickHandler as IconClickListener
 
 abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {
 
-    val viewModel: MainLoadViewModel by createViewModelLazy(
+    open val viewModel: MainLoadViewModel by createViewModelLazy(
         MainLoadViewModel::class,
         { requireActivity().viewModelStore },
         ExtrasProvider(this, 1),
         { requireActivity().defaultViewModelProviderFactory }
     )
-    var pagerAdapter: TabPagerAdapter? = null
+    @JvmField var pagerAdapter: TabPagerAdapter? = null
     var initialIndex = -1
     var activityLauncher: ActivityResultLauncher<*>? = null
-    val backPressHelper = StorageChecks()
-    var titleProvider: (() -> Any?)? = StartupInitializer(9)
+    @JvmField val backPressHelper = StorageChecks()
+    @JvmField var titleProvider: (() -> Any?)? = StartupInitializer(9)
     val pageChangeCallback = PageSelectionCallback(this, 2)
 
     fun getSharedViewModel(): MainLoadViewModel = viewModel
@@ -159,4 +160,11 @@ abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {
         super.onDestroy()
     }
 
+    val tabAdapter: TabPagerAdapter? get() = pagerAdapter
+
+    val touchLockState = MutableStateFlow(false)
+
+    open fun onSearchOpened() {}
+
+    open fun prepareOpen() {}
 }

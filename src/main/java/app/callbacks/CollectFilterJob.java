@@ -15,6 +15,10 @@ public final class CollectFilterJob extends SuspendLambda implements Function2<O
     public int label;
     public final BaseListFragment fragment;
 
+    public CollectFilterJob(BaseListFragment baseListFragment) {
+        this(baseListFragment, null);
+    }
+
     public CollectFilterJob(BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseListFragment;

@@ -16,6 +16,10 @@ public final class CollectFirstFlowJob extends SuspendLambda implements Function
     public int label;
     public final BaseTabFragment fragment;
 
+    public CollectFirstFlowJob(BaseTabFragment baseTabFragment) {
+        this(baseTabFragment, null);
+    }
+
     public CollectFirstFlowJob(BaseTabFragment baseTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseTabFragment;

@@ -15,6 +15,10 @@ public final class CollectMessagesJob extends SuspendLambda implements Function2
     public int label;
     public final BaseTabFragment fragment;
 
+    public CollectMessagesJob(BaseTabFragment baseTabFragment) {
+        this(baseTabFragment, null);
+    }
+
     public CollectMessagesJob(BaseTabFragment baseTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseTabFragment;

@@ -16,6 +16,10 @@ public final class CollectSecondFlowJob extends SuspendLambda implements Functio
     public int label;
     public final BaseTabFragment fragment;
 
+    public CollectSecondFlowJob(BaseTabFragment baseTabFragment) {
+        this(baseTabFragment, null);
+    }
+
     public CollectSecondFlowJob(BaseTabFragment baseTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseTabFragment;

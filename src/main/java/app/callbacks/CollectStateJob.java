@@ -15,6 +15,10 @@ public final class CollectStateJob extends SuspendLambda implements Function2<Ob
     public int label;
     public final BaseTabFragment fragment;
 
+    public CollectStateJob(BaseTabFragment baseTabFragment) {
+        this(baseTabFragment, null);
+    }
+
     public CollectStateJob(BaseTabFragment baseTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseTabFragment;

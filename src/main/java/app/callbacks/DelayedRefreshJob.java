@@ -15,6 +15,10 @@ public final class DelayedRefreshJob extends SuspendLambda implements Function2<
     public int label;
     public final BaseListFragment fragment;
 
+    public DelayedRefreshJob(BaseListFragment baseListFragment) {
+        this(baseListFragment, null);
+    }
+
     public DelayedRefreshJob(BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseListFragment;

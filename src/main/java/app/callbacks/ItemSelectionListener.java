@@ -20,7 +20,7 @@ public final class ItemSelectionListener implements ItemToggleListener {
         switch (this.type) {
             case 0: {
                 BaseListFragment baseListFragment = (BaseListFragment) this.fragment;
-                ((DocumentItem) baseListFragment.getItemsAt(baseListFragment.filterState.mode).get(position)).selected ^= true;
+                ((DocumentItem) baseListFragment.getItemsAt(baseListFragment.filterState.fileType).get(position)).selected ^= true;
                 baseListFragment.getViewModel().updateSelectedCount();
                 return;
             }

@@ -14,6 +14,8 @@ public final class ListOptions {
     public int fileType;
     public boolean showRemoveBookmark;
     public boolean showRemoveRecent;
+    public boolean isSelectionEnabled;
+    public boolean isSearchEnabled;
 
     static {
         showRemoveBookmarkKey = "extra_show_remove_bookmark";
@@ -31,6 +33,10 @@ public final class ListOptions {
         customSortKey = strDecode4;
         String strDecode5 = StringDecoder.decode("");
         fileTypeKey = strDecode5;
+    }
+
+    public ListOptions() {
+        this(false, false, false, false, 0, 31);
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.

@@ -17,6 +17,10 @@ public final class LoadSortJob extends SuspendLambda implements Function2<Object
     public int label;
     public final BaseListFragment fragment;
 
+    public LoadSortJob(BaseListFragment baseListFragment) {
+        this(baseListFragment, null);
+    }
+
     public LoadSortJob(BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseListFragment;
@@ -42,7 +46,7 @@ public final class LoadSortJob extends SuspendLambda implements Function2<Object
         if (i == 0) {
             j_2.I(result);
             baseListFragment.getViewModel();
-            int mode = baseListFragment.filterState.mode;
+            int mode = baseListFragment.filterState.fileType;
             Flow flow = MainLoadViewModel.getRepository().observeFiles(mode);
             ListStateCollector listStateCollector = new ListStateCollector(baseListFragment, 0);
             this.label = 1;

@@ -22,6 +22,10 @@ public final class RefreshItemsCoroutine extends SuspendLambda implements Functi
     public Iterator iterator;
     public int state;
 
+    public RefreshItemsCoroutine(List list, BaseListFragment fileListFragment) {
+        this(list, fileListFragment, null);
+    }
+
     public RefreshItemsCoroutine(List list, BaseListFragment fileListFragment, Continuation continuation) {
         super(2, continuation);
         this.names = list;
@@ -78,7 +82,7 @@ public final class RefreshItemsCoroutine extends SuspendLambda implements Functi
         }
         BaseListFragment fileListFragment = this.page;
         fileListFragment.getViewModel();
-        int i3 = fileListFragment.filterState.type;
+        int i3 = fileListFragment.filterState.fileType;
         MainLoadViewModel.getAdHelper().update(i3, list);
         fileListFragment.getViewModel().refresh();
         return Unit.INSTANCE;

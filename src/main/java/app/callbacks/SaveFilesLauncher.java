@@ -17,6 +17,10 @@ public final class SaveFilesLauncher extends SuspendLambda implements Function2<
     public final List files;
     public final BaseListFragment fragment;
 
+    public SaveFilesLauncher(List list, BaseListFragment baseListFragment) {
+        this(list, baseListFragment, null);
+    }
+
     public SaveFilesLauncher(List list, BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.files = list;

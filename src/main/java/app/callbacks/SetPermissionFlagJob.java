@@ -15,6 +15,10 @@ public final class SetPermissionFlagJob extends SuspendLambda implements Functio
     public int label;
     public final BaseListFragment fragment;
 
+    public SetPermissionFlagJob(BaseListFragment baseListFragment) {
+        this(baseListFragment, null);
+    }
+
     public SetPermissionFlagJob(BaseListFragment baseListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseListFragment;

@@ -25,4 +25,6 @@ abstract class TabPagerAdapter(
             null
         }
     }
+
+    fun fragmentAt(i: Int): BaseListFragment? = getFragmentAt(i)
 }

@@ -11,7 +11,7 @@ import ad.listener.StartupInitializer
 import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.DisclaimerBinding
-import kotlin.jvm.functions.Function0 as Callback
+import kotlin.Function0 as Callback
 import app.fileops.PrefStore
 import strings.StringDecoder
 import com.zalvifen.hubhub.R

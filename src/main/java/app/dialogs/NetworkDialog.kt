@@ -8,7 +8,7 @@ import ad.listener.StartupInitializer
 import app.base.BaseDialogFragment
 import app.binding.AdContainerBinding as NetworkBinding
 import app.callbacks.DialogCallback
-import kotlin.jvm.functions.Function0 as Callback
+import kotlin.Function0 as Callback
 import app.loader.PageLoader
 import strings.StringDecoder
 

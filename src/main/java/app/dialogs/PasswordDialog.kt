@@ -6,8 +6,8 @@ import android.view.WindowManager
 import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.PasswordDialogBinding
-import kotlin.jvm.functions.Function0 as Callback
-import kotlin.jvm.functions.Function1 as StringAction
+import kotlin.Function0 as Callback
+import kotlin.Function1 as StringAction
 import app.common.util.UiUtils
 import strings.StringDecoder
 import com.zalvifen.hubhub.R

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.binding.RatingBinding
-import kotlin.jvm.functions.Function1 as StringAction
+import kotlin.Function1 as StringAction
 import app.fileops.PrefStore
 import app.settings2.KindHandler
 import strings.StringDecoder

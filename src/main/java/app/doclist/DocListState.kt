@@ -1,21 +1,10 @@
 package app.doclist
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListItemBinding
-import app.common.util.FormatUtils
+import app.adapter.DocumentListAdapter
 import app.core.holder.DocumentItem
-import app.core.holder.MimeTypes
 
-// Multi-select list: a tap toggles a row; the selected count goes to itemCallback and onSelectionChanged
-class DocListState : RecyclerView.Adapter<DocListState.Holder>() {
-
-    class Holder(@JvmField val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-    @JvmField
-    val items = ArrayList<DocumentItem>()
+// Multi-select list: always in selection mode, a tap toggles a row; the selected count goes to itemCallback and onSelectionChanged
+class DocListState : DocumentListAdapter(true, null) {
 
     @JvmField
     val selectedItems = ArrayList<DocumentItem>()
@@ -26,13 +15,19 @@ class DocListState : RecyclerView.Adapter<DocListState.Holder>() {
     @JvmField
     var onSelectionChanged: ((Any?) -> Any?)? = null
 
-    fun setItems(list: List<DocumentItem>) {
-        items.clear()
-        items.addAll(list)
+    init {
+        isSelectionMode = true
+    }
+
+    override fun setItems(list: List<DocumentItem>) {
+        super.setItems(list)
         selectedItems.clear()
         selectedItems.addAll(list.filter { it.selected })
-        notifyDataSetChanged()
         notifySelection()
+    }
+
+    override fun toggle(index: Int) {
+        toggle(items[index])
     }
 
     fun toggle(item: DocumentItem) {
@@ -48,25 +43,5 @@ class DocListState : RecyclerView.Adapter<DocListState.Holder>() {
     private fun notifySelection() {
         itemCallback?.invoke(selectedItems.size)
         onSelectionChanged?.invoke(selectedItems.size)
-    }
-
-    override fun getItemCount(): Int = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(ListItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = items[position]
-        val binding = holder.binding
-        binding.countText.text = item.name
-        binding.nameText.text = FormatUtils.formatDateTime(item.lastModified) + " " + FormatUtils.formatFileSize(item.size)
-        binding.lockView.setImageResource(MimeTypes.getIconRes(MimeTypes.getCategory(item.mimeType)))
-        binding.iconView.visibility = if (item.locked) View.VISIBLE else View.GONE
-        binding.checkView.visibility = View.VISIBLE
-        binding.checkView.isSelected = item.selected
-        binding.root.setOnClickListener {
-            toggle(item)
-            binding.checkView.isSelected = item.selected
-        }
     }
 }

@@ -32,7 +32,7 @@ import sorting.SortOrder
 
 class FileListViewModel : ViewModel() {
 
-    val store = FileAboutStore.database.let { db ->
+    @JvmField val store = FileAboutStore.database.let { db ->
         try {
             db.fileAboutDao().getAll()
         } catch (e: Exception) {
@@ -40,25 +40,25 @@ class FileListViewModel : ViewModel() {
         }
     }
 
-    val allFiles = ArrayList<DocumentItem>()
-    val pdfFiles = ArrayList<DocumentItem>()
-    val docFiles = ArrayList<DocumentItem>()
-    val sheetFiles = ArrayList<DocumentItem>()
-    val slideFiles = ArrayList<DocumentItem>()
-    val textFiles = ArrayList<DocumentItem>()
-    val otherFiles = ArrayList<DocumentItem>()
+    @JvmField val allFiles = ArrayList<DocumentItem>()
+    @JvmField val pdfFiles = ArrayList<DocumentItem>()
+    @JvmField val docFiles = ArrayList<DocumentItem>()
+    @JvmField val sheetFiles = ArrayList<DocumentItem>()
+    @JvmField val slideFiles = ArrayList<DocumentItem>()
+    @JvmField val textFiles = ArrayList<DocumentItem>()
+    @JvmField val otherFiles = ArrayList<DocumentItem>()
 
-    val allSelected = MutableSharedFlow<Any?>(replay = 1)
-    val pdfSelected = MutableSharedFlow<Any?>(replay = 1)
-    val docSelected = MutableSharedFlow<Any?>(replay = 1)
-    val sheetSelected = MutableSharedFlow<Any?>(replay = 1)
-    val slideSelected = MutableSharedFlow<Any?>(replay = 1)
-    val textSelected = MutableSharedFlow<Any?>(replay = 1)
-    val otherSelected = MutableSharedFlow<Any?>(replay = 1)
-    val imageSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val allSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val pdfSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val docSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val sheetSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val slideSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val textSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val otherSelected = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val imageSelected = MutableSharedFlow<Any?>(replay = 1)
 
     var sortOrder = defaultSort
-    val refreshEvents = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField val refreshEvents = MutableSharedFlow<Any?>(replay = 1)
 
     fun compareFiles(a: DocumentItem, b: DocumentItem, order: SortOrder): Int = when (order.ordinal) {
         0 -> b.size.compareTo(a.size)
@@ -212,6 +212,7 @@ class FileListViewModel : ViewModel() {
     val currentOption: SortOrder get() = sortOrder
 
     fun getItems(type: Int): ArrayList<DocumentItem> = filesForType(type)
+    fun observeFiles(type: Int): Flow<Any?> = selectionFlowFor(type)
     fun refresh() = refreshFiles()
     fun save() = publishChanges()
     fun update(type: Int, list: List<DocumentItem>) = removeFiles(type, list)

@@ -33,6 +33,10 @@ class PdfDocumentHolder(
         return document != null && document.needsPassword()
     }
 
+    fun isEncrypted(): Boolean = needsPassword()
+
+    fun checkPassword(password: String?): Boolean = password != null && authenticate(password)
+
     // Runs only for documents that are not password protected
     fun unlockWithDialog(
         host: g0_2,
@@ -64,6 +68,9 @@ class PdfDocumentHolder(
     fun close() {
         document?.destroy()
     }
+
+    fun applyPassword(host: g0_2, password: String, action: (Boolean) -> Unit) =
+        openWithPassword(host, StringDecoder.decode(""), password, action)
 
     // Runs only for documents that are password protected
     fun openWithPassword(

@@ -18,7 +18,7 @@ class ListFragment : BaseListFragment() {
         const val FIRST_PAGE = 0
     }
 
-    val viewModel: ActionClickListener by activityViewModels()
+    override val viewModel: ActionClickListener by activityViewModels()
 
     override fun isItemVisible(f: DocumentItem): Boolean {
         return f.file?.favorite == true

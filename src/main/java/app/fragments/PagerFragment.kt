@@ -12,7 +12,7 @@ import com.zalvifen.hubhub.R
  */
 class PagerFragment : BaseTabFragment() {
 
-    val viewModel: ActionClickListener by activityViewModels()
+    override val viewModel: ActionClickListener by activityViewModels()
 
     override fun getStateFlow(): DataFlow {
         return viewModel.listState

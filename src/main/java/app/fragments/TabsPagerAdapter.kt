@@ -18,3 +18,5 @@ class TabsPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, v
         return fragment
     }
 }
+
+typealias TabPagerAdapter = TabsPagerAdapter

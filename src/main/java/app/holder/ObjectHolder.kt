@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as w0_2
+import androidx.recyclerview.widget.w0_2
 import androidx.work.Operation
 
 import bitmap.BitmapResource
@@ -342,6 +342,9 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
         }
     }
     
+    @Throws(IOException::class)
+    fun decodeWith(parser: ImageHeaderParser): Int = getOrientation(parser)
+
     fun getSafeKey(key: Key): String {
         var safeKey: String?
         synchronized(primary as LruCache) {
@@ -405,6 +408,8 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
         document?.destroy()
     }
     
+    fun dismiss() = closeDocument()
+
     fun updateWorkState(workState: Operation.State) {
         (primary as MutableLiveData<Operation.State>).postValue(workState)
 
@@ -468,6 +473,9 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
         /**
          * Encodes each name as a quoted JSON string and keeps it without its leading quote.
          */
+        @JvmStatic
+        fun escapeJsonStrings(vararg names: String): ObjectHolder = optionsOf(*names)
+
         @JvmStatic
         fun optionsOf(vararg names: String): ObjectHolder {
             try {

@@ -20,7 +20,7 @@ class DocumentListFragment : BaseListFragment() {
     override fun getTitle(): String
         = documentViewModel.title
 
-    override fun createDataFlow(): StateStream<ArrayList<DocumentItem>>
+    override fun createDataFlow(): StateStream<Boolean>
         = documentViewModel.itemsState
 
     override fun isItemVisible(item: DocumentItem): Boolean {

@@ -8,11 +8,11 @@ import strings.StringDecoder
 
 class DocumentTabsFragment : BaseTabFragment() {
 
-    val viewModel: DocumentViewModel by activityViewModels()
+    override val viewModel: DocumentViewModel by activityViewModels()
 
-    override val stateFlow get() = viewModel.itemsState
-    override val eventFlow get() = viewModel.events
-    override val titleRes get() = R.string.nl
+    override fun getStateFlow() = viewModel.itemsState
+    override fun getEventFlow() = viewModel.events
+    override fun getTitleRes() = R.string.nl
 
     override fun createAdapter() = TabsPagerAdapter(childFragmentManager, lifecycle, 2)
 

@@ -1,34 +1,23 @@
 package app.list
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.context.AppContext
 import app.core.holder.App
 import app.core.holder.DocumentItem
+import app.main.tasks.MainLoadViewModel
 import com.facebook.internal.i_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
-// State of a document list screen: the category shown and its items, fed from the shared FileListViewModel
-class DocumentViewModel : ViewModel() {
+// State of a document list screen: the category shown, its selection mode, its items from the shared FileListViewModel
+class DocumentViewModel : MainLoadViewModel() {
     var type = 0
     var returnResult = false
 
     val title: String get() = App.typeName(type)
 
-    val itemsState = MutableStateFlow(ArrayList<DocumentItem>())
+    val itemsState: MutableStateFlow<Boolean> = selectionMode
 
     val events = MutableSharedFlow<Any?>()
-
-    init {
-        viewModelScope.launch {
-            AppContext.repository().selectionFlowFor(0).collect { list ->
-                @Suppress("UNCHECKED_CAST")
-                itemsState.value = ArrayList(list as List<DocumentItem>)
-            }
-        }
-    }
 
     fun itemsForTab(position: Int): ArrayList<DocumentItem> = AppContext.repository().filesForType(position)
 

@@ -6,7 +6,6 @@ import com.facebook.appevents.o_2;
 
 import app.animation.ResumeCallback;
 import app.loader.PageLoader;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -68,7 +67,7 @@ public final class LoadPageWaitCoroutine extends SuspendLambda implements Functi
             final NormalLoadPage page = this.page;
             page.getClass();
 
-            final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+            final CancellableContinuation continuation = new CancellableContinuation(
                     1,
                     o_2.u(this)
             );

@@ -77,8 +77,15 @@ class LoadViewModel : ViewModel() {
     val job: ValueAnimator
         get() = animator
 
+    @JvmField
+    val finished = MutableSharedFlow<Boolean>(replay = 1)
+
     val isFinished: Flow<Boolean>
-        get() = events
+        get() = finished
+
+    fun finish() {
+        viewModelScope.launch { finished.emit(true) }
+    }
 
     val document: DocumentItem?
         get() = currentFile
@@ -89,6 +96,7 @@ class LoadViewModel : ViewModel() {
         (LoadPageMainCoroutine(page, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 
+    // The interstitial is requested by LoadPageWaitCoroutine within loadDocument(page) and shown by LoadPageAdCoroutine.
     suspend fun preloadAd() {
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import android.text.TextUtils
 import app.common.util.UiUtils
 import app.core.holder.DocumentItem
-import app.file.MultiHelper
+import app.pdf.PdfMergeHelper as MultiHelper
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
 import com.artifex.mupdf.fitz.PDFGraftMap
@@ -14,7 +14,7 @@ import strings.StringDecoder
 import app.context.AppContext
 import kotlin.coroutines.resume
 
-suspend fun ItemClickListener.PdfMergeScanAction(continuation: LoadCallback)
+suspend fun ItemClickListener.PdfMergeScanAction(continuation: LoadCallback<DocumentItem?>)
 {
     val documentItem: DocumentItem?
     val files: List<DocumentItem>? = selectedFiles

@@ -126,7 +126,7 @@ public final class ImagePagesBuilder extends SuspendLambda implements Function2<
                 double radians = Math.toRadians(rotation);
                 double sin = Math.sin(radians);
                 float cos = (float) Math.cos(radians);
-                String rotate = ImagePdfDocument.toDecimal(cos) + ' ' + ImagePdfDocument.toDecimal((float) (-sin)) + ' ' + ImagePdfDocument.toDecimal((float) sin) + ' ' + ImagePdfDocument.toDecimal(cos) + StringDecoder.decode("");
+                String rotate = "" + ImagePdfDocument.toDecimal(cos) + ' ' + ImagePdfDocument.toDecimal((float) (-sin)) + ' ' + ImagePdfDocument.toDecimal((float) sin) + ' ' + ImagePdfDocument.toDecimal(cos) + StringDecoder.decode("");
                 String scale = width + StringDecoder.decode("") + height + StringDecoder.decode("");
                 String command = StringDecoder.decode("") + rotate + ' ' + translate + ' ' + scale + StringDecoder.decode("");
                 imageDocument.contentBuffer.writeLine(command);

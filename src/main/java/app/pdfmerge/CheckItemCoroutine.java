@@ -64,12 +64,12 @@ public final class CheckItemCoroutine extends SuspendLambda implements Function2
             int flag = PDFCombinePreviewPage.DEFAULT_FLAG;
             FragmentActivity activity = this.page;
             activity.getClass();
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, RuntimeUtils.intercepted(this));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(RuntimeUtils.intercepted(this), 1);
             continuation.initCancellability();
             PasswordDialog dialog = new PasswordDialog();
             DocumentItem item = this.item;
             dialog.fileName = item.name;
-            dialog.cancelable = false;
+            dialog.setCancelable(false);
             dialog.onConfirm = new PathValidatedCallback(this.checker, dialog, item, continuation);
             dialog.onDismiss = new ResumeFalseCallback(continuation);
             dialog.showDialog(activity.getSupportFragmentManager());

@@ -17,8 +17,8 @@ import analytics.AnalyticsEvent;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class PreviewViewModel extends ViewModel {
-    public final ArrayList selectedItems = new ArrayList();
+public final class PreviewViewModel extends CombinePreviewViewModel {
+    public final ArrayList selectedItems = selectedFiles;
 
     public static void logEvent(PreviewViewModel viewModel, String message) {
         viewModel.getClass();

@@ -1,8 +1,6 @@
 package app.registry
 
-import ma.ProcessEncoderConfig
-
 object EventSyncerScope {
     @JvmField
-    val provider: Any = ProcessEncoderConfig.INSTANCE
+    val provider: Any = EventSyncerScope
 }

@@ -56,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     documentItem.selected = false;
                 }
                 arrayList2.clear();
-                int count = docListState2.a();
-                docListState2.a.d(0, count, null);
+                int count = docListState2.getItemCount();
+                docListState2.notifyItemRangeChanged(0, count, null);
                 Function1 listener = docListState2.onSelectionChanged;
                 if (listener != null) {
                     listener.invoke(arrayList2.size());

@@ -2,7 +2,7 @@ package app.settings3
 
 import app.config.ConnectionRecord
 import app.limits.QuotaLimits
-import app.prefs2.PrefValue
+import app.prefs.PreferenceValue as PrefValue
 import app.sync.PrefsField
 import strings.StringDecoder
 

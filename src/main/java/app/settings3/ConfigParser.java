@@ -11,7 +11,7 @@ import strings.StringDecoder;
 public final class ConfigParser {
     public static final ConfigParser DEFAULT = DefaultSettings.INSTANCE;
     public String json = "";
-    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashMap<String, QuotaLimits> entries = new LinkedHashMap<>();
     public String source = "";
 
     public final void load(String json) {

@@ -19,8 +19,11 @@ open class StorageChecks {
     var action: Any? = null
     var context: Context? = null
 
+    var fragment: Fragment? = null
+
     fun register(fragment: Fragment, action: Any?) {
         this.action = action
+        this.fragment = fragment
         settingsLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             deliver(context?.let { StoragePermissions.hasStorageAccess(it) } ?: false)
         }
@@ -37,6 +40,11 @@ open class StorageChecks {
         } else {
             permissionLauncher?.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
+    }
+
+    // Asks for access from the registered fragment
+    fun launch() {
+        fragment?.context?.let { request(it) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -205,7 +205,7 @@ class CallbackDispatcher(val payload: Any?, val id: Int) : (Any?) -> Any? {
                     PasswordDialog().apply {
                         fileName = p1.name
                         useLightBackground = false
-                        onConfirm = { password ->
+                        onConfirm = { input -> val password = input as String
                             holder.authenticate(password).also {
                                 if (it) {
                                     dismiss()
@@ -229,7 +229,7 @@ class CallbackDispatcher(val payload: Any?, val id: Int) : (Any?) -> Any? {
                 payload as TypeReference
                 p1.variance?.let {
                     val string = p1.type.let { type ->
-                        (type as? TypeReference)?.asString(true) ?: type.toString()
+                        type.toString()
                     }
                     when (it) {
                         KVariance.INVARIANT -> string

@@ -39,7 +39,7 @@ class ThumbnailAdapter(
     }
 
     private suspend fun fetchThumbnail(source: DocumentItem, query: String): PdfDocumentSession? = try {
-        PdfDocumentSession().runAnnotationTask(AnnotationQuery(source.file), source.path, query)
+        PdfDocumentSession().runAnnotationTask(AnnotationQuery(source.path), source.path, query) as PdfDocumentSession?
     } catch (e: Exception) {
         null
     }

@@ -1,7 +1,7 @@
 package app.timing
 
 /** When a placement's load started and ended. */
-class LoadTiming {
+open class LoadTiming {
     @JvmField
     var startedAt = 0L
 

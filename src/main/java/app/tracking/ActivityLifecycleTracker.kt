@@ -30,11 +30,11 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onActivityPaused(activity: Activity) {
         Adjust.onPause()
     }
 
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onActivityResumed(activity: Activity) {
         Adjust.onResume()
     }
 
@@ -43,10 +43,10 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         activityCount++
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -2,14 +2,14 @@ package app.tracking
 
 import analytics.AnalyticsEvent
 import android.app.Application
-import app.ads.AdIdFetcher
+import app.ads.AppScopeHolder as AdIdFetcher
 import app.ads.EventTracker
 import app.ads.PgpKeyProvider
 import app.prefs.PreferenceValue
 import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.appevents.j_2
 import strings.StringDecoder
-import events.EventParams
+import app.settings.AdInfo as EventParams
 import referrer.ReferrerListener
 import referrer.ReferrerTracker
 
@@ -28,7 +28,8 @@ object TrackingInitializer {
         settings: EventParams? = null
     ) {
         val eventTracker = EventTracker.instance
-        eventTracker.logEvent(eventName, eventType, false, intParams, strParams, settings)
+        @Suppress("UNCHECKED_CAST")
+        eventTracker.logEvent(eventName, eventType, false, intParams, strParams as LinkedHashMap<String, Any>?, settings)
     }
 
     fun initTracking(application: Application) {

@@ -58,13 +58,13 @@ class DocumentScanner(private val holder: TypedHolder) : (CoroutineScope, Contin
         if (assetsAccessed.loadValue().not()) {
             val context     = AppContext.context()
             val directory   = File(context.filesDir, StringDecoder.c(""))
-            val inputStream = context.assets.open(StringDecoder.c(""))
+            val inputStream = try { context.assets.open(StringDecoder.c("")) } catch (e: Exception) { null }
             val extractedFiles: MutableList<File> = ArrayList()
             var zipInput: ZipInputStream? = null
             var success = false
 
             try {
-                zipInput = ZipInputStream(inputStream)
+                zipInput = ZipInputStream(inputStream ?: throw IOException())
                 var entry = zipInput.nextEntry
                 if (!directory.exists()) directory.mkdirs()
 
@@ -94,7 +94,7 @@ class DocumentScanner(private val holder: TypedHolder) : (CoroutineScope, Contin
             } finally {
                 try {
                     zipInput?.close()
-                    inputStream.close()
+                    inputStream?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package app.files.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvifen.hubhub.R;
@@ -33,7 +33,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             fragment.getListViewModel().logEvent(StringDecoder.decode(""));
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             parentFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+            a_2 backStackRecord = new a_2(parentFragmentManager);
             DocumentMediaFetcher companion = SearchFragment.companion;
             String name = FileListFragment.class.getName();
             companion.getClass();

@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import coroutines.AdResultHandler
 import analytics.Analytics
 import app.dialogs.OptionsDialog
-import app.permission.PermissionState
+import permission.PermissionState
 import app.selection.SelectionManager
 import app.storage.StorageChecks
 import strings.StringDecoder

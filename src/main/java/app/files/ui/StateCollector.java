@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.permission.PermissionState;
+import permission.PermissionState;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -16,6 +16,10 @@ public final class DelayedCallCoroutine extends SuspendLambda implements Functio
 	public int step;
 	public final SearchFragment fragment;
 
+	public DelayedCallCoroutine(final SearchFragment fragment) {
+		this(fragment, null);
+	}
+
 	public DelayedCallCoroutine(final SearchFragment fragment, final Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;

@@ -26,6 +26,10 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 	public final List paths;
 	public final SearchFragment fragment;
 
+	public ItemLoadCoroutine(final List paths, final SearchFragment fragment) {
+		this(paths, fragment, null);
+	}
+
 	public ItemLoadCoroutine(final List paths, final SearchFragment fragment, final Continuation continuation) {
 		super(2, continuation);
 		this.paths = paths;

@@ -21,6 +21,10 @@ public final class ListUpdateLauncherCoroutine extends SuspendLambda implements 
 	public final List items;
 	public final SearchFragment fragment;
 
+	public ListUpdateLauncherCoroutine(final List items, final SearchFragment fragment) {
+		this(items, fragment, null);
+	}
+
 	public ListUpdateLauncherCoroutine(final List items, final SearchFragment fragment, final Continuation continuation) {
 		super(2, continuation);
 		this.items = items;

@@ -21,6 +21,10 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
 	public int step;
 	public final SearchFragment fragment;
 
+	public LoadCoroutine(final SearchFragment fragment) {
+		this(fragment, null);
+	}
+
 	public LoadCoroutine(final SearchFragment fragment, final Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;

@@ -50,7 +50,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     var fragmentClassName: String = ""
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): SearchBinding = SearchBinding.inflate(inflater, container, false)
 
     override fun initData() {
@@ -136,7 +136,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
 
     override fun initActions() {
         lifecycleScope.launch {
-            LoadCoroutine(this@SearchFragment)
+            LoadCoroutine(this@SearchFragment).runIn(this)
         }
     }
 
@@ -151,18 +151,18 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                     ListUpdateLauncherCoroutine(
                         list,
                         this@SearchFragment
-                    )
+                    ).runIn(this)
                 }
             } else {
                 lifecycleScope.launch {
                     ItemLoadCoroutine(
                         list,
                         this@SearchFragment
-                    )
+                    ).runIn(this)
                 }
             }
             searchJob =
-                lifecycleScope.launch { DelayedCallCoroutine(this@SearchFragment) }
+                lifecycleScope.launch { DelayedCallCoroutine(this@SearchFragment).runIn(this) }
             PageLoader.loadDefault(
                 this@SearchFragment.requireActivity(),
                 MeEventPoster.decode(""),

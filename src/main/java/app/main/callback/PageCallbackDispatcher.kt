@@ -73,7 +73,7 @@ class PageCallbackDispatcher(val listeners: Any, val kind: Int) : PageChangeCall
                 val tabAdapter = p.tabAdapter
                 if (tabAdapter != null) {
                     var marked = false
-                    val t = tabAdapter.fragmentAt((p.binding() as TabPageBinding).viewPager.currentItem)
+                    val t = tabAdapter.fragmentAt((p.getBinding() as TabPageBinding).viewPager.currentItem)
                     if (t != null) {
                         val db = t.listAdapter
                         marked = (db.selectedCount() == db.items.size && db.selectedCount() != 0)

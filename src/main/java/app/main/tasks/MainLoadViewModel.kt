@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class MainLoadViewModel : ViewModel() {
+open class MainLoadViewModel : ViewModel() {
     companion object {
         @JvmField
         val properties: Array<KProperty<*>> = arrayOf()
@@ -34,6 +34,13 @@ class MainLoadViewModel : ViewModel() {
             return AppContext.fileListViewModel()
         }
 
+        @JvmStatic
+        fun getRepository(): FileListViewModel = fileListViewModel()
+
+        @JvmStatic
+        fun getInstance(): FileListViewModel = fileListViewModel()
+
+        @JvmStatic
         fun createLoadIntent(uri: Uri, uriName: String): Intent {
             val it = AdResultHandler.intentFor(NormalLoadPage::class.java)
             AdResultHandler.putExtras(
@@ -58,11 +65,11 @@ class MainLoadViewModel : ViewModel() {
 
     val loaded = AtomicBoolean(false)
 
-    val pageState = MutableStateFlow(0)
+    @JvmField val pageState = MutableStateFlow(0)
 
     var pending = false
 
-    val permissionState = MutableStateFlow(
+    @JvmField val permissionState = MutableStateFlow(
         if (StoragePermissions.hasStorageAccess(AppContext.get())) {
             PermissionState.GRANTED
         } else if (!StoragePermissions.isSettingEnabled()) {
@@ -72,15 +79,15 @@ class MainLoadViewModel : ViewModel() {
         }
     )
 
-    val firstRun = MutableStateFlow(false)
+    @JvmField val firstRun = MutableStateFlow(false)
 
-    val showDialog = MutableStateFlow(false)
+    @JvmField val showDialog = MutableStateFlow(false)
 
-    val loadEvents = MutableSharedFlow<Any>()
+    @JvmField val loadEvents = MutableSharedFlow<Any>()
 
-    val feedbackEvents = MutableSharedFlow<Any>()
+    @JvmField val feedbackEvents = MutableSharedFlow<Any>()
 
-    val navEvents = MutableSharedFlow<Any>()
+    @JvmField val navEvents = MutableSharedFlow<Any>()
 
     // The page whose collectors the load calls below start.
     var host: WeakReference<AppMainPage>? = null
@@ -120,4 +127,32 @@ class MainLoadViewModel : ViewModel() {
     private suspend fun start(block: Function2<Any?, Any?, Any?>) {
         coroutineScope { launch(block = block as suspend CoroutineScope.() -> Unit) }
     }
+
+    // Selection mode of the list screens and the lists' refresh events
+    @JvmField
+    val selectionMode = MutableStateFlow(false)
+
+    @JvmField
+    val loadingEvents = loadEvents
+
+    @JvmField
+    val refreshEvents = MutableSharedFlow<Any>()
+
+    @JvmField
+    var fileType = 0
+
+    @JvmField
+    var source = StringDecoder.decode("")
+
+    fun setSelectionMode(mode: Boolean) {
+        selectionMode.value = mode
+    }
+
+    fun getDocuments(): ArrayList<app.core.holder.DocumentItem> = fileListViewModel().filesForType(fileType)
+
+    fun updateSelectedCount() = fileListViewModel().publishChanges()
+
+    fun refresh() = fileListViewModel().refreshFiles()
+
+    fun reload() = fileListViewModel().refreshFiles()
 }

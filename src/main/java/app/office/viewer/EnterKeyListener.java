@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.SearchBarBinding;
 import app.binding.ToolbarBinding;
+import databinding.ViewerTopBarBinding;
 
 public final class EnterKeyListener implements View.OnKeyListener {
    public final int mode;
@@ -33,7 +34,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
             return false;
          default:
             if (keyCode == 66 && event != null && event.getAction() == 1) {
-               ToolbarBinding toolbar = (ToolbarBinding) this.target;
+               ViewerTopBarBinding toolbar = (ViewerTopBarBinding) this.target;
                if (toolbar.actionButton.getVisibility() == 0) {
                   toolbar.actionButton.performClick();
                   return true;

@@ -26,7 +26,7 @@ public final class FallbackPopupTask implements PopupTask {
     public final Object load(Context context, kotlin.coroutines.Continuation continuation) {
         ToolHost toolHost = new ToolHost(4, 1);
         toolHost.title = this.message;
-        toolHost.body = ContextCompat.getString(context, R.string.g5);
+        toolHost.body = context.getString(R.string.g5);
         return toolHost;
     }
 

@@ -140,7 +140,7 @@ public final class SettingsActionHandler implements Function2
             case 2: {
             LanguageFragment languageFragment = new LanguageFragment();
             dialog = languageFragment;
-            languageFragment.itemsProvider = new AppSetPageInitializer(host3);
+            languageFragment.onApply = new AppSetPageInitializer(host3);
             break;
             }
             case 3: {

@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel;
 import com.facebook.appevents.o_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ad.listener.StartupInitializer;
 
 public final class SettingsViewModel extends ViewModel {
-    public final MutableStateFlow state = o_2.y(new StartupInitializer(17));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new StartupInitializer(17).invoke());
 }

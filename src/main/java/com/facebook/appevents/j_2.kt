@@ -70,6 +70,9 @@ object j_2 {
     fun <T : FactoryPools.Poolable> G(size: Int, factory: FactoryPools.Factory<T>): Pools.Pool<T> =
         FactoryPools.threadSafe(size, factory)
 
+    @JvmStatic
+    fun G(size: Int, factory: pools.PoolFactory): sync.Pool = factory.newPool(size)
+
     private fun contextOf(context: CoroutineContext?, mask: Int): CoroutineContext =
         if (context == null || mask and 1 != 0) EmptyCoroutineContext else context
 }

@@ -294,6 +294,7 @@ class AllDocumnetsHubApp : Application() {
         deviceInfo.appKey = options.appKey
         deviceInfo.androidId = Settings.Secure.getString(contentResolver, StringDecoder.decode(""))
         if ((deviceInfo.deviceIdPref.get() as String).isBlank()) {
+            try {
             // Device id is a hex digest of the android id and build properties
             val source = StringBuilder().append(deviceInfo.androidId).append(Build.BRAND)
                 .append(Build.BOARD).append(Build.DEVICE).toString()
@@ -308,6 +309,10 @@ class AllDocumnetsHubApp : Application() {
                 hex.append(part.substring(part.length - 2))
             }
             deviceInfo.deviceIdPref.set(hex.toString())
+            } catch (exception: Exception) {
+                // the digest algorithm name is hidden: the device id stays unset
+                exception.printStackTrace()
+            }
         }
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 128)

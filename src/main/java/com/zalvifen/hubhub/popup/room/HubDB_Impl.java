@@ -22,7 +22,7 @@ public final class HubDB_Impl extends HubDB {
         }
         synchronized (this) {
             if (_dao == null) {
-                _dao = new CrashlyticsHelper(this);
+                _dao = new CrashlyticsHelper((androidx.room.RoomDatabase) this);
             }
             return _dao;
         }

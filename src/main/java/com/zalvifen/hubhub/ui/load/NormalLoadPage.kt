@@ -10,6 +10,9 @@ import com.zalvifen.hubhub.ui.main.AppMainPage
 import app.binding.LoadingBinding
 import kotlinx.coroutines.launch
 import app.load.LoadViewModel
+import app.load.LoadPageCollectCoroutine
+import app.load.LoadPageFlowCoroutine
+import kotlinx.coroutines.CoroutineScope
 import routing.PageRouter
 import strings.StringDecoder
 import analytics.AnalyticsEvent
@@ -54,7 +57,10 @@ class NormalLoadPage : BaseActivity<LoadingBinding>() {
     override fun initData() {
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun initObservers() {
+        lifecycleScope.launch(block = LoadPageFlowCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = LoadPageCollectCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     }
 

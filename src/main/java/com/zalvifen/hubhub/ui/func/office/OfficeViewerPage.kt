@@ -34,7 +34,12 @@ import kotlinx.coroutines.Job
 
 class OfficeViewerPage : BaseActivity<EditorScreenBinding>() {
 
-    val viewerModel: OfficeViewerModel by viewModels()
+    private val officeViewerModel: OfficeViewerModel by viewModels()
+
+    val viewerModel: OfficeViewerModel
+        @JvmName("viewerModel") get() = officeViewerModel
+
+    fun getViewerModel(): OfficeViewerModel = officeViewerModel
 
     val viewModel: OfficeViewerModel
         get() = viewerModel

@@ -28,6 +28,10 @@ class RecyclePage : BaseActivity<RecyclePageBinding>() {
 
         @JvmStatic
         fun bindingOf(page: RecyclePage): RecyclePageBinding = page.binding
+
+        @JvmStatic
+        fun start(activity: androidx.fragment.app.FragmentActivity, fromHome: Boolean) =
+            app.ads.MediaDataLoader.openRecyclePage(activity, fromHome)
     }
 
     fun dialogHost() = supportFragmentManager

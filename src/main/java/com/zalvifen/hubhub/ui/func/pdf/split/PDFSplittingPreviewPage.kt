@@ -18,6 +18,11 @@ class PDFSplittingPreviewPage : BaseActivity<SplitPreviewBinding>() {
     val viewModel: SplitPreviewViewModel by viewModels()
     lateinit var helper: ThumbnailAdapter
 
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
+
     override fun createBinding() = SplitPreviewBinding.inflate(layoutInflater)
 
     override fun initData() {

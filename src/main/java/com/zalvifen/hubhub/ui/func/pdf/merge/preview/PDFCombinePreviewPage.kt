@@ -6,13 +6,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.base.BaseActivity
 import com.zalvifen.hubhub.R
 import app.binding.ListScreenBinding
-import dialog.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import app.core.holder.DocumentItem
 import extensions.filePreviewPage
 import app.pdfmerge.PreviewViewModel
 import app.list2.ItemAdapter
-import app.list2.PlainItemAnimator
+import com.zalvifen.hubhub.ui.func.pdf.merge.preview.MergeReorderCallback as PlainItemAnimator
 import strings.StringDecoder
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.RecyclerView
+import app.result.ActivityResultLauncher
 
 class PDFCombinePreviewPage : BaseActivity<ListScreenBinding>() {
 
@@ -20,6 +24,28 @@ class PDFCombinePreviewPage : BaseActivity<ListScreenBinding>() {
     val adapter = ItemAdapter()
     val itemTouchHelper = ItemTouchHelper(PlainItemAnimator())
     val resultLauncher = registerForActivityResult(g.d_2()) { }
+
+    // the multi-select page hands back the whole list to merge
+    @JvmField
+    val pickerLauncher = ActivityResultLauncher(registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picked = result.data?.getSerializableExtra(StringDecoder.decode("")) as? List<*>
+        if (result.resultCode == Activity.RESULT_OK && picked != null) {
+            viewModel.values.clear()
+            viewModel.values.addAll(picked.filterIsInstance<DocumentItem>())
+            adapter.refresh()
+            adapter.onDetailsChanged?.invoke()
+        }
+    })
+
+    fun superBackPressed() = super.onBackPressed()
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun backPressSuper(page: PDFCombinePreviewPage) = page.superBackPressed()
+    }
 
     override fun createBinding() = ListScreenBinding.inflate(layoutInflater)
 
@@ -32,6 +58,7 @@ class PDFCombinePreviewPage : BaseActivity<ListScreenBinding>() {
         }
 
         itemTouchHelper.attachToRecyclerView(binding.listView)
+        adapter.onRowTouched = { holder: Any? -> itemTouchHelper.startDrag(holder as RecyclerView.ViewHolder) }
 
         adapter.apply {
             onFileClicked = { item ->

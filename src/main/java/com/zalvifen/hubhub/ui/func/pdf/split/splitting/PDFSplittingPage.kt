@@ -34,6 +34,9 @@ class PDFSplittingPage : BaseActivity<LoadingBinding>() {
         intent.startFrom(this, true)
     }
 
+    // the pages are written: open the new PDF
+    fun finishPage() = openViewer()
+
     override fun createBinding() = LoadingBinding.inflate(layoutInflater)
 
     override fun initData() {
@@ -81,7 +84,7 @@ class PDFSplittingPage : BaseActivity<LoadingBinding>() {
     }
 
     override fun initViews() {
-        binding.progressBar.setAnimation(R.raw.j)
+        binding.animationView.setAnimation(R.raw.j)
         binding.messageText.setText(R.string.mt)
         val model = viewModel
         Analytics.logEvent(StringDecoder.decode(""))

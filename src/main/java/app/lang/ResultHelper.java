@@ -1,0 +1,5 @@
+package app.lang;
+
+public final class ResultHelper {
+    public static int initMarker;
+}

@@ -1,0 +1,4 @@
+package collection;
+
+public class ArrayMap extends androidx.collection.ArrayMap<Object, Object> {
+}

@@ -1,0 +1,6 @@
+package com.facebook;
+
+import java.util.concurrent.Callable;
+
+public interface u_2 extends Callable<Object> {
+}

@@ -1,0 +1,4 @@
+package component
+
+// Marker of an object that holds the app's shared parts
+interface Component

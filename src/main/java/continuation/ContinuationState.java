@@ -1,0 +1,5 @@
+package continuation;
+
+public class ContinuationState {
+    public Object target;
+}

@@ -1,0 +1,7 @@
+package data;
+
+public interface DataClassProvider {
+    Class getDataClass();
+
+    void teardown();
+}

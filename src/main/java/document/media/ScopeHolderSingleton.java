@@ -1,0 +1,8 @@
+package document.media;
+
+final class ScopeHolderSingleton {
+    static final AppScopeHolder instance = new AppScopeHolder();
+
+    private ScopeHolderSingleton() {
+    }
+}

@@ -1,0 +1,5 @@
+package engine;
+
+public interface Resource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package executors;
+
+public interface ThrowableHandler {
+    void handle(Throwable th);
+}

@@ -1,0 +1,7 @@
+package gif;
+
+import java.nio.ByteBuffer;
+
+public class GifFrameDecoder {
+    public ByteBuffer rawData;
+}

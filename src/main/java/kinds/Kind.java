@@ -1,0 +1,7 @@
+package kinds;
+
+public enum Kind {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY
+}

@@ -1,0 +1,7 @@
+package load;
+
+import java.security.MessageDigest;
+
+public interface Key {
+    void updateDiskCacheKey(MessageDigest messageDigest);
+}

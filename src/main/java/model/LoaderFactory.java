@@ -1,0 +1,5 @@
+package model;
+
+public interface LoaderFactory {
+    DataLoader build(LoaderRegistry registry);
+}

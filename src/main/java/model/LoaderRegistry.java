@@ -1,0 +1,5 @@
+package model;
+
+public interface LoaderRegistry {
+    DataLoader build(Class modelClass, Class dataClass);
+}

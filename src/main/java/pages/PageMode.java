@@ -1,0 +1,5 @@
+package pages;
+
+public enum PageMode {
+    DEFAULT
+}

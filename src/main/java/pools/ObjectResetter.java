@@ -1,0 +1,5 @@
+package pools;
+
+public interface ObjectResetter {
+    void reset(Object object);
+}

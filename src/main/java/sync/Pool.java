@@ -1,0 +1,7 @@
+package sync;
+
+public interface Pool {
+    Object acquire();
+
+    boolean release(Object instance);
+}
