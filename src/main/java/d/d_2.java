@@ -2,7 +2,7 @@ package d;
 
 import app.dialogs.AnimatedLoadingDialog;
 
-// A delayed step posted to a handler: 14 closes the loading dialog once it has shown.
+// A delayed step posted to a handler: 14 closes the loading dialog once it has shown; 19 shows the files home's tip popup.
 public final class d_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -20,6 +20,9 @@ public final class d_2 implements Runnable {
                 if (dialog.isAdded()) {
                     dialog.dismissAllowingStateLoss();
                 }
+                break;
+            case 19:
+                ((app.files.ui.FileListFragment) this.target).showPopup(true);
                 break;
             default:
                 break;

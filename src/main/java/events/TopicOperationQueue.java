@@ -9,7 +9,7 @@ import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import messaging.TopicTask;
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.MediaDataLoader;
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class ClickAction implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind == 6) {
-            MediaDataLoader.openRecycle(this.fragment.requireActivity(), false);
+            RecyclePage.start(this.fragment.requireActivity(), false);
         }
         return Unit.INSTANCE;
     }

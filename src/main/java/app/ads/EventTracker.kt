@@ -66,7 +66,7 @@ class EventTracker(
     lateinit var sessionId: String
 
     private var nextAllowedTime = TimeUnit.MINUTES.toMillis(settings.maintenceHrs.toLong())
-    val eventQueue = LinkedBlockingQueue<Any?>()
+    @JvmField val eventQueue = LinkedBlockingQueue<Any?>()
     lateinit var facebookLogger: com.facebook.appevents.l_2
     val dispatcher: HolderWrapper
 

@@ -46,16 +46,16 @@ import lifecycle.StartStopListener;
 
 import load.CacheKey;
 import load.DataEncoder;
-import load.LoadOptions;
+import load.Options;
 
 import media.BufferMediaSource;
 import media.MediaInitializer;
 
 import model.FileOpener;
 import model.LoaderFactory;
-import model.ModelLoader;
-import model.ModelUrl;
-import model.MultiLoaderFactory;
+import model.DataLoader;
+import model.RemoteUrl;
+import model.LoaderRegistry;
 import model.WrappingLoader;
 
 import modes.ViewMode;
@@ -92,7 +92,7 @@ public final class MediaDataLoader implements DiskCacheStore, ThrowableStrategy,
         return fragment;
     }
 
-    public static void openRecyclePage(androidx.fragment.app.g0_2 activity, boolean z) {
+    public static void openRecyclePage(androidx.fragment.app.FragmentActivity activity, boolean z) {
         Intent intent = AdResultHandler.newIntent(RecyclePage.class);
         AdResultHandler.putExtras(intent, new Pair(StringDecoder.decode(""), Boolean.valueOf(z)));
         AdResultHandler.launch(intent, activity, false);
@@ -146,7 +146,7 @@ public final class MediaDataLoader implements DiskCacheStore, ThrowableStrategy,
     }
 
     @Override
-    public boolean encode(Object obj, File file, LoadOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         try {
             BufferUtil.writeToFile(byteBuffer, file);
@@ -187,12 +187,12 @@ public final class MediaDataLoader implements DiskCacheStore, ThrowableStrategy,
     }
 
     @Override
-    public ModelLoader build(MultiLoaderFactory factory) {
+    public DataLoader build(LoaderRegistry factory) {
         switch (this.$r8$classId) {
             case 21:
                 return new WrappingLoader(factory.build(Uri.class, ParcelFileDescriptor.class), 0);
             default:
-                return new WrappingLoader(factory.build(ModelUrl.class, InputStream.class), 1);
+                return new WrappingLoader(factory.build(RemoteUrl.class, InputStream.class), 1);
         }
     }
 }

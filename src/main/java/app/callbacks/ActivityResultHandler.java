@@ -35,11 +35,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             Uri uri = pickedFile != null ? pickedFile.uri : null;
             if (uri != null) {
                 InputDialog inputDialog = new InputDialog();
-                inputDialog.title = StringDecoder.decode("");
-                inputDialog.hint = StringDecoder.decode("");
-                inputDialog.defaultName = StringDecoder.decode("") + FormatUtils.formatTimestamp(System.currentTimeMillis());
-                inputDialog.onCancel = new UriDeleteAction(uri, 0);
-                inputDialog.onConfirm = new ActionHandler(0, inputDialog, baseTabFragment, uri);
+                inputDialog.eventName = StringDecoder.decode("");
+                inputDialog.message = StringDecoder.decode("");
+                inputDialog.text = StringDecoder.decode("") + FormatUtils.formatTimestamp(System.currentTimeMillis());
+                inputDialog.onConfirm = new UriDeleteAction(uri, 0);
+                inputDialog.onTextChanged = new ActionHandler(0, inputDialog, baseTabFragment, uri);
                 inputDialog.showDialog(baseTabFragment.getParentFragmentManager());
             }
         }

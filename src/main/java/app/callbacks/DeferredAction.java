@@ -81,7 +81,7 @@ public final class DeferredAction implements Function0 {
                 PDFViewerPage pDFViewerPage2 = (PDFViewerPage) target;
                 Function0 callback2 = (Function0) arg;
 
-                Job job2 = pDFViewerPage2.pendingJob;
+                Job job2 = pDFViewerPage2.getJob();
                 if (job2 != null) {
                     com.facebook.appevents.j_2.i(job2);
                 }

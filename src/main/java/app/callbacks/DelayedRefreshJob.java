@@ -41,7 +41,7 @@ public final class DelayedRefreshJob extends SuspendLambda implements Function2<
         if (i == 0) {
             j_2.I(result);
             this.label = 1;
-            if (j_2.m(SettingsStore.INSTANCE.config.timing.refreshDelay, this) == coroutineSingletons) {
+            if (j_2.m(SettingsStore.INSTANCE.settings.getExtras().pollInterval, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

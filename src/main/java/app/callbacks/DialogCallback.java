@@ -9,13 +9,18 @@ import app.recycle.ShowInfoCoroutine;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import coroutines.AdResultHandler;
 
-public final class DialogCallback extends com.bumptech.glide.d_2 {
+public final class DialogCallback extends com.bumptech.glide.d_2 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int type;
     public final Object target;
 
     public DialogCallback(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    @Override
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

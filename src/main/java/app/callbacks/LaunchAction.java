@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 import app.list.DocumentListFragment;
 import app.callbacks.ShowInterstitialJob;
 import app.hub.ui.SearchFragment;
-import app.hub.ui.SearchLoadJob;
+import app.hub.ui.ShowDialogCoroutine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class LaunchAction implements Function0 {
                 if (listLoadJob != null) {
                     j_2.i(listLoadJob);
                 }
-                AdResultHandler.scopeOf(listFragment).launch(new ShowAdJob(listFragment, flag, null));
+                AdResultHandler.scopeOf(listFragment).launch(new ShowInterstitialJob(listFragment, flag, null));
                 break;
             case 1:
                 DocumentListFragment documentFragment = (DocumentListFragment) baseFragment;
@@ -45,7 +45,7 @@ public final class LaunchAction implements Function0 {
                 if (documentLoadJob != null) {
                     j_2.i(documentLoadJob);
                 }
-                AdResultHandler.scopeOf(documentFragment).launch(new ShowInterstitialJob(documentFragment, flag, null));
+                AdResultHandler.scopeOf(documentFragment).launch(new app.documents.ShowDialogCoroutine(documentFragment, flag, null));
                 break;
             default:
                 SearchFragment searchFragment = (SearchFragment) baseFragment;
@@ -53,7 +53,7 @@ public final class LaunchAction implements Function0 {
                 if (searchJob != null) {
                     j_2.i(searchJob);
                 }
-                AdResultHandler.scopeOf(searchFragment).launch(new SearchLoadJob(searchFragment, flag, null));
+                AdResultHandler.scopeOf(searchFragment).launch(new ShowDialogCoroutine(searchFragment, flag, null));
                 break;
         }
         return unit;

@@ -53,7 +53,7 @@ public final class PageAction implements Function0 {
                 return unit;
             }
             case 1: {
-                ItemClickListener itemClickListener = new ItemClickListener(dialog, 1);
+                DialogDismissAction itemClickListener = new DialogDismissAction(dialog, 1);
                 int i2 = BaseListFragment.DEFAULT_MODE;
 
                 BaseListFragment fileListFragment = page;
@@ -79,7 +79,7 @@ public final class PageAction implements Function0 {
                 return unit;
             }
             default: {
-                ItemClickListener itemClickListener2 = new ItemClickListener(dialog, 0);
+                DialogDismissAction itemClickListener2 = new DialogDismissAction(dialog, 0);
 
                 int i3 = BaseListFragment.DEFAULT_MODE;
 
@@ -89,7 +89,7 @@ public final class PageAction implements Function0 {
                 if (pdfDocumentHolder2.needsPassword()) {
                     PasswordDialogFragment passwordDialogFragment3 = new PasswordDialogFragment();
                     passwordDialogFragment = passwordDialogFragment3;
-                    passwordDialogFragment3.onPasswordSubmit = new ActionClickListener(pdfDocumentHolder2, passwordDialogFragment3, page, item, itemClickListener2);
+                    passwordDialogFragment3.onPasswordSubmit = new PasswordRemoveHandler(pdfDocumentHolder2, passwordDialogFragment3, page, item, itemClickListener2);
                 } else {
                     PasswordDialogFragment2 passwordDialogFragment5 = new PasswordDialogFragment2();
                     passwordDialogFragment = passwordDialogFragment5;

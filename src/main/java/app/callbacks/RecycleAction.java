@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.MediaDataLoader;
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class RecycleAction implements Function0 {
         switch (kind) {
             case 0:
                 FragmentActivity activity = baseListFragment.requireActivity();
-                MediaDataLoader.openRecycle(activity, false);
+                RecyclePage.start(activity, false);
                 break;
             default:
                 baseListFragment.getViewModel().reload();

@@ -60,7 +60,7 @@ public final class ResultCallback implements Function1 {
                 BaseListFragment listFragment2 = (BaseListFragment) fragment;
                 List urisToDelete = (List) payload;
                 if ((Boolean) value) {
-                    AppContext.getFileList().removeFiles(listFragment2.viewModel.fileType, urisToDelete);
+                    AppContext.getFileList().removeFiles(listFragment2.getViewModel().fileType, urisToDelete);
                     AppContext.getFileList().refresh();
                 }
                 break;

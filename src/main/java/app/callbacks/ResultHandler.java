@@ -18,7 +18,7 @@ public final class ResultHandler implements Function1 {
     public final PasswordDialogFragment2 dialog;
     public final int kind;
 
-    public ResultHandler(PdfDocumentHolder pdfDocumentHolder, BaseListFragment fileListFragment, DocumentItem documentItem, ItemClickListener itemClickListener, PasswordDialogFragment2 passwordDialogFragment2) {
+    public ResultHandler(PdfDocumentHolder pdfDocumentHolder, BaseListFragment fileListFragment, DocumentItem documentItem, DialogDismissAction itemClickListener, PasswordDialogFragment2 passwordDialogFragment2) {
         this.kind = 0;
         this.loader = pdfDocumentHolder;
         this.fragment = fileListFragment;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.interstitial.InterstitialLoader;
+import app.loader.PageLoader;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -36,9 +36,9 @@ public final class ShowInterstitialJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(obj);
-        InterstitialLoader loader = InterstitialLoader.DEFAULT;
+        PageLoader loader = PageLoader.DEFAULT;
         BaseListFragment fileListFragment = this.page;
-        InterstitialLoader.loadInto(loader, fileListFragment.requireActivity(), StringDecoder.decode(""), new AdCloseListener(fileListFragment, this.showAd, 0), 0, null, null, 56);
+        PageLoader.loadInto(loader, fileListFragment.requireActivity(), StringDecoder.decode(""), new AdCloseListener(fileListFragment, this.showAd, 0), 0, null, null, 56);
         return Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     item.selected = false;
                     itemAdapter.items.remove(item);
                     itemAdapter.a.f(index, 1);
-                    Function0 toggleListener = itemAdapter.toggleListener;
+                    Function0 toggleListener = itemAdapter.callback;
                     if (toggleListener != null) {
                         toggleListener.invoke();
                     }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.Flow;
+import shared.Flow;
 
 public final class StreamCollectContinuation extends ContinuationImpl {
     public Serializable L$0;

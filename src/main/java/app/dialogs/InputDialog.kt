@@ -65,6 +65,8 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
         }
     }
 
+    fun showError(content: String?) = showMessage(content)
+
     fun showMessage(content: String?) {
         binding.messageText.setText(content)
         binding.messageText.setVisibility(0)

@@ -21,6 +21,8 @@ class PasswordDialog : BaseDialogFragment<PasswordDialogBinding>() {
     @JvmField var description: String? = null
     @JvmField var subtitle: String? = null
     @JvmField var useLightBackground = true
+    @JvmField var cancelable = true
+    @JvmField var onCancel: StringAction<Any?, Any?>? = null
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

@@ -113,6 +113,10 @@ public final class PasswordDialogFragment extends BaseDialogFragment<PasswordDia
         }
     }
 
+    public final void setPasswordValid(boolean valid) {
+        toggleSpinner(valid);
+    }
+
     public final Function1 getListener() {
         return this.onPasswordSubmit;
     }

@@ -91,11 +91,11 @@ public final class ActionTask implements Function0 {
                 if (pdfDocumentHolder.needsPassword()) {
                     PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                     baseDialogFragment = passwordDialogFragment;
-                    passwordDialogFragment.callback = new ResultHandler(pdfDocumentHolder, passwordDialogFragment, documentListFragment, documentItem, dialogDismissAction, 0);
+                    passwordDialogFragment.setListener(new ResultHandler(pdfDocumentHolder, passwordDialogFragment, documentListFragment, documentItem, dialogDismissAction, 0));
                 } else {
                     PasswordDialogFragment2 passwordDialogFragment2 = new PasswordDialogFragment2();
                     baseDialogFragment = passwordDialogFragment2;
-                    passwordDialogFragment2.callback = new ResultHandler(pdfDocumentHolder, documentListFragment, documentItem, dialogDismissAction, passwordDialogFragment2);
+                    passwordDialogFragment2.setListener(new ResultHandler(pdfDocumentHolder, documentListFragment, documentItem, dialogDismissAction, passwordDialogFragment2));
                 }
                 baseDialogFragment.show(documentListFragment.getParentFragmentManager());
                 return unit;

@@ -21,7 +21,7 @@ public final class CallbackAdapter extends com.bumptech.glide.d_2 {
     public final void b(boolean first, boolean second, String text) {
         switch (this.kind) {
             case 0:
-                AnimatedLoadingDialog animatedLoadingDialog = this.fragment.sortDialog;
+                AnimatedLoadingDialog animatedLoadingDialog = this.fragment.dialog;
                 if (animatedLoadingDialog != null) {
                     animatedLoadingDialog.showOnce();
                     return;
@@ -46,7 +46,7 @@ public final class CallbackAdapter extends com.bumptech.glide.d_2 {
     public final void d(Throwable error) {
         switch (this.kind) {
             case 0:
-                AnimatedLoadingDialog animatedLoadingDialog = this.fragment.sortDialog;
+                AnimatedLoadingDialog animatedLoadingDialog = this.fragment.dialog;
                 if (animatedLoadingDialog != null) {
                     animatedLoadingDialog.showOnce();
                     return;

@@ -4,7 +4,6 @@ import app.list.DocumentListFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.MediaDataLoader;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 
@@ -31,10 +30,10 @@ public final class DeferredAction implements Function0 {
             return unit;
         }
         int mode=DocumentListFragment.DEFAULT_MODE;
-        MediaDataLoader companion=RecyclePage.companion;
+        RecyclePage.Companion companion=RecyclePage.Companion;
         FragmentActivity activity=documentListFragment.requireActivity();
         companion.getClass();
-        MediaDataLoader.openRecycle(activity,false);
+        RecyclePage.start(activity,false);
         return unit;
     }
 }

@@ -51,13 +51,13 @@ public final class DelayedStopCoroutine extends SuspendLambda implements Functio
             com.facebook.appevents.j_2.I(result);
         } else {
             com.facebook.appevents.j_2.I(result);
-            long delayMillis = SettingsStore.DEFAULT.config.timing.delayMillis;
+            long delayMillis = SettingsStore.DEFAULT.settings.getExtras().pollInterval;
             this.state = 1;
             if (com.facebook.appevents.j_2.m(delayMillis, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        animatedLoadingDialog = this.fragment.sortDialog;
+        animatedLoadingDialog = this.fragment.dialog;
         if (animatedLoadingDialog != null) {
             animatedLoadingDialog.showOnce();
         }

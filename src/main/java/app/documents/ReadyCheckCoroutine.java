@@ -60,7 +60,7 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
             FileListViewModel repository = AppContext.repository();
             int mode = DocumentListFragment.DEFAULT_MODE;
             DocumentListFragment documentListFragment = this.fragment;
-            kotlinx.coroutines.flow.Flow flow = repository.selectionFlowFor(documentListFragment.getViewModel().page);
+            kotlinx.coroutines.flow.Flow flow = repository.selectionFlowFor(documentListFragment.filterState.fileType);
             ListStateCollector listStateCollector = new ListStateCollector(documentListFragment, 0);
             this.state = 1;
             kotlinx.coroutines.flow.MutableSharedFlow stateFlow = (kotlinx.coroutines.flow.MutableSharedFlow) flow;

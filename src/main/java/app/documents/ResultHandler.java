@@ -55,6 +55,15 @@ public final class ResultHandler implements Function1 {
         this.callback=dialogDismissAction;
     }
 
+    public ResultHandler(int kind) {
+        this.kind=kind;
+        this.store=null;
+        this.host=null;
+        this.callback=null;
+        this.fragment=null;
+        this.model=null;
+    }
+
     @Override
     public final Object invoke(Object value) {
         PdfDocumentHolder pdfDocumentHolder = store;

@@ -4,7 +4,7 @@ import app.list.DocumentListFragment;
 
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalvifen.hubhub.R;
 
@@ -49,7 +49,7 @@ public final class ShowFrameCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
         FrameLayout container = DocumentListFragment.requireBinding(this.fragment).footerLayout.container;
-        g0_2 activity = this.fragment.requireActivity();
+        FragmentActivity activity = this.fragment.requireActivity();
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
         PageLoader.loadInto(PageLoader.DEFAULT, container, StringDecoder.decode(""), progressDialogFragment, R.layout.a5, activity, null, 32);
         return Unit.INSTANCE;

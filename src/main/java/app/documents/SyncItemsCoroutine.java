@@ -88,7 +88,7 @@ public final class SyncItemsCoroutine extends SuspendLambda implements Function2
         }
         int mode=DocumentListFragment.DEFAULT_MODE;
         AllDocumnetsHubApp.companion.getClass();
-        AppContext.getDocumentStore().removeFiles(fragment.getViewModel().store, list);
+        AppContext.getDocumentStore().removeFiles(fragment.filterState.fileType, list);
         AppContext.getDocumentStore().save();
         return Unit.INSTANCE;
     }

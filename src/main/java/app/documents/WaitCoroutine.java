@@ -52,10 +52,10 @@ public final class WaitCoroutine extends SuspendLambda implements Function2<Obje
             com.facebook.appevents.j_2.I(result);
             int mode = DocumentListFragment.DEFAULT_MODE;
             DocumentListFragment documentListFragment = this.fragment;
-            ListViewModel viewModel = documentListFragment.getViewModel();
+            kotlinx.coroutines.flow.StateFlow loadingFlow = documentListFragment.createDataFlow();
             ListStateCollector listStateCollector = new ListStateCollector(documentListFragment, 1);
             this.state = 1;
-            if (viewModel.loadingFlow.b(listStateCollector, this) == coroutineSingletons) {
+            if (loadingFlow.collect(listStateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

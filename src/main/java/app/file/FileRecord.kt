@@ -17,6 +17,8 @@ class FileRecord(
 
     constructor(name: String?, path: String?) : this(name, path, null, null, null, null)
 
+    @JvmField var lastModified: Long? = null
+
     override fun describeContents(): Int = 0
 
     override fun equals(other: Any?): Boolean {

@@ -16,6 +16,12 @@ object FileRepository {
     @JvmField
     val flows = ConcurrentHashMap<String, MutableSharedFlow<Any?>>()
 
+    @JvmField
+    val observers = flows
+
+    @JvmField
+    val cache = flows
+
     fun flowOf(key: String, sticky: Boolean): MutableSharedFlow<Any?> =
         flows.getOrPut(key) { MutableSharedFlow(if (sticky) 1 else 0, 16, BufferOverflow.DROP_OLDEST) }
 

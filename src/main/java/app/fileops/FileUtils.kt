@@ -8,9 +8,15 @@ import strings.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 object FileUtils {
+    @JvmStatic
+    suspend fun awaitFirst(flow: Flow<*>): Any? = flow.first()
+
     // Delete a file given a file URI
+    @JvmStatic
     fun deleteFileUri(uri: Uri) {
         require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
         val uriPath = requireNotNull(uri.path) { "Uri path is null: $uri" }

@@ -11,12 +11,13 @@ import kotlinx.coroutines.withContext
 import strings.StringDecoder
 
 class PdfDocumentHolder(
-    val path: String
+    @JvmField val path: String
 ) {
     val message = StringDecoder.decode("")
+    @JvmField val decoder = message
     val scope by lazy<Any?> { CoroutineScope(Dispatchers.IO) }
 
-    val document: PDFDocument? = try {
+    @JvmField val document: PDFDocument? = try {
         Document.openDocument(path) as PDFDocument
     } catch (e: Exception) {
         e.printStackTrace()
@@ -63,6 +64,27 @@ class PdfDocumentHolder(
             StringDecoder.decode("")
         }
         builder.invoke(false)
+    }
+
+    // Saves the document without its password once the password opens it
+    fun removePassword(host: g0_2, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) {
+        val dialog = CenteredDialog(host).also { it.show() }
+        val builder = BaseDialog(dialog, action, 0)
+        if (doc == null || !doc.authenticatePassword(password)) {
+            builder.invoke(false)
+            return
+        }
+        (scope as CoroutineScope).launch {
+            val removed = try {
+                doc.save(path, "decrypt")
+                true
+            } catch (e: Exception) {
+                false
+            }
+            withContext(Dispatchers.Main) {
+                builder.invoke(removed)
+            }
+        }
     }
 
     fun close() {

@@ -23,7 +23,7 @@ class PrefStore<T>(
     operator fun setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, value: T) = saveValue(value)
 
     @Suppress("UNCHECKED_CAST")
-    fun loadValue(): T = runBlocking {
+    fun loadValue(): T = try { runBlocking {
         when (defaultValue) {
             is Int -> dataStore.data.map { prefs ->
                 prefs[intPreferencesKey(key)] ?: defaultValue
@@ -43,7 +43,8 @@ class PrefStore<T>(
             is String -> readString(key, defaultValue)
             else -> readString(key, "")
         }
-    } as T
+    }.let { if (it != null && defaultValue != null && it.javaClass != (defaultValue as Any).javaClass) defaultValue else it } as T
+    } catch (e: ClassCastException) { defaultValue }
 
     fun saveValue(value: Any?) {
         runBlocking {

@@ -4,8 +4,17 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class ViewerPackageCheck(private val context: Context) {
+internal class ViewerPackageCheck(private val context: Context) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    constructor(context: Context, continuation: Continuation<*>?) : this(context)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { check() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+
     suspend fun check(): Boolean {
         val probe = ei.x_2.n(StringDecoder.decode(""))
             .setDataAndType(Uri.parse(StringDecoder.decode("")), StringDecoder.decode("")).apply {
@@ -14,7 +23,7 @@ internal class ViewerPackageCheck(private val context: Context) {
 
         val match =
             probe.resolveActivityInfo(context.packageManager, PackageManager.MATCH_DEFAULT_ONLY)
-        val packageName = match.packageName
+        val packageName = match?.packageName
 
         return context.packageName == packageName
     }

@@ -116,8 +116,8 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
     SuccessContinuation<Any?, Any?> {
     val kind: Int
     
-    var primary: Any? = null
-    var secondary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
     
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind

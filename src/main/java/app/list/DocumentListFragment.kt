@@ -13,7 +13,23 @@ class DocumentListFragment : BaseListFragment() {
 
     companion object {
         const val DEFAULT_ORDER = 0
+
+        @JvmStatic
+        fun showTip(fragment: DocumentListFragment, show: Boolean) = showAdOrError(fragment, show)
+
+        @JvmStatic
+        fun requireBinding(fragment: DocumentListFragment): DocumentListSlots =
+            fragment.slots ?: DocumentListSlots(fragment.requireContext()).also { fragment.slots = it }
+
+        @JvmStatic
+        fun runPendingAction(fragment: DocumentListFragment) {
+            fragment.viewModel.reload()
+        }
     }
+
+    private var slots: DocumentListSlots? = null
+
+    fun loadFiles(list: List<DocumentItem>, mode: Boolean) = startExport(list, mode)
 
     val documentViewModel: DocumentViewModel by activityViewModels()
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
-import utils.FileUtils;
+import app.fileops.FileUtils;
 
 public final class LoadPagePrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 

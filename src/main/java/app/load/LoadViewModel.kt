@@ -52,13 +52,14 @@ class LoadViewModel : ViewModel() {
         animator.cancel()
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun loadDocument(extras: Intent): DocumentItem? {
         val paths = extras.getSerializableExtra(StringDecoder.decode("")) as? List<String>
         val password = extras.getStringExtra(StringDecoder.decode(""))
         val order = (extras.getSerializableExtra(StringDecoder.decode("")) ?: SortOrder.DEFAULT) as SortOrder
         val pdfDocument = PdfDocumentSession()
         val result = withContext(Dispatchers.IO) {
-            ImagePagesBuilder(pdfDocument, paths, order, null).invokeSuspend(Unit) as PdfDocumentSession
+            (ImagePagesBuilder(pdfDocument, paths, order, null) as suspend CoroutineScope.() -> Any?).invoke(this) as PdfDocumentSession
         }
         val item = result.openDocument(password)
         val target = item

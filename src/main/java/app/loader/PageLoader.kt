@@ -90,26 +90,30 @@ class PageLoader {
 
         // Java forms of the calls with defaults: mask bit 8 = params, 16 = timing.
         @JvmStatic
-        fun loadDefault(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: LinkedHashMap<String, String>?, mask: Int) =
-            loader.load(context, key, callback, if (mask and 8 != 0) null else params, null)
+        fun loadDefault(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: Map<String, *>?, mask: Int) =
+            loader.load(context, key, callback, if (mask and 8 != 0) null else textParams(params), null)
 
         @JvmStatic
-        fun `loadDefault${'$'}default`(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: LinkedHashMap<String, String>?, mask: Int) =
+        fun `loadDefault$default`(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: Map<String, *>?, mask: Int) =
             loadDefault(loader, context, key, callback, params, mask)
 
         // Mask bit 8 = layout, 16 = context, 32 = params.
         @JvmStatic
-        fun loadInto(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: LinkedHashMap<String, String>?, mask: Int) =
+        fun loadInto(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: Map<String, *>?, mask: Int) =
             loader.loadInto(
                 target, key, callback,
                 if (mask and 8 != 0) R.layout.a7 else layout,
                 if (mask and 16 != 0 || context == null) AllDocumnetsHubApp.currentActivity() else context,
-                if (mask and 32 != 0) null else params
+                if (mask and 32 != 0) null else textParams(params)
             )
 
         @JvmStatic
-        fun `loadInto${'$'}default`(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: LinkedHashMap<String, String>?, mask: Int) =
+        fun `loadInto$default`(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: Map<String, *>?, mask: Int) =
             loadInto(loader, target, key, callback, layout, context, params, mask)
+
+        // Java callers pass maps of String to Object; the events take text values.
+        private fun textParams(params: Map<String, *>?): LinkedHashMap<String, String>? =
+            params?.let { p -> LinkedHashMap<String, String>().also { m -> p.forEach { (k, v) -> if (v != null) m[k] = v.toString() } } }
     }
 
     fun loadDefault(context: FragmentActivity, key: String?, callback: d_2) = load(context, key, callback)

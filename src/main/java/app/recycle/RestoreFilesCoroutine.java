@@ -82,7 +82,7 @@ public final class RestoreFilesCoroutine extends SuspendLambda implements Functi
          restored.size();
       }
 
-      callback.invoke(outcome);
+      callback.invoke((List<String>) outcome);
       return Unit.INSTANCE;
    }
 }

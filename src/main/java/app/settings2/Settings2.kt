@@ -9,6 +9,9 @@ class Settings2(
     val extras: TimingSettings = TimingSettings(),
     val enabled: Boolean = true
 ) {
+    @JvmField val loading = extras
+    @JvmField val notice = extras
+    @JvmField val json = extras
 
     // Bits of seen1 mark which fields were read; the rest take their defaults.
     constructor(seen1: Int, options: Options?, extras: TimingSettings?, enabled: Boolean) : this(

@@ -13,6 +13,8 @@ public final class TimingSettings {
     public final long pollInterval;
     public final long readTimeout;
     public final long writeTimeout;
+    public final long delayMillis;
+    public final long delay;
 
     // bit n of mask is set when element n was present in the decoded input
     public TimingSettings(int mask, long connectTimeout, long readTimeout, long writeTimeout, long pollInterval, long keepAlive, long idleTimeout) {
@@ -32,6 +34,7 @@ public final class TimingSettings {
         this.pollInterval = pollInterval;
         this.keepAlive = keepAlive;
         this.idleTimeout = idleTimeout;
+        this.delayMillis = this.delay = pollInterval;
     }
 
     public TimingSettings() {
@@ -41,6 +44,7 @@ public final class TimingSettings {
         this.pollInterval = 2000L;
         this.keepAlive = 8000L;
         this.idleTimeout = 8000L;
+        this.delayMillis = this.delay = this.pollInterval;
     }
 
     @Override

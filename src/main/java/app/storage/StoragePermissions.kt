@@ -14,6 +14,7 @@ object StoragePermissions {
 
     fun isSettingEnabled(): Boolean = PrefStore(StringDecoder.decode(""), PREF_DEFAULT).loadValue()
 
+    @JvmStatic
     fun hasStorageAccess(context: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()

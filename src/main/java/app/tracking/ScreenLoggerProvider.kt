@@ -1,16 +1,19 @@
 package app.tracking
 
 import android.app.Activity
-import com.facebook.internal.i_2
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import strings.StringDecoder
 
-// Logs a screen shown: the screen's title under a hidden event name
+// Logs a screen shown: the screen's title under hidden event and parameter names
 class ScreenLoggerProvider {
 
     class Logger {
         fun logScreen(activity: Activity?, titleRes: Int) {
-            val title = activity?.getString(titleRes) ?: return
-            i_2.j(StringDecoder.decode(""), title)
+            val context = activity ?: return
+            val params = Bundle()
+            params.putString(StringDecoder.decode(""), context.getString(titleRes))
+            FirebaseAnalytics.getInstance(context).logEvent(StringDecoder.decode(""), params)
         }
     }
 

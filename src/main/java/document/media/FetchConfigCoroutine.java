@@ -86,7 +86,7 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Functio
                 jsonConfig.getClass();
                 RequestParams requestParams = new RequestParams(configKey, "");
                 String baseUrl;
-                if (jsonConfig.decodeDefault) {
+                if (jsonConfig.getDecodeDefault()) {
 
                     baseUrl = JsonConfig.readValue(requestParams);
                     if (StringChecks.isBlank(baseUrl)) {
@@ -128,7 +128,7 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Functio
             jsonConfig2.getClass();
             RequestParams requestParams2 = new RequestParams(configKey2, "");
             String configValue;
-            if (jsonConfig2.decodeDefault) {
+            if (jsonConfig2.getDecodeDefault()) {
 
                 configValue = JsonConfig.readValue(requestParams2);
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.popup.PopupMenuHelper;
+import popupmenu.MenuPopup;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class DelayedHideCoroutine extends SuspendLambda implements Functio
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
-        PopupMenuHelper popupMenu = this.this$0.popupMenu;
+        MenuPopup popupMenu = this.this$0.popupMenu;
         if (popupMenu != null) {
             popupMenu.dismiss();
         }

@@ -45,13 +45,13 @@ public final class DocumentStateCollector implements FlowCollector {
                         if (!authenticate) {
                             PDFViewerPage.runAfterSaveCheck(pDFViewerPage, true, new PendingOpenAction(0));
                             PasswordDialog passwordDialog = new PasswordDialog();
-                            passwordDialog.title = StringDecoder.decode("");
-                            passwordDialog.message = StringDecoder.decode("");
-                            passwordDialog.hint = StringDecoder.decode("");
-                            passwordDialog.displayName = documentItem.name;
+                            passwordDialog.eventName = StringDecoder.decode("");
+                            passwordDialog.description = StringDecoder.decode("");
+                            passwordDialog.subtitle = StringDecoder.decode("");
+                            passwordDialog.fileName = documentItem.name;
                             passwordDialog.cancelable = true;
-                            passwordDialog.onPasswordEntered = new PdfActionLambda(pdfDocumentHolder, passwordDialog, pDFViewerPage, documentItem, 0);
-                            passwordDialog.onCancel = new DefaultSettings(pDFViewerPage, 3);
+                            passwordDialog.onConfirm = new PdfActionLambda(pdfDocumentHolder, passwordDialog, pDFViewerPage, documentItem, 0);
+                            passwordDialog.onDismiss = new DefaultSettings(pDFViewerPage, 3);
                             passwordDialog.show(pDFViewerPage.getSupportFragmentManager());
                             return unit;
                         }
@@ -76,13 +76,13 @@ public final class DocumentStateCollector implements FlowCollector {
                         PDFDocument pDFDocument2 = (PDFDocument) objectHolder.secondary;
                         PDFViewerPage.runAfterSaveCheck(pDFViewerPage2, pDFDocument2 != null && pDFDocument2.needsPassword(), new PendingOpenAction(1));
                         PasswordDialog passwordDialog2 = new PasswordDialog();
-                        passwordDialog2.title = StringDecoder.decode("");
-                        passwordDialog2.message = StringDecoder.decode("");
-                        passwordDialog2.hint = StringDecoder.decode("");
-                        passwordDialog2.displayName = pDFViewerPage2.getString(R.string.fl);
+                        passwordDialog2.eventName = StringDecoder.decode("");
+                        passwordDialog2.description = StringDecoder.decode("");
+                        passwordDialog2.subtitle = StringDecoder.decode("");
+                        passwordDialog2.fileName = pDFViewerPage2.getString(R.string.fl);
                         passwordDialog2.cancelable = true;
-                        passwordDialog2.onPasswordEntered = new PdfActionLambda(objectHolder, passwordDialog2, pDFViewerPage2, parse, 2);
-                        passwordDialog2.onCancel = new DefaultSettings(pDFViewerPage2, 4);
+                        passwordDialog2.onConfirm = new PdfActionLambda(objectHolder, passwordDialog2, pDFViewerPage2, parse, 2);
+                        passwordDialog2.onDismiss = new DefaultSettings(pDFViewerPage2, 4);
                         passwordDialog2.show(pDFViewerPage2.getSupportFragmentManager());
                         return unit;
                     }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import coroutines.AdResultHandler;
 import app.selection.SaveFileCoroutine;
 import app.selection.ScheduleRemovalCoroutine;
-import app.selection.SingleSelectViewModel;
+import app.selection.PdfViewerViewModel;
 import app.selection.ViewerLaunchAction;
 import strings.StringDecoder;
 
@@ -150,14 +150,14 @@ public final class PdfActionLambda implements Function1 {
                     state6.password = "";
                     String string = this$06.getString(R.string.gq);
                     ConfirmDialog confirmDialog = new ConfirmDialog();
-                    confirmDialog.title = StringDecoder.decode("");
+                    confirmDialog.eventName = StringDecoder.decode("");
                     confirmDialog.subtitle = StringDecoder.decode("");
                     confirmDialog.message = string;
                     confirmDialog.item = state6;
-                    confirmDialog.action = new ViewerLaunchAction(this$06, state6, 0);
+                    confirmDialog.onConfirm = new ViewerLaunchAction(this$06, state6, 0);
                     confirmDialog.show(this$06.getSupportFragmentManager());
                     com.facebook.appevents.j_2.x(AdResultHandler.lifecycleScopeOf(passwordDialog2Fragment2), null, new ScheduleRemovalCoroutine(this$06, state6, null), 3);
-                    SingleSelectViewModel viewModel = this$06.getViewModel();
+                    PdfViewerViewModel viewModel = this$06.getViewModel();
                     String path = state6.path;
                     boolean locked = state6.locked;
                     com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new SaveFileCoroutine(path, locked, null), 3);

@@ -30,7 +30,7 @@ public final class PrintDocumentAction implements kotlin.jvm.functions.Function1
         PDFViewerPage pDFViewerPage = this.this$0;
         PdfDocumentHolder pdfDocumentHolder = this.$holder;
         if (booleanValue) {
-            Context context = pDFViewerPage.baseContext;
+            Context context = pDFViewerPage.getBaseContext();
             PrintManager printManager = (PrintManager) (context != null ? context.getSystemService(strings.StringDecoder.decode("")) : null);
             if (printManager != null) {
                 printManager.print(String.valueOf(System.currentTimeMillis()), new PdfPrintAdapter(this.$cryBinStr, this.$docTitle, this.$total), null);

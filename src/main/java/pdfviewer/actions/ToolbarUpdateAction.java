@@ -28,7 +28,7 @@ public final class ToolbarUpdateAction implements kotlin.jvm.functions.Function0
                 FileRecord fileRecord = this.$current.fileRecord;
                 Integer pageIndex;
                 int intValue;
-                if (fileRecord != null && (pageIndex = fileRecord.pageIndex) != null) {
+                if (fileRecord != null && (pageIndex = fileRecord.pageCount) != null) {
                     intValue = pageIndex;
                 } else {
                     intValue = 0;

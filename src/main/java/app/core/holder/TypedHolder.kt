@@ -624,7 +624,7 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.d_2<Any?>, Deco
 
     fun setShadowPadding(x1: Int, y1: Int, x2: Int, y2: Int) {
         (secondary as CardView).d.set(x1, y1, x2, y2)
-        CardView.a(
+        CardViewShadow.a(
             secondary as CardView,
             (secondary as CardView).c.left + x1,
             (secondary as CardView).c.top + y1,

@@ -32,10 +32,10 @@ import app.binding.FileListBinding as FragmentFileListBinding
 import app.binding.SearchBarBinding
 import app.binding.ToolbarBinding
 
-import dialogs.IntroDialog
-import dialogs.PermissionDialog
+import app.dialogs.ActionDialog as IntroDialog
+import app.dialogs.SimpleButtonsFragment as PermissionDialog
 
-import main.MainViewModel
+import app.main.tasks.MainLoadViewModel as MainViewModel
 
 import permission.PermissionChecker
 
@@ -55,13 +55,21 @@ import utils.visible
 
 class FileListFragment : BaseFragment<FragmentFileListBinding>() {
 
+    companion object {
+        @JvmField val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val scanLauncher: ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>
+        get() = permissionLauncher as ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>
+
     val listViewModel by activityViewModels<FileListViewModel>()
     val profileViewModel by activityViewModels<MainViewModel>()
 
-    val fileAdapter = FileAdapter(0)
+    @JvmField val fileAdapter = FileAdapter(0)
 
-    var popupWindow: MenuPopup? = null
-    val permissionChecker = PermissionChecker()
+    @JvmField var popupWindow: MenuPopup? = null
+    @JvmField val permissionChecker = PermissionChecker()
     var permissionLauncher: ActivityResultLauncher<*>? = null
 
     override fun initViews() {
@@ -260,7 +268,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
             }
             config.isCircular = true
             builder.addItem(SpaceItem(0, -15))
-            builder.addItem(TextItem(getString(R.string.g9), b_2(this, 0), 1))
+            builder.addItem(TextItem(getString(R.string.g9), b_2(this, 0) as () -> Unit, 1))
             val dismissListener = l_2(this, isCollect)
             if (builder.isCreated) {
                 throw PopupBuilderException("Already created, rebuild a new one.")
@@ -275,6 +283,8 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
             e.message
         }
     }
+
+    fun prepareOpen() {}
 
     override fun onResume() {
         super.onResume()

@@ -7,13 +7,13 @@ import coroutines.AdResultHandler
 import analytics.Analytics
 import app.dialogs.OptionsDialog
 import permission.PermissionState
-import app.selection.SelectionManager
+import app.main.tasks.MainLoadViewModel as SelectionManager
 import app.storage.StorageChecks
 import strings.StringDecoder
 import app.tools.ToolAction
 import analytics.AnalyticsEvent as EventType
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage
-import com.zalvifen.hubhub.ui.list.FilesListPage
+import com.facebook.internal.c0_2 as FilesListPage
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage
 import com.google.android.gms.tasks.OnSuccessListener
@@ -100,7 +100,7 @@ class MenuActionHandler(private val owner: FileListFragment, private val action:
                         }
                         // Scanner not available: show the dialog instead
                         val dialog = OptionsDialog()
-                        dialog.callback = FileListCallback(owner, 1)
+                        dialog.onOptionSelected = FileListCallback(owner, 1)
                         dialog.show(owner.parentFragmentManager)
                         return
                     }

@@ -72,11 +72,11 @@ public final class ActionRunnable implements Function0 {
 				if (holder.isEncrypted()) {
 					final PasswordDialogFragment passwordDialog = new PasswordDialogFragment();
 					dialog = passwordDialog;
-					passwordDialog.listener = new ActionProvider(holder, passwordDialog, fragment, item, dismissAction, 2);
+					passwordDialog.setListener(new ResultHandler(holder, passwordDialog, fragment, item, dismissAction, 2));
 				} else {
 					final PasswordDialogFragment2 plainDialog = new PasswordDialogFragment2();
 					dialog = plainDialog;
-					plainDialog.listener = new ActionProvider(holder, fragment, item, dismissAction, plainDialog);
+					plainDialog.setListener(new ResultHandler(holder, fragment, item, dismissAction, plainDialog));
 				}
 				dialog.showDialog(fragment.getParentFragmentManager());
 				return unit;

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.actions.ClickAction
 import app.actions.PostedAction
 import app.adapters.SearchAdapter
-import app.ads.MediaDataLoader
+import app.hub.ui.RecycleFragmentFactory as MediaDataLoader
 import app.base.BaseFragment
 import app.binding.SearchBinding
 import app.callbacks.DialogCallback
@@ -42,11 +42,11 @@ class SearchFragment : BaseFragment<SearchBinding>() {
 
 
     var adapter: SearchAdapter? = null
-    var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
     val viewModel: MainLoadViewModel by activityViewModels()
     val hostViewModel by viewModels<ScreenViewModel>()
-    var bottomSheet: AnimatedLoadingDialog? = null
-    var query: String = ""
+    @JvmField var bottomSheet: AnimatedLoadingDialog? = null
+    @JvmField var query: String = ""
     var fragmentClassName: String = ""
     override fun createBinding(
         inflater: LayoutInflater,
@@ -204,7 +204,30 @@ class SearchFragment : BaseFragment<SearchBinding>() {
 
 
 
+    fun handleAction() = closeParentActivity()
+
+    fun submitSearch(view: View) = filterList(view)
+
+    fun handleFilterResult(count: Int) = updateEmptyState(count)
+
+    @Suppress("UNCHECKED_CAST")
+    fun handleSelection(items: List<*>, shouldMarkAsFirstRun: Boolean) = showBottomSheet(items as List<String>, shouldMarkAsFirstRun)
+
     companion object {
+        // Runs the current query again once items were removed
+        @JvmStatic
+        fun showPopup(fragment: SearchFragment, success: Boolean) = fragment.showPopup(success)
+
+        @JvmStatic
+        fun onItemsRemoved(fragment: SearchFragment) {
+            fragment.adapter?.filter?.filter(fragment.query, FilterResultListener(fragment))
+        }
+
         var fragmentClassArg = MeEventPoster.decode("")
+
+        @JvmField val companion = DocumentMediaFetcher(0)
+
+        @JvmStatic
+        fun requireHostViewModel(fragment: SearchFragment) = fragment.hostViewModel
     }
 }

@@ -21,3 +21,9 @@ internal fun FragmentTransaction.f(): Int = commit()
 internal suspend fun Function2<Any?, Any?, Any?>.runIn(scope: CoroutineScope) {
     (this as suspend CoroutineScope.() -> Unit).invoke(scope)
 }
+
+// The bin's page that the search screen returns to (named MessageFragment there)
+internal object RecycleFragmentFactory {
+    @JvmStatic
+    fun createRecycleFragment(): Fragment = app.message.MessageFragment()
+}

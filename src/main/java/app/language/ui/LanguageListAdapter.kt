@@ -16,13 +16,15 @@ import language.LanguageRepository
 import strings.StringDecoder
 import java.util.Locale
 
-class LanguageListAdapter(val languages: List<Locale>) :
+class LanguageListAdapter(@JvmField val languages: List<Locale>) :
     RecyclerView.Adapter<LanguageViewHolder>() {
 
-    var selectedLocale: Locale = LanguageRepository.currentLocale()
+    @JvmField var selectedLocale: Locale = LanguageRepository.currentLocale()
 
-    var selectedPosition: Int =
+    @JvmField var selectedPosition: Int =
         languages.indexOf(selectedLocale).let { if (it == -1) 0 else it }
+
+    @JvmField val a = androidx.recyclerview.widget.s0_2(this)
 
     override fun getItemCount(): Int = languages.size
 

@@ -23,6 +23,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 open class MainLoadViewModel : ViewModel() {
+    @JvmField var popupVisible = false
+    var isDialogShowing = false
+    var isSheetShowing = false
+
     companion object {
         @JvmField
         val properties: Array<KProperty<*>> = arrayOf()
@@ -63,7 +67,7 @@ open class MainLoadViewModel : ViewModel() {
         permissionState.value = PermissionState.UNAVAILABLE
     }
 
-    val loaded = AtomicBoolean(false)
+    @JvmField val loaded = AtomicBoolean(false)
 
     @JvmField val pageState = MutableStateFlow(0)
 

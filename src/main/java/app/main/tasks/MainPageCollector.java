@@ -24,7 +24,7 @@ public final class MainPageCollector implements kotlinx.coroutines.flow.FlowColl
         AppMainPage mainPage = this.page;
         switch (i) {
             case 0:
-                AppMainPage.bindingOf(mainPage).pager.b(((Number) obj).intValue(), false);
+                AppMainPage.bindingOf(mainPage).pager.setCurrentItem(((Number) obj).intValue(), false);
                 return unit;
             case 1:
                 setBottomBarVisible(((Boolean) obj).booleanValue());

@@ -9,12 +9,16 @@ import app.list.DocumentTabsFragment;
 import com.zalvifen.hubhub.ui.list.FilesListPage;
 import strings.StringDecoder;
 
-public final class c0_2 {
+public class c0_2 {
     public static void g(int type, boolean returnResult, Activity activity) {
         Intent intent = new Intent(activity, FilesListPage.class);
         intent.putExtra(StringDecoder.decode(""), type);
         intent.putExtra(StringDecoder.decode(""), returnResult);
         activity.startActivity(intent);
+    }
+
+    public static void start(int type, boolean returnResult, Activity activity) {
+        g(type, returnResult, activity);
     }
 
     public static Fragment c() {

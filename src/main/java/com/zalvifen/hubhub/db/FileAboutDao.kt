@@ -10,6 +10,8 @@ import app.dbutil.DbQueries
 import app.file.FileRecord
 import app.sync.SyncQueryBinder
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class FileAboutDao(db: FileAboutDB) {
     @JvmField
@@ -66,10 +68,12 @@ class FileAboutDao(db: FileAboutDB) {
         return if (cursor.isNull(index)) null else cursor.getLong(index)
     }
 
-    fun getAll(): List<FileRecord> = read(QueryStatement.acquire(0, "SELECT * FROM `FileRecord`"))
+    fun getAll(): Flow<List<FileRecord>> = observeAll()
+
+    fun observeAll(): Flow<List<FileRecord>> = flow { emit(loadFileRecords()) }
 
     suspend fun loadFileRecords(): List<FileRecord> =
-        CoroutinesRoom.execute(database, false, Callable { getAll() })
+        CoroutinesRoom.execute(database, false, Callable { read(QueryStatement.acquire(0, "SELECT * FROM `FileRecord`")) })
 
     suspend fun queryByName(name: String): List<FileRecord> {
         val statement = QueryStatement.acquire(1, "SELECT * FROM `FileRecord` WHERE `name` = ?")

@@ -11,7 +11,7 @@ import strings.StringDecoder
 
 class FilesListPage : BaseActivity<PanelBinding>() {
 
-    companion object {
+    companion object : com.facebook.internal.c0_2() {
         private val extraKey = StringDecoder.decode("")
     }
 

@@ -86,6 +86,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
         throw NullPointerException(StringDecoder.decode("") + resourceName)
     }
 
+    @get:JvmName("popViewModel")
     private val viewModel: PopViewModel by viewModels()
 
     // Restarts the shared background job, cancelling a previous run.

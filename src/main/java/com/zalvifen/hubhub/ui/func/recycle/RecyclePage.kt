@@ -25,13 +25,15 @@ class RecyclePage : BaseActivity<RecyclePageBinding>() {
 
     companion object {
         var extraFromHome = StringDecoder.decode("")
+        @JvmField val companion: app.ads.MediaDataLoader? = null
 
         @JvmStatic
         fun bindingOf(page: RecyclePage): RecyclePageBinding = page.binding
 
         @JvmStatic
-        fun start(activity: androidx.fragment.app.FragmentActivity, fromHome: Boolean) =
-            app.ads.MediaDataLoader.openRecyclePage(activity, fromHome)
+        fun start(activity: android.app.Activity, fromHome: Boolean) {
+            activity.startActivity(android.content.Intent(activity, RecyclePage::class.java).putExtra(extraFromHome, fromHome))
+        }
     }
 
     fun dialogHost() = supportFragmentManager

@@ -82,7 +82,7 @@ class PDFViewerPage : BaseActivity<PdfViewerBinding>() {
     @JvmField var searchState: SearchState? = null
     @JvmField var progressDialog: AnimatedLoadingDialog? = null
     var job: Job? = null
-    var exitPending: Boolean = false
+    @JvmField var exitPending: Boolean = false
     @JvmField var popupMenu: PopupMenu? = null
 
     val viewBinding: PdfViewerBinding
@@ -268,6 +268,10 @@ class PDFViewerPage : BaseActivity<PdfViewerBinding>() {
 
     fun launchInScope(action: (Any?) -> Unit) {
         lifecycleScope.launchWhenStarted(StartedActionTask(this, action))
+    }
+
+    fun launchInScope(action: app.sync2.CallbackDispatcher) {
+        launchInScope { action(it) }
     }
 
     override fun onBackPressed() {
@@ -472,6 +476,7 @@ class PDFViewerPage : BaseActivity<PdfViewerBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val INITIAL_VALUE = 0
 
         @JvmStatic
         fun applyDocumentSource(page: PDFViewerPage, document: DocumentItem?, uri: Uri?, password: String?) {

@@ -1,0 +1,3 @@
+package analytics
+
+fun logEvent(name: String) = Analytics.logEvent(name)

@@ -1,0 +1,3 @@
+package androidx.viewpager.widget
+
+typealias k_2 = ViewPager

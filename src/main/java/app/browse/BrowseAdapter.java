@@ -1,0 +1,6 @@
+package app.browse;
+
+public final class BrowseAdapter {
+    public int mode;
+    public Object onItemClick;
+}

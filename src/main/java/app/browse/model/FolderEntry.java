@@ -1,0 +1,5 @@
+package app.browse.model;
+
+public final class FolderEntry {
+    public Object folder;
+}

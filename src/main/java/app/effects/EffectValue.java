@@ -1,0 +1,5 @@
+package app.effects;
+
+// The fixed value an animated property is given.
+public class EffectValue {
+}

@@ -1,0 +1,4 @@
+package app.inject;
+
+public interface Factory extends inject.Factory {
+}

@@ -1,0 +1,5 @@
+package app.installations;
+
+// How a token request ended.
+public enum ResponseCode {
+}

@@ -1,0 +1,5 @@
+package app.request;
+
+// The request a response answers.
+public class HttpRequest {
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+public final class TextBuilders {
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
+}

@@ -1,0 +1,5 @@
+package app.time;
+
+// A clock.
+public interface TimeSource {
+}

@@ -1,0 +1,3 @@
+package b5
+
+typealias k_2 = app.callbacks.DeferredAction

@@ -1,0 +1,9 @@
+package callbacks
+
+import android.graphics.Typeface
+
+interface ResultCallback {
+    fun onTypefaceRetrieved(typeface: Typeface?)
+
+    fun onTypefaceRequestFailed(reason: Int)
+}

@@ -1,0 +1,5 @@
+package engine;
+
+// Writes an entry into the file the disk cache hands it.
+public interface CacheWriter {
+}

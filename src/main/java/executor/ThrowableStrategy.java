@@ -1,0 +1,4 @@
+package executor;
+
+public interface ThrowableStrategy extends executors.ThrowableHandler {
+}

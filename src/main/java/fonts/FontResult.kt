@@ -1,0 +1,5 @@
+package fonts
+
+import android.graphics.Typeface
+
+class FontResult(@JvmField val value: Typeface?, @JvmField val status: Int)

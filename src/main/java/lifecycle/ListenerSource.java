@@ -1,0 +1,5 @@
+package lifecycle;
+
+public interface ListenerSource {
+    void addListener(StartStopListener listener);
+}

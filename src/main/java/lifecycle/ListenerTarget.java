@@ -1,0 +1,5 @@
+package lifecycle;
+
+public interface ListenerTarget {
+    void removeListener(StartStopListener listener);
+}

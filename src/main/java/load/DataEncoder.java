@@ -1,0 +1,7 @@
+package load;
+
+import java.io.File;
+
+public interface DataEncoder {
+    boolean encode(Object data, File file, Options options);
+}

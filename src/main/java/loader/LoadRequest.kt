@@ -1,0 +1,7 @@
+package loader
+
+class LoadRequest(@JvmField val sourceKey: Any?, @JvmField val fetcher: DataSourceFetcher)
+
+interface DataSourceFetcher {
+    fun d(): Any?
+}

@@ -1,0 +1,3 @@
+package pairs
+
+typealias ValuePair<F, S> = androidx.core.util.Pair<F, S>

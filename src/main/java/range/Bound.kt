@@ -1,0 +1,3 @@
+package range
+
+class Bound(@JvmField val value: Float)

@@ -1,0 +1,5 @@
+package recycle
+
+interface ArrayRecycler {
+    fun obtain(size: Int, type: Class<*>): Any?
+}

@@ -1,0 +1,7 @@
+package recycle
+
+import android.graphics.Bitmap
+
+interface BitmapRecycler {
+    fun release(bitmap: Bitmap)
+}

@@ -1,0 +1,5 @@
+package recycle
+
+interface PoolKey {
+    fun offer()
+}

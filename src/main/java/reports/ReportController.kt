@@ -1,0 +1,3 @@
+package reports
+
+class ReportController(@JvmField val worker: ReportWorker)

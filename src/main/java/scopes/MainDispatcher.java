@@ -1,0 +1,8 @@
+package scopes;
+
+public final class MainDispatcher {
+    public static final kotlinx.coroutines.MainCoroutineDispatcher INSTANCE = kotlinx.coroutines.Dispatchers.getMain();
+
+    private MainDispatcher() {
+    }
+}

@@ -1,0 +1,6 @@
+package styles
+
+object Styleables {
+    @JvmField
+    val editTextAttrs = IntArray(0)
+}
