@@ -11,8 +11,9 @@ class PermissionContract(val kind: Int) : ActivityResultContract<String, Boolean
 
     override fun createIntent(context: Context, input: String): Intent = request.createIntent(context, input)
 
+    // A hidden (empty) permission name can't be asked for: it answers "not granted" at once.
     override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? =
-        request.getSynchronousResult(context, input)
+        if (input.isEmpty()) SynchronousResult(false) else request.getSynchronousResult(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean = request.parseResult(resultCode, intent)
 }
