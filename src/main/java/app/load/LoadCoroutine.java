@@ -8,21 +8,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import strings.StringDecoder;
 
-// The load animation ended: tell the page through the view model's events
-public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+// An animation ended: tell the page through its view model's events (the load, PDF and export pages)
+public class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final LoadViewModel host;
+    public final MutableSharedFlow<Boolean> events;
 
     public LoadCoroutine(LoadViewModel host, Continuation continuation) {
+        this(host.events, continuation);
+    }
+
+    protected LoadCoroutine(MutableSharedFlow<Boolean> events, Continuation continuation) {
         super(2, continuation);
-        this.host = host;
+        this.events = events;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new LoadCoroutine(this.host, continuation);
+        return new LoadCoroutine(this.events, continuation);
     }
 
     @Override
@@ -36,7 +41,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         if (this.label == 0) {
             j_2.I(value);
             this.label = 1;
-            if (this.host.events.emit(Boolean.TRUE, this) == suspended) {
+            if (this.events.emit(Boolean.TRUE, this) == suspended) {
                 return suspended;
             }
         } else if (this.label != 1) {
