@@ -50,6 +50,12 @@ class PageCallbackDispatcher(val listeners: Any, val kind: Int) : PageChangeCall
                     throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
                 }
             }
+            3 -> { // main page: the bottom navigation follows the pager (one item per page, in order)
+                val nav = (listeners as AppMainPage).viewBinding().bottomNav
+                if (position < nav.menu.size() && nav.selectedItemId != nav.menu.getItem(position).itemId) {
+                    nav.selectedItemId = nav.menu.getItem(position).itemId
+                }
+            }
             else -> Unit
         }
     }
