@@ -25,8 +25,11 @@ class AppSetPage : BaseActivity<androidx.viewbinding.ViewBinding>() {
     var counter = 0
 
     companion object {
+        // The toggle row's preference (SettingsActionHandler reads it as propertyRefs[0]).
+        var nightMode: Boolean by PrefStore(StringDecoder.decode(""), false)
+
         @JvmField
-        val propertyRefs: Array<KProperty<*>> = arrayOf()
+        val propertyRefs: Array<KProperty<*>> = arrayOf(this::nightMode)
 
         @JvmStatic
         fun readBoolean(store: PrefStore<*>): Boolean = store.loadValue() as Boolean
