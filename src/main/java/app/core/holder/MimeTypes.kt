@@ -46,7 +46,7 @@ object MimeTypes {
     @JvmStatic
     fun getMimeType(uri: String?): String? {
         val singleton = MimeTypeMap.getSingleton()
-        val extension = if (!uri.isNullOrBlank()) uri.substring(uri.lastIndexOf(StringDecoder.c("")) + 1) else ""
+        val extension = if (!uri.isNullOrBlank()) uri.substring(minOf(uri.lastIndexOf(StringDecoder.c("")) + 1, uri.length)) else ""
         return singleton.getMimeTypeFromExtension(extension)
     }
 
