@@ -6,8 +6,11 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.OptionsBinding
 import app.dialogs.OptionsDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import sorting.SortOrder
 
-// The sort picker: confirm hands the selected option to the listener
+// The sort picker: a row per sort order; confirm hands the marked option to the listener
 class OptionPickerDialog : BaseDialogFragment<OptionsBinding>() {
 
     @JvmField var selectedOption: Any? = null
@@ -18,10 +21,18 @@ class OptionPickerDialog : BaseDialogFragment<OptionsBinding>() {
 
     override fun initViews() {}
 
+    @JvmField var adapter: OptionListAdapter? = null
+
     override fun initData() {
+        // The rows: every sort order, the current one marked
+        val rows = OptionListAdapter(arrayOf<Any>(*SortOrder.values()), selectedOption).also { adapter = it }
+        binding.root.addView(RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = rows
+        }, 0)
         binding.confirmButton.setOnClickListener {
             dismiss()
-            listener?.invoke(selectedOption)
+            listener?.invoke(rows.selectedOption)
         }
         binding.cancelButton.setOnClickListener { dismiss() }
     }
