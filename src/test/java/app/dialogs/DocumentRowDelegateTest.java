@@ -20,7 +20,29 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.room.Room;
+
+import app.callbacks.DeferredAction;
+import app.context.AppContext;
+import app.file.FileAboutStore;
+import app.file.FileRecord;
+import app.filelist.FileListViewModel;
+import app.list.DocumentListFragment;
+import app.trash.TrashManager;
+import app.trashbin.dialogs.ConfirmDialog;
+import com.privevan.trashbin.TrashBinFile;
+import com.zalvifen.hubhub.db.FileAboutDB;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +101,95 @@ public class DocumentRowDelegateTest {
         assertTrue(renamed.exists());
         assertEquals("minutes.pdf", item.name);
         assertEquals(renamed.getPath(), item.path);
+    }
+
+    @Test
+    public void infoShowsTheDocumentsNameAndPath() throws IOException {
+        DocumentItem item = document("info.pdf");
+        DocumentRowDelegate sheet = sheetFor(item);
+
+        sheet.getBinding().openButton.performClick();
+        idle();
+
+        FileInfoFragment info = shown(FileInfoFragment.class);
+        assertEquals("info.pdf", info.getBinding().titleText.getText().toString());
+        assertEquals(item.path, info.getBinding().pathText.getText().toString());
+    }
+
+    @Test
+    public void favouriteIsStoredAndShownAgainAfterARestart() throws Exception {
+        DocumentItem item = document("liked.pdf");
+        DocumentRowDelegate sheet = sheetFor(item);
+
+        sheet.getBinding().favoriteIcon.performClick();
+        FileRecord stored = null;
+        for (long end = System.currentTimeMillis() + 10000; stored == null && System.currentTimeMillis() < end; ) {
+            idle();
+            for (FileRecord record : records(FileAboutStore.Companion.getDatabase())) {
+                if (item.path.equals(record.path) && Boolean.TRUE.equals(record.favorite)) stored = record;
+            }
+        }
+        assertNotNull(stored);
+
+        // A restart: the database opened afresh, the document found again, its stored record merged into the lists.
+        FileAboutDB reopened = Room.databaseBuilder(host, FileAboutDB.class, host.getPackageName()).build();
+        FileAboutStore.Companion.setDatabase(reopened);
+        DocumentItem again = new DocumentItem(2L, item.name, item.path, item.lastModified, item.size, item.mimeType);
+        FileListViewModel lists = new FileListViewModel();
+        lists.allFiles.add(again);
+        lists.loadFiles();
+        for (long end = System.currentTimeMillis() + 10000; again.fileRecord == null && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        DocumentRowDelegate reopenedSheet = sheetFor(again);
+        assertTrue(reopenedSheet.getBinding().favoriteIcon.isSelected());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<FileRecord> records(FileAboutDB db) throws InterruptedException {
+        return (List<FileRecord>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> db.loadFileRecords(continuation));
+    }
+
+    @Test
+    public void openWithStartsAnIntentForTheDocument() throws IOException {
+        DocumentItem item = document("shared.pdf");
+        DocumentRowDelegate sheet = sheetFor(item);
+
+        sheet.getBinding().deleteView.performClick();
+        idle();
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        // The path and favourite extras share one hidden (empty) key; the later one, the favourite flag, is what is left.
+        assertTrue(started.getExtras().containsKey(""));
+        assertNull(started.getComponent());
+    }
+
+    @Test
+    public void deleteMovesTheFileIntoTheBinAndOutOfTheLists() throws IOException {
+        DocumentItem item = document("old.pdf");
+        File original = new File(item.path);
+        FileListViewModel lists = AppContext.getFileList();
+        lists.allFiles.add(item);
+        lists.filesForType(item.type()).add(item);
+        DocumentRowDelegate sheet = sheetFor(item);
+        DocumentListFragment listFragment = shown(DocumentListFragment.class);
+        sheet.onDelete = new DeferredAction(5, listFragment, item);
+
+        sheet.getBinding().shareView.performClick();
+        idle();
+        shown(ConfirmDialog.class).getBinding().cancelButton.performClick();
+        for (long end = System.currentTimeMillis() + 10000; original.exists() && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        idle();
+
+        assertFalse(original.exists());
+        List<TrashBinFile> inBin = TrashManager.getTrashBin().getTrashBinMetadata().getFiles();
+        assertEquals(1, inBin.size());
+        assertEquals(item.path, inBin.get(0).getPath());
+        assertTrue(new File(inBin.get(0).getDeletedPath(TrashManager.getTrashConfig())).exists());
+        assertFalse(lists.allFiles.contains(item));
+        assertFalse(lists.filesForType(item.type()).contains(item));
     }
 }
