@@ -29,6 +29,9 @@ class PageAdapter(private val context: Context, private val session: PdfDocument
 
     private val pageSizes = SparseArray<PointF>()
 
+    @JvmField
+    var searchBoxes: app.pdftext.SearchBoxes? = null
+
     override fun getCount(): Int = session.pageCount
 
     override fun getItem(position: Int): Any? = pageViews.get(position)
@@ -51,6 +54,7 @@ class PageAdapter(private val context: Context, private val session: PdfDocument
         }
         val view = PageView(context, session, Point(width, height), bitmapCache.primaryBitmap, bitmapCache.secondaryBitmap, listener)
         view.showPage(position, pageSize(position))
+        view.searchBoxes = searchBoxes
         pageViews.put(position, view)
         return view
     }

@@ -93,6 +93,7 @@ class MyPDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     fun setPdfSearchResult(result: SearchResult?) {
         searchResult = result
         val adapter = pageAdapter ?: return
+        adapter.searchBoxes = result
         for (i in 0 until adapter.pageViews.size()) {
             adapter.pageViews.valueAt(i).searchBoxes = result
         }
