@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PDFCombinePreviewPageTest {
-    static File pdf(String name, int pages, String password) throws Exception {
+    public static File pdf(String name, int pages, String password) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (PDDocument doc = new PDDocument()) {
             for (int i = 0; i < pages; i++) doc.addPage(new PDPage());
@@ -47,7 +47,7 @@ public class PDFCombinePreviewPageTest {
         return file;
     }
 
-    static <T extends Fragment> T shown(FragmentActivity page, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T shown(FragmentActivity page, Class<T> type) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {

@@ -1,0 +1,48 @@
+package com.zalvifen.hubhub.ui.func.pdf.split;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.binding.InputDialogBinding;
+import app.common.util.UiUtils;
+import app.core.holder.DocumentItem;
+import app.dialogs.InputDialog;
+import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPageTest;
+import com.zalvifen.hubhub.ui.func.pdf.split.splitting.PDFSplittingPage;
+import databinding.SplitBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PDFSplittingPreviewPageTest {
+    @Test
+    public void theSplitButtonAsksANameThenStartsTheSplittingPage() throws Exception {
+        ShadowEnvironment.addExternalDir("storage");
+        DocumentItem item = UiUtils.createFileItem(PDFCombinePreviewPageTest.pdf("five.pdf", 5, null).getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFSplittingPreviewPage.class).putExtra("", item);
+        PDFSplittingPreviewPage page = Robolectric.buildActivity(PDFSplittingPreviewPage.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SplitBinding binding = (SplitBinding) page.getBinding();
+        assertEquals("five.pdf", binding.selectionBar.labelText.getText().toString());
+
+        binding.actionButton.performClick();
+        InputDialog name = PDFCombinePreviewPageTest.shown(page, InputDialog.class);
+        assertNotNull(name);
+        InputDialogBinding nameBinding = (InputDialogBinding) name.getBinding();
+        nameBinding.inputPanel.queryField.setText("pages");
+        nameBinding.negativeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(PDFSplittingPage.class.getName(), started.getComponent().getClassName());
+    }
+}
