@@ -89,4 +89,28 @@ public class PDFCombinePreviewPageTest {
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(PDFCombinePage.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void aWrongPasswordKeepsAskingAndCancellingStopsBeforeTheName() throws Exception {
+        ArrayList<DocumentItem> files = new ArrayList<>();
+        files.add(UiUtils.createFileItem(pdf("one.pdf", 1, null).getPath()));
+        files.add(UiUtils.createFileItem(pdf("locked.pdf", 1, "pw").getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFCombinePreviewPage.class).putExtra("", files);
+        PDFCombinePreviewPage page = Robolectric.buildActivity(PDFCombinePreviewPage.class, intent).setup().get();
+        ((ListScreenBinding) page.getBinding()).actionButton.performClick();
+        PasswordDialog password = shown(page, PasswordDialog.class);
+        PasswordDialogBinding binding = (PasswordDialogBinding) password.getBinding();
+        binding.passwordView.editText.setText("wrong");
+        binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(password.isResumed());
+        assertEquals(android.view.View.VISIBLE, binding.messageText.getVisibility());
+
+        binding.cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(password.isAdded());
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof InputDialog);
+        }
+    }
 }
