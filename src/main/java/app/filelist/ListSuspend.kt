@@ -8,5 +8,7 @@ internal suspend fun collectListSizes(viewModel: FileListViewModel): Any? = coro
 }
 
 internal suspend fun submitListCoroutine(viewModel: FileListViewModel, type: Int): Any? = coroutineScope {
-    suspendCoroutineUninterceptedOrReturn { cont -> SubmitListCoroutine(viewModel, type, null).invoke(this, cont) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SubmitListCoroutine(viewModel, type, null).invoke(this, cont) }
+    // The refresh also hands the bin's entries that still have their stored copy on to refreshEvents (the bin page).
+    suspendCoroutineUninterceptedOrReturn { cont -> CollectExistingTrashFilesCoroutine(viewModel, null).invoke(this, cont) }
 }

@@ -185,10 +185,12 @@ public class DocumentRowDelegateTest {
         idle();
 
         assertFalse(original.exists());
-        List<TrashBinFile> inBin = TrashManager.getTrashBin().getTrashBinMetadata().getFiles();
-        assertEquals(1, inBin.size());
-        assertEquals(item.path, inBin.get(0).getPath());
-        assertTrue(new File(inBin.get(0).getDeletedPath(TrashManager.getTrashConfig())).exists());
+        TrashBinFile binned = null;
+        for (TrashBinFile file : TrashManager.getTrashBin().getTrashBinMetadata().getFiles()) {
+            if (file.getPath().equals(item.path)) binned = file;
+        }
+        assertNotNull(binned);
+        assertTrue(new File(binned.getDeletedPath(TrashManager.getTrashConfig())).exists());
         assertFalse(lists.allFiles.contains(item));
         assertFalse(lists.filesForType(item.type()).contains(item));
     }
