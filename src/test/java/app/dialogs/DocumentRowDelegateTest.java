@@ -104,6 +104,27 @@ public class DocumentRowDelegateTest {
     }
 
     @Test
+    public void renameOntoAnExistingNameOrABlankNameLeavesTheFileAndTheDialog() throws IOException {
+        DocumentItem taken = document("taken.pdf");
+        DocumentItem item = document("draft.pdf");
+        DocumentRowDelegate sheet = sheetFor(item);
+        sheet.getBinding().openView.performClick();
+        idle();
+        RenameDialogFragment rename = shown(RenameDialogFragment.class);
+
+        for (String name : new String[]{"taken.pdf", " "}) {
+            rename.getBinding().inputPanel.queryField.setText(name);
+            rename.getBinding().negativeButton.performClick();
+            idle();
+        }
+
+        assertTrue(new File(item.path).exists());
+        assertTrue(new File(taken.path).exists());
+        assertEquals("draft.pdf", item.name);
+        assertTrue(rename.isAdded());
+    }
+
+    @Test
     public void infoShowsTheDocumentsNameAndPath() throws IOException {
         DocumentItem item = document("info.pdf");
         DocumentRowDelegate sheet = sheetFor(item);

@@ -45,7 +45,7 @@ class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
         intent?.run {
             model.selectedCount=getIntExtra(StringDecoder.decode(""),0)
             model.dirty=getBooleanExtra(StringDecoder.decode(""),false)
-            model.viewState= getSerializableExtra(StringDecoder.decode("")) as SelectMode
+            model.viewState= getSerializableExtra(StringDecoder.decode("")) as? SelectMode ?: model.viewState
         }
 
         when(viewModel.viewState){

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ListScreenBinding;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
+import app.tools.ToolAction;
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage;
+import coroutines.AdResultHandler;
+import kotlin.Pair;
 import viewstate.ViewState;
 
 import org.junit.Test;
@@ -34,8 +37,8 @@ public class SingleSelectPageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void handsTheChosenPdfToTheSplitTool() throws IOException {
+    // Two PDFs in the lists, published as the lists do before a picker opens; the page started with the given intent.
+    private static SingleSelectPage pageWithTwoPdfs(Intent start) throws IOException {
         ShadowEnvironment.addExternalDir("storage");
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         dir.mkdirs();
@@ -47,14 +50,19 @@ public class SingleSelectPageTest {
             }
             pdfs.add(new DocumentItem(pdfs.size() + 1L, name, file.getPath(), file.lastModified(), file.length(), "application/pdf"));
         }
-        // The lists publish the PDFs (as before a picker opens); the page is asked to pick one for splitting.
         AppContext.getInstance().prepareForActivityLaunch();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), SingleSelectPage.class).putExtra("", ViewState.SPLIT_PDF);
         SingleSelectPage page = Robolectric.buildActivity(SingleSelectPage.class, start).setup().get();
         for (long end = System.currentTimeMillis() + 10000; page.adapter.getItemCount() < 2 && System.currentTimeMillis() < end; ) {
             idle();
         }
         assertEquals(2, page.adapter.getItemCount());
+        return page;
+    }
+
+    @Test
+    public void handsTheChosenPdfToTheSplitTool() throws IOException {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SingleSelectPage.class).putExtra("", ViewState.SPLIT_PDF);
+        SingleSelectPage page = pageWithTwoPdfs(start);
 
         RecyclerView rows = ((ListScreenBinding) page.getBinding()).listView;
         rows.measure(0, 0);
@@ -66,5 +74,17 @@ public class SingleSelectPageTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PDFSplittingPreviewPage.class.getName(), next.getComponent().getClassName());
         assertEquals(chosen.path, ((DocumentItem) next.getExtras().get("")).path);
+    }
+
+    @Test
+    public void opensFromTheToolsMenuWhoseThreeExtrasShareOneHiddenKey() throws IOException {
+        // As the tools menu starts it: mode, password check and filter under one empty key; the filter (0) is what is left.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SingleSelectPage.class);
+        AdResultHandler.putExtras(start, new Pair[]{new Pair("", ToolAction.PRIMARY)});
+        AdResultHandler.putExtras(start, new Pair[]{new Pair("", true)});
+        AdResultHandler.putExtras(start, new Pair[]{new Pair("", 0)});
+        SingleSelectPage page = pageWithTwoPdfs(start);
+
+        assertEquals(ViewState.DEFAULT, page.getViewModel().viewState);
     }
 }
