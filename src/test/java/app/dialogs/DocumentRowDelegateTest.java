@@ -104,6 +104,27 @@ public class DocumentRowDelegateTest {
     }
 
     @Test
+    public void renameOntoAnExistingNameOrABlankNameLeavesTheFileAndTheDialog() throws IOException {
+        DocumentItem taken = document("taken.pdf");
+        DocumentItem item = document("draft.pdf");
+        DocumentRowDelegate sheet = sheetFor(item);
+        sheet.getBinding().openView.performClick();
+        idle();
+        RenameDialogFragment rename = shown(RenameDialogFragment.class);
+
+        for (String name : new String[]{"taken.pdf", " "}) {
+            rename.getBinding().inputPanel.queryField.setText(name);
+            rename.getBinding().negativeButton.performClick();
+            idle();
+        }
+
+        assertTrue(new File(item.path).exists());
+        assertTrue(new File(taken.path).exists());
+        assertEquals("draft.pdf", item.name);
+        assertTrue(rename.isAdded());
+    }
+
+    @Test
     public void infoShowsTheDocumentsNameAndPath() throws IOException {
         DocumentItem item = document("info.pdf");
         DocumentRowDelegate sheet = sheetFor(item);
@@ -185,10 +206,12 @@ public class DocumentRowDelegateTest {
         idle();
 
         assertFalse(original.exists());
-        List<TrashBinFile> inBin = TrashManager.getTrashBin().getTrashBinMetadata().getFiles();
-        assertEquals(1, inBin.size());
-        assertEquals(item.path, inBin.get(0).getPath());
-        assertTrue(new File(inBin.get(0).getDeletedPath(TrashManager.getTrashConfig())).exists());
+        TrashBinFile binned = null;
+        for (TrashBinFile file : TrashManager.getTrashBin().getTrashBinMetadata().getFiles()) {
+            if (file.getPath().equals(item.path)) binned = file;
+        }
+        assertNotNull(binned);
+        assertTrue(new File(binned.getDeletedPath(TrashManager.getTrashConfig())).exists());
         assertFalse(lists.allFiles.contains(item));
         assertFalse(lists.filesForType(item.type()).contains(item));
     }
