@@ -52,6 +52,8 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // One-argument callback; the id selects which of the callbacks below runs.
 class CallbackDispatcher(val payload: Any?, val id: Int) : (Any?) -> Any? {
@@ -68,8 +70,8 @@ class CallbackDispatcher(val payload: Any?, val id: Int) : (Any?) -> Any? {
                         config.update(value)
                     }
                     val keys = FirebaseRemoteConfig.getInstance().all.keys.toList()
-                    e.scope.launch { saveConfigKeys(keys) }
-                    e.fallback.invoke()
+                    e.scope.launch { saveConfigKeys(keys)
+                    withContext(Dispatchers.Main) { e.fallback.invoke() } }
                 }; Unit
             }
             1 -> {

@@ -11,6 +11,7 @@ import java.util.Map;
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, Object> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
@@ -36,9 +37,13 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    // Nothing is fetched, so nothing new is activated.
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+    // Nothing is fetched: activating makes the values it serves (its defaults) active and
+    // answers whether they differ from the values active before.
+    public synchronized Task<Boolean> fetchAndActivate() {
+        boolean changed = !active.equals(defaults);
+        active.clear();
+        active.putAll(defaults);
+        return Tasks.forResult(changed);
     }
 
     public synchronized Map<String, Object> getAll() {
