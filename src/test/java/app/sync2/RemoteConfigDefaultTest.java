@@ -77,6 +77,8 @@ public class RemoteConfigDefaultTest {
         } finally {
             serve("[]");
             EventTracker.instance.setBlockListSource("");
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+            FirebaseRemoteConfig.getInstance().fetchAndActivate();
         }
     }
 }
