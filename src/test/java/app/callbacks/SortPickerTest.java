@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 

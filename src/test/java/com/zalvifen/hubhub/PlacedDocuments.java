@@ -32,7 +32,9 @@ public final class PlacedDocuments {
         ShadowEnvironment.addExternalDir("storage");
         File folder = new File(app.getFilesDir(), StringDecoder.c(""));
         for (int i = 0; i < names.length; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(folder, names[i]))) {
+            File file = new File(folder, names[i]);
+            if (file.exists()) continue; // placed by the test itself
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(new byte[100 * (i + 1)]);
             }
         }

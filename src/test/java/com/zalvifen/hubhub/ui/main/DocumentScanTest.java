@@ -2,11 +2,8 @@ package com.zalvifen.hubhub.ui.main;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 
-import app.adapter.DocumentListAdapter;
 import app.binding.TabFragmentBinding;
-import app.callbacks.BaseListFragment;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
 import app.filelist.FileListViewModel;
