@@ -13,6 +13,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,18 @@ public class PopupNotificationTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AppSplashPage.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra(""));
+    }
+
+    @Test
+    public void theSchedulerHoldsPopupsWhileTheAppIsInTheForegroundOrTheScreenIsLandscape() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        PopupScheduler scheduler = new PopupScheduler();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertThrows(Exception.class, () -> scheduler.checkPreconditions(app, null));
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertEquals(Unit.INSTANCE, scheduler.checkPreconditions(app, null));
+        RuntimeEnvironment.setQualifiers("+land");
+        assertThrows(Exception.class, () -> scheduler.checkPreconditions(app, null));
     }
 }
