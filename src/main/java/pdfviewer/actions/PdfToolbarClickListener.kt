@@ -75,7 +75,7 @@ class PdfToolbarClickListener(
 
             T_GOTO -> {
                 val b = viewer.binding
-                viewer.restoreControls(true)
+                b.editBar.startEdit()
             }
 
             T_NEXT_ANNOT -> {

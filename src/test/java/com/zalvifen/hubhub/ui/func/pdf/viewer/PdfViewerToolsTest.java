@@ -130,6 +130,9 @@ public class PdfViewerToolsTest {
         PdfViewerBinding b = (PdfViewerBinding) page.getBinding();
         View pager = b.pdfView.pageView;
 
+        b.editButton.performClick();
+        idle();
+        assertTrue(b.editBar.editing && b.editBar.getVisibility() == View.VISIBLE && b.editBar.editPanel.getVisibility() == View.VISIBLE);
         b.editBar.toolbarOne.performClick();
         PageView pv = (PageView) b.pdfView.pageView.getDisplayedView();
         drag(pager, 40, 60, 200, 80, () -> {
@@ -160,6 +163,7 @@ public class PdfViewerToolsTest {
         idle();
         assertEquals(page.getString(R.string.nw), ShadowToast.getTextOfLatestToast());
 
+        b.editButton.performClick();
         b.editBar.toolbarFour.performClick();
         drag(b.pdfView.pageView, 60, 300, 200, 340, () -> { });
         b.scrollBarPanel.actionButton.performClick();
