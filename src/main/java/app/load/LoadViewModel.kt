@@ -56,7 +56,7 @@ class LoadViewModel : ViewModel() {
     suspend fun loadDocument(extras: Intent): DocumentItem? {
         val paths = extras.getSerializableExtra(StringDecoder.decode("")) as? List<String>
         val password = extras.getStringExtra(StringDecoder.decode(""))
-        val order = (extras.getSerializableExtra(StringDecoder.decode("")) ?: SortOrder.DEFAULT) as SortOrder
+        val order = extras.getSerializableExtra(StringDecoder.decode("")) as? SortOrder ?: SortOrder.DEFAULT
         val pdfDocument = PdfDocumentSession()
         val result = withContext(Dispatchers.IO) {
             (ImagePagesBuilder(pdfDocument, paths, order, null) as suspend CoroutineScope.() -> Any?).invoke(this) as PdfDocumentSession

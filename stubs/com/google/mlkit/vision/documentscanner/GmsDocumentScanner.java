@@ -112,7 +112,7 @@ public final class GmsDocumentScanner {
             if (uri == null) {
                 registry.dispatchResult(requestCode, Activity.RESULT_CANCELED, null);
             } else {
-                registry.dispatchResult(requestCode, Activity.RESULT_OK, new Intent().putExtra(GmsDocumentScanningResult.EXTRA_PDF, uri));
+                registry.dispatchResult(requestCode, Activity.RESULT_OK, new Intent().putExtra(GmsDocumentScanningResult.EXTRA_SCANNING_RESULT, new GmsDocumentScanningResult(new GmsDocumentScanningResult.Pdf(uri))));
             }
         }
     }

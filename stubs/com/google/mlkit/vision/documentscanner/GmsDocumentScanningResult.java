@@ -1,32 +1,55 @@
-// Stand-in for ML Kit's GmsDocumentScanningResult: the PDF the scan handed back; see README.
+// Stand-in for ML Kit's GmsDocumentScanningResult: the parcelable result the scanner puts in its result intent (the app names it app.picker.PickResult, its PDF app.picker.PickedFile); see README.
 package com.google.mlkit.vision.documentscanner;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public final class GmsDocumentScanningResult {
-    static final String EXTRA_PDF = "com.google.mlkit.vision.documentscanner.PDF";
+import app.picker.PickResult;
+import app.picker.PickedFile;
 
-    private final Pdf pdf;
+public final class GmsDocumentScanningResult extends PickResult implements Parcelable {
+    static final String EXTRA_SCANNING_RESULT = "extra_scanning_result";
+
+    public static final Creator<GmsDocumentScanningResult> CREATOR = new Creator<GmsDocumentScanningResult>() {
+        @Override
+        public GmsDocumentScanningResult createFromParcel(Parcel in) {
+            Uri uri = in.readParcelable(Uri.class.getClassLoader());
+            return new GmsDocumentScanningResult(uri != null ? new Pdf(uri) : null);
+        }
+
+        @Override
+        public GmsDocumentScanningResult[] newArray(int size) {
+            return new GmsDocumentScanningResult[size];
+        }
+    };
 
     GmsDocumentScanningResult(Pdf pdf) {
-        this.pdf = pdf;
+        super(pdf);
     }
 
     public static GmsDocumentScanningResult fromActivityResultIntent(Intent intent) {
-        Uri uri = intent != null ? (Uri) intent.getParcelableExtra(EXTRA_PDF) : null;
-        return uri != null ? new GmsDocumentScanningResult(new Pdf(uri)) : null;
+        return intent != null ? (GmsDocumentScanningResult) intent.getParcelableExtra(EXTRA_SCANNING_RESULT) : null;
     }
 
     public Pdf getPdf() {
-        return pdf;
+        return (Pdf) file;
     }
 
-    public static final class Pdf {
-        private final Uri uri;
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(file != null ? file.uri : null, flags);
+    }
+
+    public static final class Pdf extends PickedFile {
         Pdf(Uri uri) {
-            this.uri = uri;
+            super(uri);
         }
 
         public Uri getUri() {
