@@ -24,12 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Intent next(Class<? extends Activity> type, Intent intent) {
-        Robolectric.buildActivity(type, intent).setup();
+    // Intent stays out of this signature: after a test that recreates an activity, JUnit could no longer load it here.
+    @SuppressWarnings("unchecked")
+    private <I> I next(Class<? extends Activity> type, I intent) {
+        Robolectric.buildActivity(type, (Intent) intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
-        return started;
+        return (I) started;
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.main.tasks.MainPageRefresher;
 import com.zalvifen.hubhub.ui.app.feedback.AppFeedbackPage;
 import strings.StringDecoder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,13 @@ public class MainPageDialogsTest {
         ShadowEnvironment.addExternalDir("storage");
         page = Robolectric.buildActivity(AppMainPage.class).setup().get();
         idle();
+    }
+
+    // All preference keys are hidden: the disclaimer and rating flags share one boolean, which the start reads as
+    // the night mode; leave it off for the tests after this one.
+    @After
+    public void leaveTheSharedFlagOff() {
+        new PrefStore<>(StringDecoder.decode(""), false).saveValue(false);
     }
 
     private static void idle() {

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.Locale;
 
 import app.binding.LanguageBinding;
@@ -18,14 +20,17 @@ import app.binding.RatingBinding;
 import app.binding.RatingDialogFragment;
 import app.dialogs.LanguageFragment;
 import app.dialogs.RatingDialog;
+import app.fileops.PrefStore;
 import app.language.ui.LanguageListAdapter;
 import com.zalvifen.hubhub.ui.app.feedback.AppFeedbackPage;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 import fourthpage.FourthPageFragment;
 import model.PlaceItem;
 import model.PlaceType;
+import strings.StringDecoder;
 import x7.OptionListAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +48,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    // All preference keys are hidden, so the toggle, the disclaimer and the rating flags share one boolean, which
+    // the start reads as the night mode: leave it off for the tests after this one.
+    @After
+    public void leaveTheSharedFlagOff() {
+        new PrefStore<>(StringDecoder.decode(""), false).saveValue(false);
+    }
+
+    /** A restarted process has no activities: forget those that earlier tests in this JVM left open, which a night-mode change would recreate. */
+    private static void forgetEarlierActivities() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +114,9 @@ public class SettingsPageTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AppSetPage.class.getName(), started.getComponent().getClassName());
 
-        AppSetPage page = Robolectric.buildActivity(AppSetPage.class, started).setup().get();
+        // The started intent names the page and carries nothing else (building from it here would make a later
+        // test class that takes an Intent in a method fail to load in this JVM).
+        AppSetPage page = Robolectric.buildActivity(AppSetPage.class).setup().get();
         ((RatingDialogFragment) page.getBinding()).toolbar.iconSecond.performClick();
         assertTrue(page.isFinishing());
     }
@@ -128,7 +149,8 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void theToggleFlipsAndSurvivesARestart() {
+    public void theToggleFlipsAndSurvivesARestart() throws Exception {
+        forgetEarlierActivities();
         AppSetPage page = open().get();
         int before = AppCompatDelegate.getDefaultNightMode();
         tap(page, PlaceType.TOGGLE);
@@ -139,6 +161,8 @@ public class SettingsPageTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         app.onCreate();
         assertEquals(after, AppCompatDelegate.getDefaultNightMode());
+        forgetEarlierActivities();
+        AppCompatDelegate.setDefaultNightMode(before);
     }
 
     @Test
