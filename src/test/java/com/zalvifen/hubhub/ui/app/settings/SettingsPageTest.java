@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -174,5 +175,16 @@ public class SettingsPageTest {
         rating.submitButton.performClick();
         idle();
         assertEquals(AppFeedbackPage.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyFifthTapOnTheActionTextShowsTheSharedMessage() {
+        AppSetPage page = open().get();
+        View action = ((RatingDialogFragment) page.getBinding()).actionText;
+        for (int i = 0; i < 4; i++) action.performClick();
+        assertEquals(0, ShadowToast.shownToastCount());
+        action.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(0, page.counter);
     }
 }
