@@ -30,6 +30,10 @@ open class DocumentListAdapter(
     @JvmField
     var onItemClick: ((DocumentItem) -> Unit)? = null
 
+    // The row's end icon: outside selection mode it opens the row's action sheet
+    @JvmField
+    var onMoreClick: ((DocumentItem) -> Unit)? = null
+
     open fun setItems(list: List<DocumentItem>) {
         items.clear()
         items.addAll(list)
@@ -52,7 +56,12 @@ open class DocumentListAdapter(
         binding.nameText.text = FormatUtils.formatDateTime(item.lastModified) + " " + FormatUtils.formatFileSize(item.size)
         binding.lockView.setImageResource(MimeTypes.getIconRes(MimeTypes.getCategory(item.mimeType)))
         binding.iconView.visibility = if (item.locked) View.VISIBLE else View.GONE
-        binding.checkView.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
+        binding.checkView.visibility = if (isSelectionMode || onMoreClick != null) View.VISIBLE else View.GONE
+        binding.checkView.setOnClickListener {
+            val index = holder.bindingAdapterPosition
+            val more = onMoreClick
+            if (index >= 0 && !isSelectionMode && more != null) more(items[index]) else binding.root.performClick()
+        }
         binding.checkView.isSelected = item.selected
         binding.root.setOnClickListener { view ->
             val index = holder.bindingAdapterPosition

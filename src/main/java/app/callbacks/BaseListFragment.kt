@@ -16,6 +16,7 @@ import app.base.BaseFragment
 import app.binding.ListBinding
 import app.core.holder.DocumentItem
 import app.dialogs.AnimatedLoadingDialog
+import app.dialogs.DocumentRowDelegate
 import app.loader.PageLoader
 import app.main.tasks.MainLoadViewModel
 import app.popup.PopupConfig
@@ -101,6 +102,7 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
     final override fun initData() {
         val adapter = DocumentListAdapter(true, ToggleListener(this, 0))
         listAdapter = adapter
+        adapter.onMoreClick = { showRowSheet(it) }
 
         getBinding().recyclerView.setAdapter(listAdapter)
     }
@@ -176,6 +178,15 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
 
 
     fun showConfirmDialog(list: List<DocumentItem>) = showPicker(list)
+
+    open fun showRowSheet(item: DocumentItem) {
+        lateinit var sheet: DocumentRowDelegate
+        sheet = DocumentRowDelegate(item, false, false, false, getTitle(), { listAdapter.notifyDataSetChanged() }, { PageAction(this, item, sheet, 1).invoke() })
+        sheet.onOpen = PageAction(this, item, sheet, 0)
+        sheet.onShare = PageAction(this, item, sheet, 2)
+        sheet.onDelete = DeferredAction(0, this, item)
+        sheet.showDialog(parentFragmentManager)
+    }
 
     abstract fun getTitle(): String
 

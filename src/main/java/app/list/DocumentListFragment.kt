@@ -3,6 +3,9 @@ package app.list
 import androidx.fragment.app.activityViewModels
 import app.callbacks.BaseListFragment
 import app.core.holder.DocumentItem
+import app.callbacks.DeferredAction
+import app.dialogs.DocumentRowDelegate
+import app.documents.ActionTask
 import com.facebook.appevents.j_2
 import com.facebook.internal.i_2
 import coroutines.AdResultHandler
@@ -60,6 +63,15 @@ class DocumentListFragment : BaseListFragment() {
 
     override fun onSelectionChanged(count: Boolean) {
         j_2.x(AdResultHandler.scopeOf(this), null, SelectionUpdateTask(this, count, null), 3)
+    }
+
+    override fun showRowSheet(item: DocumentItem) {
+        lateinit var sheet: DocumentRowDelegate
+        sheet = DocumentRowDelegate(item, false, false, false, getTitle(), { listAdapter.notifyDataSetChanged() }, { ActionTask(this, item, sheet, 1).invoke() })
+        sheet.onOpen = ActionTask(this, item, sheet, 0)
+        sheet.onShare = ActionTask(this, item, sheet, 2)
+        sheet.onDelete = DeferredAction(5, this, item)
+        sheet.showDialog(parentFragmentManager)
     }
 
     override fun getItemsAt(position: Int): ArrayList<DocumentItem> {

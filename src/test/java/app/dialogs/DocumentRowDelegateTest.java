@@ -5,6 +5,15 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.DocumentListAdapter;
+import app.binding.TabFragmentBinding;
+import app.binding.SearchBinding;
+import app.hub.ui.SearchFragment;
+import com.zalvifen.hubhub.PlacedDocuments;
+import com.zalvifen.hubhub.ui.main.AppMainPage;
 
 import app.core.holder.DocumentItem;
 import com.zalvifen.hubhub.ui.list.FilesListPage;
@@ -25,12 +34,10 @@ import android.net.Uri;
 
 import androidx.room.Room;
 
-import app.callbacks.DeferredAction;
 import app.context.AppContext;
 import app.file.FileAboutStore;
 import app.file.FileRecord;
 import app.filelist.FileListViewModel;
-import app.list.DocumentListFragment;
 import app.trash.TrashManager;
 import app.trashbin.dialogs.ConfirmDialog;
 import com.privevan.trashbin.TrashBinFile;
@@ -51,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DocumentRowDelegateTest {
 
     private FragmentActivity host;
+    private FragmentManager manager;
 
     private DocumentItem document(String name) throws IOException {
         ShadowEnvironment.addExternalDir("storage");
@@ -66,7 +74,8 @@ public class DocumentRowDelegateTest {
     private DocumentRowDelegate sheetFor(DocumentItem item) {
         host = Robolectric.buildActivity(FilesListPage.class).setup().get();
         DocumentRowDelegate sheet = new DocumentRowDelegate(item, false, false, false, "", () -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        sheet.showDialog(host.getSupportFragmentManager());
+        manager = host.getSupportFragmentManager();
+        sheet.showDialog(manager);
         idle();
         return sheet;
     }
@@ -77,7 +86,7 @@ public class DocumentRowDelegateTest {
 
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) {
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) return (T) fragment;
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
@@ -187,17 +196,28 @@ public class DocumentRowDelegateTest {
     }
 
     @Test
-    public void deleteMovesTheFileIntoTheBinAndOutOfTheLists() throws IOException {
-        DocumentItem item = document("old.pdf");
+    public void deleteFromARowOfTheSearchListMovesTheFileIntoTheBinAndOutOfTheLists() throws Exception {
+        AppMainPage page = PlacedDocuments.start("old.pdf");
+        host = page;
+        ((TabFragmentBinding) PlacedDocuments.tabs(page).getBinding()).searchBar.iconThird.performClick();
+        idle();
+        SearchFragment search = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchFragment) search = (SearchFragment) fragment;
+        }
+        manager = search.getParentFragmentManager();
+        FileListViewModel lists = AppContext.fileListViewModel();
+        DocumentItem item = lists.allFiles.get(0);
         File original = new File(item.path);
-        FileListViewModel lists = AppContext.getFileList();
-        lists.allFiles.add(item);
-        lists.filesForType(item.type()).add(item);
-        DocumentRowDelegate sheet = sheetFor(item);
-        DocumentListFragment listFragment = shown(DocumentListFragment.class);
-        sheet.onDelete = new DeferredAction(5, listFragment, item);
 
-        sheet.getBinding().shareView.performClick();
+        RecyclerView rows = ((SearchBinding) search.getBinding()).recyclerView;
+        for (long end = System.currentTimeMillis() + 10000; rows.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            idle();
+        }
+        ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
+        idle();
+        shown(DocumentRowDelegate.class).getBinding().shareView.performClick();
         idle();
         shown(ConfirmDialog.class).getBinding().cancelButton.performClick();
         for (long end = System.currentTimeMillis() + 10000; original.exists() && System.currentTimeMillis() < end; ) {

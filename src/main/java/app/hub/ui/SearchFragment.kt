@@ -20,6 +20,9 @@ import app.callbacks.LaunchAction
 import app.common.util.FormatUtils
 import app.common.util.UiUtils
 import app.dialogs.AnimatedLoadingDialog
+import app.dialogs.DocumentRowDelegate
+import app.callbacks.DeferredAction
+import app.core.holder.DocumentItem
 import app.list.DocumentListFragment
 import app.files.ui.FileListFragment
 import app.fragments.PagerFragment
@@ -56,6 +59,16 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     override fun initData() {
         adapter = SearchAdapter(false, ItemSelectionListener(this@SearchFragment, 2))
         binding.recyclerView.adapter = adapter
+        adapter?.onMoreClick = { showRowSheet(it) }
+    }
+
+    fun showRowSheet(item: DocumentItem) {
+        lateinit var sheet: DocumentRowDelegate
+        sheet = DocumentRowDelegate(item, false, false, false, hostViewModel.title, { adapter?.notifyDataSetChanged() }, { ActionRunnable(this, item, sheet, 1).invoke() })
+        sheet.onOpen = ActionRunnable(this, item, sheet, 0)
+        sheet.onShare = ActionRunnable(this, item, sheet, 2)
+        sheet.onDelete = DeferredAction(7, this, item)
+        sheet.showDialog(parentFragmentManager)
     }
 
     override fun initViews() {
