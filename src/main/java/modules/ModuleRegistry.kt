@@ -1,8 +1,9 @@
 package modules
 
+import admodules.AdLoaderModule
 import startup.SdkModule
 
 object ModuleRegistry {
     @JvmStatic
-    val modules: List<SdkModule> = ArrayList()
+    val modules: List<SdkModule> = arrayListOf(AdLoaderModule())
 }

@@ -24,7 +24,7 @@ abstract class AdLoader {
 
     /** Throws when the request quota has no room for another request of [record]. */
     open fun checkQuota(record: ConnectionRecord) {
-        app.loader.RequestQuota.check(record)
+        app.pelvaro.RequestJobManager.instance.check(record)
     }
 
     /** Loads [record] with the first format whose path it fits. */

@@ -1,0 +1,133 @@
+package app.loader;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.d_2;
+import com.facebook.internal.i_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ad.error.QuotaException;
+import app.db.EventEntry;
+import com.zalvifen.hubhub.event.room.EventDatabase;
+import java.util.concurrent.Executors;
+import app.config.ConnectionRecord;
+import app.config.RetryPolicy;
+import app.limits.QuotaLimits;
+import app.settings3.ConfigParser;
+import app.strategy.StrategyManager;
+import standin.AdFill;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadTest {
+    private static final class Result extends d_2 {
+        final AtomicReference<Boolean> loaded = new AtomicReference<>();
+        final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public void b(boolean cached, boolean skipped, String tag) {
+            loaded.set(true);
+        }
+
+        @Override
+        public void c(Throwable error) {
+            errors.add(error);
+        }
+
+        @Override
+        public void d(Throwable error) {
+            loaded.compareAndSet(null, false);
+        }
+    }
+
+    private static Result load(FragmentActivity activity, String key) throws InterruptedException {
+        Result result = new Result();
+        PageLoader.DEFAULT.load(activity, key, result, null, null);
+        for (int i = 0; i < 500 && result.loaded.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(result.loaded.get());
+        return result;
+    }
+
+    // Events the tracker stored under a placement key.
+    private static int events(String key) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            int n = Executors.newSingleThreadExecutor().submit(() -> {
+                int count = 0;
+                for (EventEntry entry : EventDatabase.instance.eventDao().loadBatch(10000)) {
+                    if (entry.name.contains(key)) count++;
+                }
+                return count;
+            }).get();
+            if (n > 0 && i > 20) return n;
+            Thread.sleep(10);
+        }
+        return 0;
+    }
+
+    private static void place(String key, int pool, String network, String path) {
+        ConnectionRecord source = new ConnectionRecord(key, key, network, key, true, path, 0, null);
+        StrategyManager.instance.put(key, new RetryPolicy(pool, 60, 0L, false, true),
+                Collections.singletonList(100), Collections.singletonList(Collections.singletonList(source)));
+    }
+
+    @Test
+    public void aPlacementAsksTheNetworkRegisteredAtStartFillsAndShows() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        place("test-interstitial", 91, "test-network", "draw1");
+        AdFill.fill = true;
+        try {
+            assertTrue(load(activity, "test-interstitial").loaded.get());
+        } finally {
+            AdFill.fill = false;
+        }
+        int loadEvents = events("test-interstitial");
+        assertTrue(loadEvents > 0);
+        AtomicReference<Boolean> shown = new AtomicReference<>();
+        PageLoader.DEFAULT.loadInto(activity, "test-interstitial", new i_2() {
+            @Override
+            public void b(boolean cached, String message) {
+                shown.set(true);
+            }
+        }, 0, activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, shown.get());
+        assertTrue(events("test-interstitial") > loadEvents);
+    }
+
+    @Test
+    public void theQuotaRefusesARequestPastItsNetworksDailyLimit() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        place("test-quota", 92, "quota-network", "draw1");
+        ConfigParser.DEFAULT.entries.put("quota-network", new QuotaLimits(0, 0, 1, 0));
+        try {
+            Result first = load(activity, "test-quota");
+            assertFalse(first.loaded.get());
+            for (Throwable error : first.errors) assertFalse(error instanceof QuotaException);
+
+            Result second = load(activity, "test-quota");
+            assertFalse(second.loaded.get());
+            assertTrue(second.errors.get(0) instanceof QuotaException);
+        } finally {
+            ConfigParser.DEFAULT.entries.remove("quota-network");
+        }
+    }
+}
