@@ -5,6 +5,7 @@ import android.app.Dialog;
 import actions.DismissAction;
 import app.binding.MainPageBinding;
 import app.dialogs.CenteredDialog;
+import app.filewatch.StorageScanner;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 import permission.PermissionState;
 
@@ -40,6 +41,9 @@ public final class MainPageCollector implements kotlinx.coroutines.flow.FlowColl
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 DismissAction dismissAction = new DismissAction(dialog, 4);
                 com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new DataLoadTask(viewModel, dismissAction, null), 3);
+                // The storage watcher starts with the load; each change in a watched folder loads the lists again.
+                StorageScanner.INSTANCE.listener = (event, folder, name) -> com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new DataLoadTask(viewModel, () -> unit, null), 3);
+                StorageScanner.INSTANCE.startScan();
                 return unit;
         }
     }
