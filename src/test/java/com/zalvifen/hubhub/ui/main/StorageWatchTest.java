@@ -1,5 +1,6 @@
 package com.zalvifen.hubhub.ui.main;
 
+import android.os.FileObserver;
 import android.os.Looper;
 
 import app.context.AppContext;
@@ -45,7 +46,18 @@ public class StorageWatchTest {
         // The watcher walks shared storage; here it is pointed at the folder the scan lists (the app's files folder),
         // as the scanner class keeps that path from the first test of this JVM.
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), StringDecoder.c(""));
+        String shared = StorageScanner.externalStorageDir;
         StorageScanner.externalStorageDir = folder.getAbsolutePath();
+        try {
+            watch(folder);
+        } finally { // the scanner is one per JVM: later tests get it back watching shared storage, without this page
+            StorageScanner.externalStorageDir = shared;
+            StorageScanner.INSTANCE.listener = null;
+            StorageScanner.INSTANCE.results.forEach(FileObserver::stopWatching);
+        }
+    }
+
+    private static void watch(File folder) throws Exception {
         PlacedDocuments.start("report.pdf");
         StorageScanner scanner = StorageScanner.INSTANCE;
         await("the watcher started", () -> !scanner.running.get() && !scanner.results.isEmpty()
