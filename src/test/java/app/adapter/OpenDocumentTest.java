@@ -7,11 +7,9 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
-import app.binding.TabFragmentBinding;
 import app.callbacks.BaseListFragment;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
-import app.fragments.PagerFragment;
 import com.zalvifen.hubhub.PlacedDocuments;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
@@ -29,13 +27,8 @@ public class OpenDocumentTest {
     @Test
     public void tappingARowStartsTheViewerThatCreateViewerIntentPicks() throws Exception {
         AppMainPage page = PlacedDocuments.start("letter.docx", "report.pdf");
-        PagerFragment tabs = PlacedDocuments.tabs(page);
-        ((TabFragmentBinding) tabs.getBinding()).pager.setCurrentItem(5, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        BaseListFragment list = tabs.pagerAdapter.getFragmentAt(5);
+        BaseListFragment list = PlacedDocuments.lastTab(page);
         RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
 
         DocumentItem report = list.listAdapter.items.get(1);
         assertEquals("report.pdf", report.name);

@@ -1,6 +1,5 @@
 package app.core.holder;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.DocumentListAdapter;
 import app.binding.ListBinding;
 import app.binding.ListItemBinding;
-import app.binding.TabFragmentBinding;
 import app.callbacks.BaseListFragment;
-import app.fragments.PagerFragment;
 import com.zalvifen.hubhub.PlacedDocuments;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 import strings.StringDecoder;
@@ -27,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordProbeTest {
@@ -45,13 +41,8 @@ public class PasswordProbeTest {
         pdf("locked.pdf", true);
         pdf("open.pdf", false);
         AppMainPage page = PlacedDocuments.start("locked.pdf", "open.pdf", "notes.txt");
-        PagerFragment tabs = PlacedDocuments.tabs(page);
-        ((TabFragmentBinding) tabs.getBinding()).pager.setCurrentItem(5, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        BaseListFragment list = tabs.pagerAdapter.getFragmentAt(5);
+        BaseListFragment list = PlacedDocuments.lastTab(page);
         RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
 
         // Name order: locked.pdf, notes.txt (no PDF: the engine can't open it), open.pdf.
         boolean[] locked = {true, false, false};

@@ -4,6 +4,11 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListBinding;
+import app.binding.TabFragmentBinding;
+import app.callbacks.BaseListFragment;
 
 import app.context.AppContext;
 import app.filelist.FileListViewModel;
@@ -59,5 +64,17 @@ public final class PlacedDocuments {
             if (fragment instanceof PagerFragment) return (PagerFragment) fragment;
         }
         throw new AssertionError("no document tabs");
+    }
+
+    /** Shows the last category tab (where every document is: the MIME types are hidden) with its rows laid out. */
+    public static BaseListFragment lastTab(AppMainPage page) {
+        PagerFragment tabs = tabs(page);
+        ((TabFragmentBinding) tabs.getBinding()).pager.setCurrentItem(5, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseListFragment list = tabs.pagerAdapter.getFragmentAt(5);
+        RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return list;
     }
 }

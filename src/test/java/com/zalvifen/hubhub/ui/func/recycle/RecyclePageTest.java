@@ -102,6 +102,15 @@ public class RecyclePageTest {
         return false;
     }
 
+    /** Selection mode, then a tap on the row of the first deleted document. */
+    private FileItem chooseFirstDeleted(RecyclePage page) {
+        binding(page).toolbar.secondAction.performClick();
+        idle();
+        int row = shown(page).indexOf(deleted.get(0).getPath());
+        tapRow(page, row);
+        return (FileItem) page.adapter.items.get(row);
+    }
+
     private static List<String> shown(RecyclePage page) {
         List<String> shown = new ArrayList<>();
         for (Object row : new ArrayList<>(page.adapter.items)) shown.add(((FileItem) row).file.getPath());
@@ -143,11 +152,7 @@ public class RecyclePageTest {
     @Test
     public void restoreBringsTheDocumentBackToItsFolderAndTheLists() throws IOException {
         RecyclePage page = binWithTwoDocuments();
-        binding(page).toolbar.secondAction.performClick();
-        idle();
-        int row = shown(page).indexOf(deleted.get(0).getPath());
-        tapRow(page, row);
-        FileItem chosen = (FileItem) page.adapter.items.get(row);
+        FileItem chosen = chooseFirstDeleted(page);
         File original = new File(chosen.file.getPath());
 
         binding(page).bottomBar.secondCard.performClick();
@@ -163,11 +168,7 @@ public class RecyclePageTest {
     @Test
     public void deleteForGoodRemovesTheDocumentFromDiskAndBin() throws IOException {
         RecyclePage page = binWithTwoDocuments();
-        binding(page).toolbar.secondAction.performClick();
-        idle();
-        int row = shown(page).indexOf(deleted.get(0).getPath());
-        tapRow(page, row);
-        FileItem chosen = (FileItem) page.adapter.items.get(row);
+        FileItem chosen = chooseFirstDeleted(page);
         File stored = new File(binPath(chosen));
         assertTrue(stored.exists());
 
