@@ -181,10 +181,10 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
 
     open fun showRowSheet(item: DocumentItem) {
         lateinit var sheet: DocumentRowDelegate
-        sheet = DocumentRowDelegate(item, false, false, false, getTitle(), { listAdapter.notifyDataSetChanged() }, { PageAction(this, item, sheet, 1).invoke() })
-        sheet.onOpen = PageAction(this, item, sheet, 0)
+        sheet = DocumentRowDelegate(item, false, true, false, getTitle(), { listAdapter.notifyDataSetChanged() }, DeferredAction(0, this, item))
+        sheet.onOpen = PageAction(this, item, sheet, 1)
         sheet.onShare = PageAction(this, item, sheet, 2)
-        sheet.onDelete = DeferredAction(0, this, item)
+        sheet.onDelete = PageAction(this, item, sheet, 0)
         sheet.showDialog(parentFragmentManager)
     }
 

@@ -53,7 +53,7 @@ public final class ResultCallback implements Function1 {
                 Function0 callback = (Function0) payload;
                 DocumentItem updatedItem = (DocumentItem) value;
                 listFragment.getViewModel();
-                AdResultHandler.openIntent(MainLoadViewModel.getInstance().createOpenIntent(updatedItem), listFragment.requireActivity(), false);
+                AdResultHandler.openIntent(MainLoadViewModel.getInstance().createSplitIntent(updatedItem), listFragment.requireActivity(), false);
                 callback.invoke();
                 break;
             case 1:
@@ -87,7 +87,7 @@ public final class ResultCallback implements Function1 {
                 Fragment documentFragment = (DocumentListFragment) fragment;
                 Function0 callback2 = (Function0) payload;
                 DocumentItem updatedItem2 = (DocumentItem) value;
-                AdResultHandler.openIntent(AppContext.getFileList().createOpenIntent(updatedItem2), documentFragment.requireActivity(), false);
+                AdResultHandler.openIntent(AppContext.getFileList().createSplitIntent(updatedItem2), documentFragment.requireActivity(), false);
                 callback2.invoke();
                 break;
             case 4:
@@ -103,7 +103,7 @@ public final class ResultCallback implements Function1 {
                 Fragment searchFragment = (SearchFragment) fragment;
                 Function0 callback3 = (Function0) payload;
                 DocumentItem updatedItem3 = (DocumentItem) value;
-                AdResultHandler.openIntent(AppContext.getFileList().createOpenIntent(updatedItem3), searchFragment.requireActivity(), false);
+                AdResultHandler.openIntent(AppContext.getFileList().createSplitIntent(updatedItem3), searchFragment.requireActivity(), false);
                 callback3.invoke();
                 break;
             default:

@@ -67,10 +67,10 @@ class DocumentListFragment : BaseListFragment() {
 
     override fun showRowSheet(item: DocumentItem) {
         lateinit var sheet: DocumentRowDelegate
-        sheet = DocumentRowDelegate(item, false, false, false, getTitle(), { listAdapter.notifyDataSetChanged() }, { ActionTask(this, item, sheet, 1).invoke() })
-        sheet.onOpen = ActionTask(this, item, sheet, 0)
+        sheet = DocumentRowDelegate(item, false, true, false, getTitle(), { listAdapter.notifyDataSetChanged() }, DeferredAction(5, this, item))
+        sheet.onOpen = ActionTask(this, item, sheet, 1)
         sheet.onShare = ActionTask(this, item, sheet, 2)
-        sheet.onDelete = DeferredAction(5, this, item)
+        sheet.onDelete = ActionTask(this, item, sheet, 0)
         sheet.showDialog(parentFragmentManager)
     }
 

@@ -19,6 +19,15 @@ import app.core.holder.DocumentItem;
 import com.zalvifen.hubhub.ui.list.FilesListPage;
 import kotlin.Unit;
 
+import app.binding.ListBinding;
+import app.callbacks.BaseListFragment;
+import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage;
+import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.robolectric.RuntimeEnvironment;
+import strings.StringDecoder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +54,7 @@ import com.zalvifen.hubhub.db.FileAboutDB;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -196,8 +206,8 @@ public class DocumentRowDelegateTest {
     }
 
     @Test
-    public void deleteFromARowOfTheSearchListMovesTheFileIntoTheBinAndOutOfTheLists() throws Exception {
-        AppMainPage page = PlacedDocuments.start("old.pdf");
+    public void deleteFromATextFilesRowOfTheSearchListMovesTheFileIntoTheBinAndOutOfTheLists() throws Exception {
+        AppMainPage page = PlacedDocuments.start("old.txt");
         host = page;
         ((TabFragmentBinding) PlacedDocuments.tabs(page).getBinding()).searchBar.iconThird.performClick();
         idle();
@@ -217,7 +227,7 @@ public class DocumentRowDelegateTest {
         }
         ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
         idle();
-        shown(DocumentRowDelegate.class).getBinding().shareView.performClick();
+        shown(DocumentRowDelegate.class).getBinding().shareButton.performClick();
         idle();
         shown(ConfirmDialog.class).getBinding().cancelButton.performClick();
         for (long end = System.currentTimeMillis() + 10000; original.exists() && System.currentTimeMillis() < end; ) {
@@ -234,5 +244,45 @@ public class DocumentRowDelegateTest {
         assertTrue(new File(binned.getDeletedPath(TrashManager.getTrashConfig())).exists());
         assertFalse(lists.allFiles.contains(item));
         assertFalse(lists.filesForType(item.type()).contains(item));
+    }
+
+    // The sheet of a PDF's row on the last list tab. Every MIME type is hidden, so no document is of the PDF
+    // category and the PDF-only rows (split, merge, lock) stay hidden; a click reaches them all the same.
+    private DocumentRowDelegate pdfRowSheet() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), StringDecoder.c(""));
+        try (PDDocument pdf = new PDDocument()) {
+            pdf.addPage(new PDPage());
+            pdf.save(new File(folder, "plan.pdf"));
+        }
+        AppMainPage page = PlacedDocuments.start("plan.pdf");
+        BaseListFragment list = PlacedDocuments.lastTab(page);
+        manager = list.getParentFragmentManager();
+        RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
+        ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
+        idle();
+        return shown(DocumentRowDelegate.class);
+    }
+
+    @Test
+    public void splitStartsTheSplitPreviewWithTheDocument() throws Exception {
+        DocumentRowDelegate sheet = pdfRowSheet();
+        sheet.getBinding().filesBadge.performClick();
+        idle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PDFSplittingPreviewPage.class.getName(), started.getComponent().getClassName());
+        assertEquals(sheet.item.path, ((DocumentItem) started.getParcelableExtra("")).path);
+    }
+
+    @Test
+    public void mergeStartsThePickerWithTheDocumentChosen() throws Exception {
+        DocumentRowDelegate sheet = pdfRowSheet();
+        sheet.getBinding().shareView.performClick();
+        idle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MultiSelectPage.class.getName(), started.getComponent().getClassName());
+        // Its mode and its list share one hidden key; the list, put last, is what is left.
+        assertEquals(Collections.singletonList(sheet.item.path), started.getSerializableExtra(""));
     }
 }

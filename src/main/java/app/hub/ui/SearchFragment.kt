@@ -64,10 +64,10 @@ class SearchFragment : BaseFragment<SearchBinding>() {
 
     fun showRowSheet(item: DocumentItem) {
         lateinit var sheet: DocumentRowDelegate
-        sheet = DocumentRowDelegate(item, false, false, false, hostViewModel.title, { adapter?.notifyDataSetChanged() }, { ActionRunnable(this, item, sheet, 1).invoke() })
-        sheet.onOpen = ActionRunnable(this, item, sheet, 0)
+        sheet = DocumentRowDelegate(item, false, true, false, hostViewModel.title, { adapter?.notifyDataSetChanged() }, DeferredAction(7, this, item))
+        sheet.onOpen = ActionRunnable(this, item, sheet, 1)
         sheet.onShare = ActionRunnable(this, item, sheet, 2)
-        sheet.onDelete = DeferredAction(7, this, item)
+        sheet.onDelete = ActionRunnable(this, item, sheet, 0)
         sheet.showDialog(parentFragmentManager)
     }
 
