@@ -82,9 +82,9 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
         val arg = this.arguments
         if (arg != null) {
             val str = StringDecoder.decode("")
-            val value = arg.getBoolean(str, this.filterState.isSelectionEnabled)
-            this.filterState.isSelectionEnabled = value
-            this.filterState.isSearchEnabled = arg.getBoolean(StringDecoder.decode(""), this.filterState.isSearchEnabled)
+            val value = arg.getBoolean(str, this.filterState.showRemoveBookmark)
+            this.filterState.showRemoveBookmark = value
+            this.filterState.showRemoveRecent = arg.getBoolean(StringDecoder.decode(""), this.filterState.showRemoveRecent)
             this.filterState.isFilterData = arg.getBoolean(StringDecoder.decode(""), this.filterState.isFilterData)
             this.filterState.isCustomSort = arg.getBoolean(StringDecoder.decode(""), this.filterState.isCustomSort)
             this.filterState.fileType = arg.getInt(StringDecoder.decode(""), this.filterState.fileType)
@@ -181,7 +181,7 @@ abstract class BaseListFragment : BaseFragment<ListBinding>() {
 
     open fun showRowSheet(item: DocumentItem) {
         lateinit var sheet: DocumentRowDelegate
-        sheet = DocumentRowDelegate(item, false, true, false, getTitle(), { listAdapter.notifyDataSetChanged() }, DeferredAction(0, this, item))
+        sheet = DocumentRowDelegate(item, filterState.showRemoveBookmark, true, filterState.showRemoveRecent, getTitle(), { listAdapter.notifyDataSetChanged() }, DeferredAction(0, this, item))
         sheet.onOpen = PageAction(this, item, sheet, 1)
         sheet.onShare = PageAction(this, item, sheet, 2)
         sheet.onDelete = PageAction(this, item, sheet, 0)

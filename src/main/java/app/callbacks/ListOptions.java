@@ -14,8 +14,6 @@ public final class ListOptions {
     public int fileType;
     public boolean showRemoveBookmark;
     public boolean showRemoveRecent;
-    public boolean isSelectionEnabled;
-    public boolean isSearchEnabled;
 
     static {
         showRemoveBookmarkKey = "extra_show_remove_bookmark";

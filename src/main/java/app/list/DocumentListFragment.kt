@@ -67,7 +67,7 @@ class DocumentListFragment : BaseListFragment() {
 
     override fun showRowSheet(item: DocumentItem) {
         lateinit var sheet: DocumentRowDelegate
-        sheet = DocumentRowDelegate(item, false, true, false, getTitle(), { listAdapter.notifyDataSetChanged() }, DeferredAction(5, this, item))
+        sheet = DocumentRowDelegate(item, filterState.showRemoveBookmark, true, filterState.showRemoveRecent, getTitle(), { listAdapter.notifyDataSetChanged() }, DeferredAction(5, this, item))
         sheet.onOpen = ActionTask(this, item, sheet, 1)
         sheet.onShare = ActionTask(this, item, sheet, 2)
         sheet.onDelete = ActionTask(this, item, sheet, 0)
