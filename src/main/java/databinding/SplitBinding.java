@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ItemBinding;
@@ -18,13 +19,15 @@ import strings.StringDecoder;
 
 public final class SplitBinding implements ViewBinding {
     public final AppCompatButton actionButton;
+    public final RecyclerView pageList;
     public final ConstraintLayout root;
     public final ItemBinding selectionBar;
     public final SearchBarBinding toolbarBinding;
 
-    public SplitBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ItemBinding itemBinding, SearchBarBinding searchBarBinding) {
+    public SplitBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, RecyclerView recyclerView, ItemBinding itemBinding, SearchBarBinding searchBarBinding) {
         this.root = constraintLayout;
         this.actionButton = appCompatButton;
+        this.pageList = recyclerView;
         this.selectionBar = itemBinding;
         this.toolbarBinding = searchBarBinding;
     }
@@ -37,29 +40,33 @@ public final class SplitBinding implements ViewBinding {
         int i = R.id.split_action_button;
         AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.split_action_button, view);
         if (appCompatButton != null) {
-            i = R.id.split_selection_bar;
-            View selectionBar = com.bumptech.glide.c_2.p(R.id.split_selection_bar, view);
-            if (selectionBar != null) {
-                int i2 = R.id.select_bar_icon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.select_bar_icon, selectionBar);
-                if (appCompatImageView != null) {
-                    i2 = R.id.select_bar_check;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.select_bar_check, selectionBar);
-                    if (appCompatImageView2 != null) {
-                        i2 = R.id.select_bar_label;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.select_bar_label, selectionBar);
-                        if (appCompatTextView != null) {
-                            ItemBinding itemBinding = new ItemBinding((ConstraintLayout) selectionBar, appCompatImageView, appCompatImageView2, appCompatTextView, 0);
-                            i = R.id.split_toolbar;
-                            View toolbar = com.bumptech.glide.c_2.p(R.id.split_toolbar, view);
-                            if (toolbar != null) {
-                                return new SplitBinding((ConstraintLayout) view, appCompatButton, itemBinding, SearchBarBinding.bind(toolbar));
+            i = R.id.split_page_list;
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.p(R.id.split_page_list, view);
+            if (recyclerView != null) {
+                i = R.id.split_selection_bar;
+                View selectionBar = com.bumptech.glide.c_2.p(R.id.split_selection_bar, view);
+                if (selectionBar != null) {
+                    int i2 = R.id.select_bar_icon;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.select_bar_icon, selectionBar);
+                    if (appCompatImageView != null) {
+                        i2 = R.id.select_bar_check;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.select_bar_check, selectionBar);
+                        if (appCompatImageView2 != null) {
+                            i2 = R.id.select_bar_label;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.select_bar_label, selectionBar);
+                            if (appCompatTextView != null) {
+                                ItemBinding itemBinding = new ItemBinding((ConstraintLayout) selectionBar, appCompatImageView, appCompatImageView2, appCompatTextView, 0);
+                                i = R.id.split_toolbar;
+                                View toolbar = com.bumptech.glide.c_2.p(R.id.split_toolbar, view);
+                                if (toolbar != null) {
+                                    return new SplitBinding((ConstraintLayout) view, appCompatButton, recyclerView, itemBinding, SearchBarBinding.bind(toolbar));
+                                }
+                                throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(i)));
                             }
-                            throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(i)));
                         }
                     }
+                    throw new NullPointerException(StringDecoder.decode("").concat(selectionBar.getResources().getResourceName(i2)));
                 }
-                throw new NullPointerException(StringDecoder.decode("").concat(selectionBar.getResources().getResourceName(i2)));
             }
         }
         throw new NullPointerException(StringDecoder.decode("").concat(view.getResources().getResourceName(i)));

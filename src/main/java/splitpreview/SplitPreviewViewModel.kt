@@ -7,7 +7,10 @@ import app.context.AppContext
 import app.dialogs.InputDialog
 import app.settings.actions.SettingsActionHandler
 import app.split.SplitViewModel
+import app.thumbnail.LoadBitmapCoroutine
 import app.thumbnail.ThumbnailAdapter
+import androidx.lifecycle.lifecycleScope
+import com.facebook.appevents.j_2
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage
 import java.lang.ref.WeakReference
 import strings.StringDecoder
@@ -26,6 +29,9 @@ class SplitPreviewViewModel : SplitViewModel() {
             @Suppress("UNCHECKED_CAST")
             onItemClick = SettingsActionHandler(page, 1) as CoroutineBlock<Any?, Any?, Any?>
         }
+        page.binding.pageList.adapter = page.helper
+        // counts the pages on the main thread once the document is open (PreferenceRepo kind 10)
+        j_2.x(page.lifecycleScope, null, LoadBitmapCoroutine(page.helper, null), 3)
         state.value = item
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MuPDF's PDFAnnotation: edits a PDFBox annotation (author, flags, border, colour, quads, ink) and builds its appearance; see README.
+// Stand-in for MuPDF's PDFAnnotation: edits a PDFBox annotation (author, flags, modification date, border, colour, quads, ink) and builds its appearance; see README.
 package com.artifex.mupdf.fitz;
 
 import org.apache.pdfbox.cos.COSArray;
@@ -6,12 +6,21 @@ import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+import org.apache.pdfbox.util.DateConverter;
 
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class PDFAnnotation {
     final PDFPage page;
     final PDAnnotation annotation;
+
+    // M keeps whole seconds; while the document is open each update's own instant is kept, one apart at least
+    private static final Map<COSDictionary, Long> STAMPS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static long lastStamp;
 
     PDFAnnotation(PDFPage page, PDAnnotation annotation) {
         this.page = page;
@@ -43,6 +52,20 @@ public class PDFAnnotation {
     public void setFlags(int flags) {
         this.annotation.setAnnotationFlags(flags);
         changed();
+    }
+
+    public Date getModificationDate() {
+        Long stamp = STAMPS.get(dict());
+        if (stamp != null) {
+            return new Date(stamp);
+        }
+        Calendar date = DateConverter.toCalendar(this.annotation.getModifiedDate());
+        return new Date(date == null ? 0L : date.getTimeInMillis());
+    }
+
+    private static synchronized long nextStamp() {
+        lastStamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
+        return lastStamp;
     }
 
     public void setBorder(float width) {
@@ -133,7 +156,10 @@ public class PDFAnnotation {
             float pad = bs != null ? bs.getFloat(COSName.W, 1.0f) : 1.0f;
             this.annotation.setRectangle(new PDRectangle(x0 - pad, y0 - pad, x1 - x0 + 2 * pad, y1 - y0 + 2 * pad));
         }
-        this.annotation.setModifiedDate(Calendar.getInstance());
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(nextStamp());
+        this.annotation.setModifiedDate(now);
+        STAMPS.put(dict(), now.getTimeInMillis());
         this.annotation.constructAppearances(this.page.doc.doc());
         changed();
     }

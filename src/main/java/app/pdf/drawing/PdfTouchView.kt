@@ -242,6 +242,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
                                 // type 15 is an ink annotation
                                 if (15 == ct.type()) {
                                     core.addInkAnnotation(pdfPage, ct)
+                                    touchView.strokes = null
                                 } else {
                                     core.addAnnotation(pdfPage, ct)
                                 }

@@ -92,16 +92,6 @@ public class PdfViewerToolsTest {
         idle();
     }
 
-    static int[] ownAnnotations(PDFViewerPage page, int pageIndex) {
-        PdfViewerBinding b = (PdfViewerBinding) page.getBinding();
-        PDFPage pdfPage = (PDFPage) b.pdfView.getSession().document.loadPage(pageIndex);
-        int shown = 0, hidden = 0;
-        for (PDFAnnotation a : pdfPage.getAnnotations()) {
-            if ((a.getFlags() & 2) != 0) hidden++; else shown++;
-        }
-        return new int[]{shown, hidden};
-    }
-
     @Test
     public void searchJumpsToThePageWithTheMatchMarksItAndStepsToTheNext() throws Exception {
         PDFViewerPage page = openText("words.pdf", "alpha", "beta", "zebra and zebra", "zebra again");
@@ -125,7 +115,7 @@ public class PdfViewerToolsTest {
     }
 
     @Test
-    public void highlightAndInkAreDrawnUndoneAndRedone() throws Exception {
+    public void undoHidesTheNewestMarkAndRedoShowsTheMarkLastHidden() throws Exception {
         PDFViewerPage page = openText("marks.pdf", "mark this line", "second");
         PdfViewerBinding b = (PdfViewerBinding) page.getBinding();
         View pager = b.pdfView.pageView;
@@ -140,19 +130,29 @@ public class PdfViewerToolsTest {
         });
         b.editBar.toolbarFour.performClick();
         drag(pager, 60, 300, 200, 340, () -> { });
-        assertEquals(2, ownAnnotations(page, 0)[0]);
+        drag(pager, 60, 400, 200, 440, () -> { });
+        // in the order made: the highlight, then one ink mark a stroke
+        assertEquals("+++", marks(page));
 
         b.scrollBarPanel.endIcon.performClick();
+        assertEquals("++-", marks(page));
+        b.scrollBarPanel.startIcon.performClick();
+        assertEquals("+++", marks(page));
         b.scrollBarPanel.endIcon.performClick();
-        assertArrayEquals(new int[]{0, 2}, ownAnnotations(page, 0));
+        b.scrollBarPanel.endIcon.performClick();
+        assertEquals("+--", marks(page));
         b.scrollBarPanel.startIcon.performClick();
-        assertArrayEquals(new int[]{1, 1}, ownAnnotations(page, 0));
-        b.scrollBarPanel.startIcon.performClick();
-        assertArrayEquals(new int[]{2, 0}, ownAnnotations(page, 0));
+        assertEquals("++-", marks(page));
     }
 
-    static void assertArrayEquals(int[] expected, int[] actual) {
-        org.junit.Assert.assertArrayEquals(Arrays.toString(actual), expected, actual);
+    // each annotation of the first page in the page's order, the order made: + shown, - hidden
+    static String marks(PDFViewerPage page) {
+        PdfViewerBinding b = (PdfViewerBinding) page.getBinding();
+        StringBuilder marks = new StringBuilder();
+        for (PDFAnnotation a : ((PDFPage) b.pdfView.getSession().document.loadPage(0)).getAnnotations()) {
+            marks.append((a.getFlags() & 2) != 0 ? '-' : '+');
+        }
+        return marks.toString();
     }
 
     @Test
