@@ -7,8 +7,8 @@ internal suspend fun FileListViewModel.loadFilesFromDb() {
     onFileInfoLoaded(rows)
 }
 
-// The stored file records merged into the lists, as a coroutine block
+// The refresh after a restore: the bin's entries that still have their stored copy handed on to refreshEvents (the bin page)
 @Suppress("FunctionName")
 fun LoadFilesSuspend(viewModel: FileListViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-    viewModel.loadFilesFromDb()
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> CollectExistingTrashFilesCoroutine(viewModel, null).invoke(this, cont) }
 }

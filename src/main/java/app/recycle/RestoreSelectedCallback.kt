@@ -2,6 +2,7 @@ package app.recycle
 
 import androidx.lifecycle.viewModelScope
 import app.common.util.UiUtils
+import app.filelist.LoadFilesSuspend
 import app.trashlist.FileItem
 import strings.StringDecoder
 import app.trash.TrashManager

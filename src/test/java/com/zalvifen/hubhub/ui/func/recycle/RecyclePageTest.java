@@ -14,6 +14,7 @@ import app.core.holder.DocumentItem;
 import app.list.DocumentListFragment;
 import app.trash.TrashManager;
 import app.trashbin.dialogs.MessageDialog;
+import app.trashbin.dialogs.TrashItemDialog;
 import app.trashlist.FileItem;
 import com.privevan.trashbin.TrashBinFile;
 import com.zalvifen.hubhub.ui.list.FilesListPage;
@@ -149,18 +150,29 @@ public class RecyclePageTest {
         for (Object row : page.adapter.items) assertTrue(((FileItem) row).selected);
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T dialog(RecyclePage page, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) found = (T) fragment;
+        }
+        return found;
+    }
+
     @Test
-    public void restoreBringsTheDocumentBackToItsFolderAndTheLists() throws IOException {
+    public void restoreBringsTheDocumentBackToItsFolderAndTheListsAndOffThePage() throws IOException {
         RecyclePage page = binWithTwoDocuments();
         FileItem chosen = chooseFirstDeleted(page);
         File original = new File(chosen.file.getPath());
 
         binding(page).bottomBar.secondCard.performClick();
-        waitFor(() -> listed(original));
+        waitFor(() -> listed(original) && !shown(page).contains(original.getPath()));
 
         assertTrue(original.exists());
         assertFalse(new File(binPath(chosen)).exists());
         assertTrue(listed(original));
+        assertFalse(shown(page).contains(original.getPath()));
+        assertTrue(shown(page).contains(deleted.get(1).getPath()));
         assertFalse(inBin().contains(original.getPath()));
         assertTrue(inBin().contains(deleted.get(1).getPath()));
     }
@@ -174,11 +186,7 @@ public class RecyclePageTest {
 
         binding(page).bottomBar.firstCard.performClick();
         idle();
-        MessageDialog confirm = null;
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) confirm = (MessageDialog) fragment;
-        }
-        confirm.getBinding().confirmButton.performClick();
+        dialog(page, MessageDialog.class).getBinding().confirmButton.performClick();
         waitFor(() -> !stored.exists() && !shown(page).contains(chosen.file.getPath()));
 
         assertFalse(stored.exists());
@@ -186,5 +194,29 @@ public class RecyclePageTest {
         assertFalse(inBin().contains(chosen.file.getPath()));
         assertFalse(shown(page).contains(chosen.file.getPath()));
         assertTrue(inBin().contains(deleted.get(1).getPath()));
+    }
+
+    @Test
+    public void theItemDialogsDeleteDeletesForGoodAndItsRestoreRestores() throws IOException {
+        RecyclePage page = binWithTwoDocuments();
+        File first = deleted.get(0), second = deleted.get(1);
+        File stored = new File(binPath((FileItem) page.adapter.items.get(shown(page).indexOf(first.getPath()))));
+
+        tapRow(page, shown(page).indexOf(first.getPath()));
+        dialog(page, TrashItemDialog.class).getBinding().cardPair.firstCard.performClick();
+        idle();
+        dialog(page, MessageDialog.class).getBinding().confirmButton.performClick();
+        waitFor(() -> !shown(page).contains(first.getPath()));
+        tapRow(page, shown(page).indexOf(second.getPath()));
+        dialog(page, TrashItemDialog.class).getBinding().cardPair.secondCard.performClick();
+        waitFor(() -> listed(second) && !shown(page).contains(second.getPath()));
+
+        assertFalse(stored.exists());
+        assertFalse(first.exists());
+        assertFalse(inBin().contains(first.getPath()));
+        assertTrue(second.exists());
+        assertTrue(listed(second));
+        assertFalse(inBin().contains(second.getPath()));
+        assertFalse(shown(page).contains(second.getPath()));
     }
 }

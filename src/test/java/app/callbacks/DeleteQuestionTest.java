@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.DocumentListAdapter;
+import app.binding.ListBinding;
+import app.context.AppContext;
+import app.core.holder.DocumentItem;
+import app.dialogs.DocumentRowDelegate;
+import app.filelist.FileListViewModel;
+import app.trash.TrashManager;
+import app.trashbin.dialogs.ConfirmDialog;
+import com.privevan.trashbin.TrashBinFile;
+import com.zalvifen.hubhub.PlacedDocuments;
+import com.zalvifen.hubhub.ui.main.AppMainPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeleteQuestionTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(BaseListFragment list, Class<T> type) {
+        for (Fragment fragment : list.getParentFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return (T) fragment;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void deleteForGoodRemovesTheFileFromDiskAndTheListsWithoutTheBin() throws Exception {
+        AppMainPage page = PlacedDocuments.start("draft.pdf");
+        BaseListFragment list = PlacedDocuments.lastTab(page);
+        FileListViewModel lists = AppContext.fileListViewModel();
+        DocumentItem item = list.listAdapter.items.get(0);
+        File file = new File(item.path);
+
+        RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
+        ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
+        idle();
+        // What the sheet's delete row calls (DeferredAction 0: the delete question).
+        shown(list, DocumentRowDelegate.class).onDelete.invoke();
+        idle();
+        shown(list, ConfirmDialog.class).getBinding().confirmButton.performClick();
+        for (long end = System.currentTimeMillis() + 10000; (file.exists() || lists.allFiles.contains(item)) && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+
+        assertFalse(file.exists());
+        assertFalse(lists.allFiles.contains(item));
+        for (TrashBinFile binned : TrashManager.getTrashBin().getTrashBinMetadata().getFiles()) {
+            assertFalse(binned.getPath().equals(item.path));
+        }
+    }
+}
