@@ -62,6 +62,10 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public final void onLoggingImpression(Ad ad) {
+        AdEventListener adEventListener = this.callback;
+        if (adEventListener != null) {
+            adEventListener.onImpression();
+        }
     }
 
     @Override

@@ -32,6 +32,7 @@ public final class InterstitialAdInteractionCallback extends PAGInterstitialAdIn
     public void onAdShowed() {
         super.onAdShowed();
         listener.attach(ad, adSlot.attached, adSlot);
+        listener.onImpression();
     }
     // Called when ad show fails
     @Override

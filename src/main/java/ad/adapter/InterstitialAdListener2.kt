@@ -49,5 +49,6 @@ class InterstitialAdListener2(
 
     override fun onAdShowSucceeded(adInfo: AdInfo?) {
         callback?.attach(activity!!, adapter.attached, adapter)
+        callback?.onImpression()
     }
 }

@@ -12,7 +12,7 @@ import app.ads2.AdEventListener;
 import coroutines.AdResultHandler;
 import kotlin.coroutines.Continuation;
 
-// TorvoLia interstitial: resumes the load, then reports show, click and close to the showing controller.
+// TorvoLia interstitial: resumes the load, then reports show, impression, click and close to the showing controller.
 public final class InterstitialListener implements TUInterstitialListener {
     public final BannerAdLoader loader;
     public final Continuation continuation;
@@ -47,6 +47,7 @@ public final class InterstitialListener implements TUInterstitialListener {
         AdEventListener listener = this.controller;
         if (listener != null && this.activity != null) {
             listener.attach(this.activity, this.loader.attached, this.loader);
+            listener.onImpression();
         }
     }
 

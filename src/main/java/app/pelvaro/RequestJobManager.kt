@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The ad-request quota over [com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase]:
  * [prepare] loads the requests of the last day into [SharedInstances.INSTANCE] and deletes older ones,
- * [check] refuses a request past its network's [app.limits.QuotaLimits] and stores the others.
+ * [check] refuses a request past its network's [app.limits.QuotaLimits], counting that network's requests only,
+ * and stores the others with their network.
  */
 class RequestJobManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -42,8 +43,9 @@ class RequestJobManager {
         val range = TimeRange()
         synchronized(SharedInstances.INSTANCE) {
             val requests = SharedInstances.INSTANCE.requests as MutableList<TimeRange>
-            val lastHour = requests.count { now - it.start <= TimeUnit.HOURS.toMillis(1) }
-            val lastDay = requests.count { now - it.start <= TimeUnit.DAYS.toMillis(1) }
+            val own = requests.filter { it.network == record.subtitle }
+            val lastHour = own.count { now - it.start <= TimeUnit.HOURS.toMillis(1) }
+            val lastDay = own.count { now - it.start <= TimeUnit.DAYS.toMillis(1) }
             if (limits.maxPointsPerTask > 0 && lastHour >= limits.maxPointsPerTask) {
                 throw QuotaException(AdErrorCode.TOO_FREQUENT.code, record.key, 1)
             }
@@ -52,6 +54,7 @@ class RequestJobManager {
             }
             range.start = maxOf(now, (requests.maxOfOrNull { it.start } ?: 0L) + 1)
             range.end = range.start
+            range.network = record.subtitle
             requests.add(range)
         }
         scope.launch { runJob(RequestCleanupJob(range, null)) }

@@ -21,7 +21,10 @@ import app.config.RetryPolicy;
 import app.limits.QuotaLimits;
 import app.settings3.ConfigParser;
 import app.strategy.StrategyManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 import standin.AdFill;
+import strategy.StrategyConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadTest {
-    private static final class Result extends d_2 {
+    static final class Result extends d_2 {
         final AtomicReference<Boolean> loaded = new AtomicReference<>();
         final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
 
@@ -56,7 +59,7 @@ public class AdLoadTest {
         }
     }
 
-    private static Result load(FragmentActivity activity, String key) throws InterruptedException {
+    static Result load(FragmentActivity activity, String key) throws InterruptedException {
         Result result = new Result();
         PageLoader.DEFAULT.load(activity, key, result, null, null);
         for (int i = 0; i < 500 && result.loaded.get() == null; i++) {
@@ -83,16 +86,16 @@ public class AdLoadTest {
         return 0;
     }
 
-    private static void place(String key, int pool, String network, String path) {
+    static void place(String key, int pool, long interval, String network, String path) {
         ConnectionRecord source = new ConnectionRecord(key, key, network, key, true, path, 0, null);
-        StrategyManager.instance.put(key, new RetryPolicy(pool, 60, 0L, false, true),
+        StrategyManager.instance.put(key, new RetryPolicy(pool, 60, interval, false, true),
                 Collections.singletonList(100), Collections.singletonList(Collections.singletonList(source)));
     }
 
     @Test
     public void aPlacementAsksTheNetworkRegisteredAtStartFillsAndShows() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        place("test-interstitial", 91, "test-network", "draw1");
+        place("test-interstitial", 91, 0L, "test-network", "draw1");
         AdFill.fill = true;
         try {
             assertTrue(load(activity, "test-interstitial").loaded.get());
@@ -116,7 +119,7 @@ public class AdLoadTest {
     @Test
     public void theQuotaRefusesARequestPastItsNetworksDailyLimit() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        place("test-quota", 92, "quota-network", "draw1");
+        place("test-quota", 92, 0L, "quota-network", "draw1");
         ConfigParser.DEFAULT.entries.put("quota-network", new QuotaLimits(0, 0, 1, 0));
         try {
             Result first = load(activity, "test-quota");
@@ -128,6 +131,43 @@ public class AdLoadTest {
             assertTrue(second.errors.get(0) instanceof QuotaException);
         } finally {
             ConfigParser.DEFAULT.entries.remove("quota-network");
+        }
+    }
+
+    @Test
+    public void aNetworksQuotaCountsOnlyItsOwnRequests() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        place("test-other", 93, 0L, "other-network", "draw1");
+        place("test-own", 94, 0L, "own-network", "draw1");
+        ConfigParser.DEFAULT.entries.put("own-network", new QuotaLimits(0, 0, 1, 0));
+        try {
+            load(activity, "test-other");
+            load(activity, "test-other");
+            for (Throwable error : load(activity, "test-own").errors) assertFalse(error instanceof QuotaException);
+        } finally {
+            ConfigParser.DEFAULT.entries.remove("own-network");
+        }
+    }
+
+    @Test
+    public void aPlacementRecordServedThroughRemoteConfigLoads() throws Exception {
+        // The strategy's remote-config key and its JSON names are hidden: the test names the key, and every
+        // field of the placement and of its record reads the one value under "".
+        StrategyConfig.DEFAULT.source = "test_strategy";
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("test_strategy",
+                "{\"\": {\"test-remote\": {\"\": [[{\"\": \"draw1\"}]]}}}"));
+        // The launcher's creation syncs the remote config.
+        Robolectric.buildActivity(AppSplashPage.class).setup();
+        for (int i = 0; i < 500 && StrategyManager.instance.getGroups().get("test-remote") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdFill.fill = true;
+        try {
+            assertTrue(load(activity, "test-remote").loaded.get());
+        } finally {
+            AdFill.fill = false;
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
 
-// Ad-request times (TimeRange rows) for the request quota.
+// Ad-request times and networks (TimeRange rows) for the request quota.
 public abstract class RequestDatabase extends c0_2 {
 
     public static final String DB_NAME = "requests";
@@ -43,7 +43,7 @@ public abstract class RequestDatabase extends c0_2 {
 
     @Override
     protected String[] schema() {
-        return new String[]{"CREATE TABLE IF NOT EXISTS `TimeRange` (`start` INTEGER NOT NULL, `end` INTEGER NOT NULL, PRIMARY KEY(`start`))"};
+        return new String[]{"CREATE TABLE IF NOT EXISTS `TimeRange` (`start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `network` TEXT NOT NULL, PRIMARY KEY(`start`))"};
     }
 
     private synchronized EntityInsertionAdapter insertionAdapter() {
@@ -51,13 +51,14 @@ public abstract class RequestDatabase extends c0_2 {
             insertionAdapter = new EntityInsertionAdapter<TimeRange>(this) {
                 @Override
                 protected String createQuery() {
-                    return "INSERT OR REPLACE INTO `TimeRange` (`start`,`end`) VALUES (?,?)";
+                    return "INSERT OR REPLACE INTO `TimeRange` (`start`,`end`,`network`) VALUES (?,?,?)";
                 }
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, TimeRange value) {
                     statement.bindLong(1, value.start);
                     statement.bindLong(2, value.end);
+                    statement.bindString(3, value.network);
                 }
             };
         }
@@ -167,6 +168,7 @@ public abstract class RequestDatabase extends c0_2 {
                                 TimeRange range = new TimeRange();
                                 range.start = cursor.getLong(cursor.getColumnIndexOrThrow("start"));
                                 range.end = cursor.getLong(cursor.getColumnIndexOrThrow("end"));
+                                range.network = cursor.getString(cursor.getColumnIndexOrThrow("network"));
                                 list.add(range);
                             }
                             return list;
