@@ -52,8 +52,7 @@ public class DeleteQuestionTest {
         RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
         ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
         idle();
-        // What the sheet's delete row calls (DeferredAction 0: the delete question).
-        shown(list, DocumentRowDelegate.class).onDelete.invoke();
+        shown(list, DocumentRowDelegate.class).getBinding().shareButton.performClick();
         idle();
         shown(list, ConfirmDialog.class).getBinding().confirmButton.performClick();
         for (long end = System.currentTimeMillis() + 10000; (file.exists() || lists.allFiles.contains(item)) && System.currentTimeMillis() < end; ) {
