@@ -41,7 +41,7 @@ class PdfDocumentHolder(
     // Runs only for documents that are not password protected
     fun unlockWithDialog(
         host: g0_2,
-        hint: String,
+        password: String,
         action: (Boolean) -> Unit
     ) {
         val dialog = CenteredDialog(host).also { it.show() }
@@ -55,8 +55,14 @@ class PdfDocumentHolder(
         if (document != null) {
             if (!needsPassword()) {
                 (scope as CoroutineScope).launch {
+                    val locked = try {
+                        document.save(path, "encrypt=aes-256,user-password=$password,owner-password=$password")
+                        true
+                    } catch (e: Exception) {
+                        false
+                    }
                     withContext(Dispatchers.Main) {
-                        builder.invoke(true)
+                        builder.invoke(locked)
                     }
                 }
                 return
@@ -67,38 +73,22 @@ class PdfDocumentHolder(
     }
 
     // Saves the document without its password once the password opens it
-    fun removePassword(host: g0_2, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) {
-        val dialog = CenteredDialog(host).also { it.show() }
-        val builder = BaseDialog(dialog, action, 0)
-        if (doc == null || !doc.authenticatePassword(password)) {
-            builder.invoke(false)
-            return
-        }
-        (scope as CoroutineScope).launch {
-            val removed = try {
-                doc.save(path, "decrypt")
-                true
-            } catch (e: Exception) {
-                false
-            }
-            withContext(Dispatchers.Main) {
-                builder.invoke(removed)
-            }
-        }
-    }
+    fun removePassword(host: g0_2, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) =
+        openWithPassword(host, password, path, action)
 
     fun close() {
         document?.destroy()
     }
 
+    // Saves the document with the password; the same act as unlockWithDialog under the name other callers use
     fun applyPassword(host: g0_2, password: String, action: (Boolean) -> Unit) =
-        openWithPassword(host, StringDecoder.decode(""), password, action)
+        unlockWithDialog(host, password, action)
 
     // Runs only for documents that are password protected
     fun openWithPassword(
         host: g0_2,
-        hint: String,
         password: String,
+        outputPath: String,
         action: (Boolean) -> Unit
     ) {
         val dialog = CenteredDialog(host).also { it.show() }
@@ -112,7 +102,12 @@ class PdfDocumentHolder(
         if (document != null) {
             if (needsPassword()) {
                 (scope as CoroutineScope).launch {
-                    val unlocked = authenticate(password)
+                    val unlocked = authenticate(password) && try {
+                        document.save(outputPath, "decrypt")
+                        true
+                    } catch (e: Exception) {
+                        false
+                    }
                     withContext(Dispatchers.Main) {
                         builder.invoke(unlocked)
                     }

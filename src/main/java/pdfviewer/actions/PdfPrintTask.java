@@ -75,7 +75,7 @@ implements Function0 {
                 String fileName = FormatUtils.digestHex(path) + "_" + name;
                 String outputPath = new File(file, fileName).getAbsolutePath();
                 PrintDocumentAction printDocumentAction = new PrintDocumentAction(pDFViewerPage, fileName, outputPath, printOption, holder);
-                holder.openWithPassword(pDFViewerPage, outputPath, document.password, printDocumentAction);
+                holder.openWithPassword(pDFViewerPage, document.password, outputPath, printDocumentAction);
             } else {
                 holder.close();
                 Context context = pDFViewerPage.getBaseContext();

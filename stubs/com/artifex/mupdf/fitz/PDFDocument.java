@@ -13,6 +13,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.PDPageTree;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
@@ -31,6 +32,7 @@ public class PDFDocument extends Document {
     private PDDocument pdf;
     private byte[] source;
     private boolean locked;
+    private boolean needsPassword;
     private String password = "";
     private final List<PDImageXObject> pendingImages = new ArrayList<>();
     private final List<Image> pendingInfo = new ArrayList<>();
@@ -46,6 +48,7 @@ public class PDFDocument extends Document {
             this.pdf = Loader.loadPDF(data);
         } catch (InvalidPasswordException e) {
             this.locked = true;
+            this.needsPassword = true;
         }
     }
 
@@ -58,7 +61,8 @@ public class PDFDocument extends Document {
 
     @Override
     public boolean needsPassword() {
-        return this.locked;
+        // as MuPDF: stays true once a password opened the document
+        return this.needsPassword;
     }
 
     @Override
@@ -233,7 +237,17 @@ public class PDFDocument extends Document {
     public void save(String path, String options) {
         PDDocument d = doc();
         try {
-            if (d.isEncrypted()) {
+            if (path == null || path.isEmpty()) {
+                throw new IOException("cannot open file ''");
+            }
+            String userPassword = option(options, "user-password");
+            if (userPassword != null) {
+                // MuPDF's "encrypt=...,user-password=...,owner-password=..."
+                String ownerPassword = option(options, "owner-password");
+                StandardProtectionPolicy policy = new StandardProtectionPolicy(ownerPassword != null ? ownerPassword : userPassword, userPassword, new AccessPermission());
+                policy.setEncryptionKeyLength(options.contains("aes-128") ? 128 : 256);
+                d.protect(policy);
+            } else if (d.isEncrypted()) {
                 if (options != null && options.contains("decrypt")) {
                     d.setAllSecurityToBeRemoved(true);
                 } else {
@@ -248,5 +262,17 @@ public class PDFDocument extends Document {
         } catch (IOException e) {
             throw new RuntimeException("cannot save document: " + e.getMessage(), e);
         }
+    }
+
+    private static String option(String options, String name) {
+        if (options == null) {
+            return null;
+        }
+        for (String part : options.split(",")) {
+            if (part.startsWith(name + "=")) {
+                return part.substring(name.length() + 1);
+            }
+        }
+        return null;
     }
 }
