@@ -14,7 +14,7 @@ class PdfDocumentHolder(
     @JvmField val path: String
 ) {
     val message = StringDecoder.decode("")
-    @JvmField val decoder = message
+    @JvmField val decoder = path
     val scope by lazy<Any?> { CoroutineScope(Dispatchers.IO) }
 
     @JvmField val document: PDFDocument? = try {

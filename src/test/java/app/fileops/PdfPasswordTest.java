@@ -7,11 +7,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.PasswordDialogBinding;
 import app.callbacks.BaseListFragment;
-import app.callbacks.PageAction;
+import app.adapter.DocumentListAdapter;
+import app.binding.ListBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.holder.DocumentItem;
 import app.dialogs.DocumentRowDelegate;
 import com.zalvifen.hubhub.PlacedDocuments;
-import kotlin.Unit;
 import strings.StringDecoder;
 
 import org.apache.pdfbox.Loader;
@@ -38,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PdfPasswordTest {
 
     // A two-page PDF in the folder that the scan walks, with the given user password or none.
-    private static File pdf(String name, String password) throws Exception {
+    public static File pdf(String name, String password) throws Exception {
         File file = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), StringDecoder.c("")), name);
         try (PDDocument document = new PDDocument()) {
             document.addPage(new PDPage());
@@ -49,7 +50,7 @@ public class PdfPasswordTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -57,16 +58,23 @@ public class PdfPasswordTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // The list's row sheet action for the password (PageAction 2, as BaseListFragment sets it on the sheet): types the password and confirms.
+    // The row sheet's lock row, opened from the row's end icon on the list: types the password and confirms.
     private static DocumentItem passwordFromTheList(String password) throws Exception {
         BaseListFragment list = PlacedDocuments.lastTab(PlacedDocuments.start("doc.pdf"));
         DocumentItem item = list.listAdapter.items.get(0);
         FragmentManager manager = list.getParentFragmentManager();
-        DocumentRowDelegate sheet = new DocumentRowDelegate(item, false, false, false, "", () -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        sheet.showDialog(manager);
+        RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
+        ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        new PageAction(list, item, sheet, 2).invoke();
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DocumentRowDelegate) ((DocumentRowDelegate) f).getBinding().lockButton.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
+        confirm(manager, password);
+        return item;
+    }
+
+    public static void confirm(FragmentManager manager, String password) {
         for (Fragment f : manager.getFragments()) {
             if (f.getClass().getSimpleName().startsWith("PasswordDialogFragment")) {
                 PasswordDialogBinding b = (PasswordDialogBinding) ((app.base.BaseDialogFragment<?>) f).getBinding();
@@ -74,7 +82,6 @@ public class PdfPasswordTest {
                 b.confirmButton.performClick();
             }
         }
-        return item;
     }
 
     @Test

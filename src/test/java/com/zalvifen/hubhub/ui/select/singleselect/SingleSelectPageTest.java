@@ -9,12 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ListScreenBinding;
 import app.context.AppContext;
 import app.core.holder.DocumentItem;
+import app.dialogs.ConfirmDialog;
+import app.fileops.PdfPasswordTest;
 import app.tools.ToolAction;
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage;
 import coroutines.AdResultHandler;
 import kotlin.Pair;
 import viewstate.ViewState;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +35,7 @@ import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +82,31 @@ public class SingleSelectPageTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PDFSplittingPreviewPage.class.getName(), next.getComponent().getClassName());
         assertEquals(chosen.path, ((DocumentItem) next.getExtras().get("")).path);
+    }
+
+    @Test
+    public void unlockWritesTheChosenPdfWithoutItsPassword() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SingleSelectPage.class).putExtra("", ViewState.PDF_PROTECTION_UNLOCK);
+        SingleSelectPage page = pageWithTwoPdfs(start);
+        DocumentItem chosen = (DocumentItem) page.adapter.items.get(1);
+        File file = new File(chosen.path);
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.protect(new StandardProtectionPolicy("secret", "secret", new AccessPermission()));
+            document.save(file);
+        }
+
+        RecyclerView rows = ((ListScreenBinding) page.getBinding()).listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        PdfPasswordTest.confirm(page.getSupportFragmentManager(), "secret");
+        PdfPasswordTest.waitFor(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmDialog));
+
+        try (PDDocument open = Loader.loadPDF(file)) {
+            assertFalse(open.isEncrypted());
+        }
     }
 
     @Test
