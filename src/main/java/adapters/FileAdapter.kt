@@ -10,12 +10,12 @@ import app.files.items.FeatureItem
 import app.tools.ToolAction
 import tools.ToolItem
 
-// The files home's lists: mode 0 the file categories (click hands on the category id), mode 1 the tools (click hands on the ToolAction)
+// The files home's lists: mode 0 the file categories with their document counts (click hands on the category id), mode 1 the tools (click hands on the ToolAction)
 class FileAdapter(items: List<*>?, private val mode: Int) : RecyclerView.Adapter<FileAdapter.Holder>() {
 
     constructor(mode: Int) : this(null, mode)
 
-    class Holder(val row: LinearLayout, val icon: ImageView, val title: TextView) : RecyclerView.ViewHolder(row)
+    class Holder(val row: LinearLayout, val icon: ImageView, val title: TextView, val count: TextView) : RecyclerView.ViewHolder(row)
 
     private val items = ArrayList<Any?>().apply { if (items != null) addAll(items) }
     private var onItemClick: ((Any?) -> Unit)? = null
@@ -44,9 +44,11 @@ class FileAdapter(items: List<*>?, private val mode: Int) : RecyclerView.Adapter
         )
         val icon = ImageView(parent.context)
         val title = TextView(parent.context)
+        val count = TextView(parent.context)
         row.addView(icon)
         row.addView(title)
-        return Holder(row, icon, title)
+        if (mode == 0) row.addView(count)
+        return Holder(row, icon, title, count)
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
@@ -54,6 +56,7 @@ class FileAdapter(items: List<*>?, private val mode: Int) : RecyclerView.Adapter
             is FeatureItem -> {
                 holder.icon.setImageResource(item.iconRes)
                 holder.title.setText(item.titleRes)
+                holder.count.text = item.progress.toString()
                 holder.row.setOnClickListener { onItemClick?.invoke(item.id) }
             }
             is ToolItem -> {

@@ -19,7 +19,9 @@ object LanguageRepository {
             Locale.getAvailableLocales().filter { it.country.isEmpty() && it.language.isNotEmpty() }
                 .distinctBy { it.language }.sortedBy { it.language }.forEach { cache.add(it) }
         }
-        return ArrayList(cache)
+        // the current language's row holds the locale that applies (en-US, not en), so the list finds it as chosen
+        val current = currentLocale()
+        return ArrayList(cache.map { if (it.language == current.language) current else it })
     }
 
     @JvmStatic

@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 
 object FileRepository {
     @JvmField
@@ -38,7 +39,8 @@ object FileRepository {
     suspend fun update(key: String, sticky: Boolean, value: Any?) = save(key, sticky, value)
 
     fun observe(key: String, sticky: Boolean): Flow<Any?> = flowOf(key, sticky)
-    fun observeFile(key: String, sticky: Boolean): Flow<Any?> = observe(key, sticky)
+    // its reader takes the bottom tab's number; keys may coincide, so a value of another kind reads as null, the reader's default
+    fun observeFile(key: String, sticky: Boolean): Flow<Any?> = observe(key, sticky).map { it as? Int }
     fun readByCatalog(key: String, sticky: Boolean): Flow<Any?> = observe(key, sticky)
 
     @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,76 @@
+package adapters;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.DocumentListAdapter;
+import app.binding.FileListBinding;
+import app.binding.ListBinding;
+import app.callbacks.BaseListFragment;
+import app.dialogs.DocumentRowDelegate;
+import app.files.ui.FileListFragment;
+import app.fileops.PrefStore;
+import app.trashbin.dialogs.ConfirmDialog;
+import com.zalvifen.hubhub.PlacedDocuments;
+import com.zalvifen.hubhub.ui.main.AppMainPage;
+import strings.StringDecoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryCountTest {
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static String count(FileListFragment files, int row) {
+        RecyclerView list = ((FileListBinding) files.getBinding()).mainList;
+        FileAdapter.Holder holder = (FileAdapter.Holder) list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, row);
+        return holder.getCount().getText().toString();
+    }
+
+    @Test
+    public void eachCategoryRowShowsItsCountAndADeleteFromAListLowersIt() throws Exception {
+        AppMainPage page = PlacedDocuments.start("a.pdf", "b.pdf");
+        FileListFragment files = find(page.getSupportFragmentManager(), FileListFragment.class);
+        // Every MIME type is hidden: both documents count under "all" (row 0) and the last category (row 6).
+        assertEquals("2", count(files, 0));
+        assertEquals("0", count(files, 1));
+        assertEquals("2", count(files, 6));
+
+        // The delete starts a rescan, whose "bundle unzipped" flag shares its hidden key with settings that the page
+        // turned false during the start (README, Hidden strings); set it again, or the rescan lists nothing.
+        new PrefStore<>(StringDecoder.c(""), false).saveValue(true);
+        BaseListFragment list = PlacedDocuments.lastTab(page);
+        File first = new File(list.listAdapter.items.get(0).path);
+        RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
+        ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(page.getSupportFragmentManager(), DocumentRowDelegate.class).getBinding().shareView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(page.getSupportFragmentManager(), ConfirmDialog.class).getBinding().cancelButton.performClick();
+        for (long end = System.currentTimeMillis() + 10000; (first.exists() || !"1".equals(count(files, 0))) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("1", count(files, 0));
+        assertEquals("1", count(files, 6));
+    }
+}
