@@ -47,7 +47,7 @@ public final class CollectFirstFlowJob extends SuspendLambda implements Function
             MainLoadViewModel viewModel = baseTabFragment.getViewModel();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 0);
             this.label = 1;
-            kotlinx.coroutines.flow.Flow flow = viewModel.loadingEvents;
+            kotlinx.coroutines.flow.Flow flow = viewModel.loadEvents;
             if (SharedEventFlow.collectFrom(flow, tabCollectAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }

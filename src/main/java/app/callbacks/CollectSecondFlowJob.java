@@ -47,7 +47,7 @@ public final class CollectSecondFlowJob extends SuspendLambda implements Functio
             MainLoadViewModel viewModel = baseTabFragment.getViewModel();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 1);
             this.label = 1;
-            kotlinx.coroutines.flow.Flow flow = viewModel.refreshEvents;
+            kotlinx.coroutines.flow.Flow flow = viewModel.feedbackEvents;
             if (SharedEventFlow.collectFrom(flow, tabCollectAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }

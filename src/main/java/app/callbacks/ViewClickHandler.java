@@ -50,7 +50,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 BaseTabFragment tabFragment = (BaseTabFragment) target;
                 AppCompatImageView selectAllButton = (AppCompatImageView) argument;
-                if ((Boolean) tabFragment.getViewModel().selectionMode.getValue()) {
+                if ((Boolean) tabFragment.getViewModel().showDialog.getValue()) {
                     selectAllButton.setSelected(!selectAllButton.isSelected());
                     boolean selected = selectAllButton.isSelected();
                     TabPagerAdapter tabPagerAdapter = tabFragment.pagerAdapter;
@@ -107,7 +107,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 DocumentListFragment documentFragment = (DocumentListFragment) target;
                 AppCompatImageView selectAllButton2 = (AppCompatImageView) argument;
-                if ((Boolean) documentFragment.getViewModel().selectionMode.getValue()) {
+                if ((Boolean) documentFragment.getViewModel().showDialog.getValue()) {
                     selectAllButton2.setSelected(!selectAllButton2.isSelected());
                     documentFragment.setAllSelected(selectAllButton2.isSelected());
                 } else {

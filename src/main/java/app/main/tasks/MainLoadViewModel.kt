@@ -7,6 +7,8 @@ import app.fileops.PrefStore
 import app.filelist.FileListViewModel
 import app.storage.StoragePermissions
 import app.context.AppContext
+import app.core.holder.App
+import com.facebook.internal.i_2
 import com.zalvifen.hubhub.ui.load.NormalLoadPage
 import strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -132,15 +134,25 @@ open class MainLoadViewModel : ViewModel() {
         coroutineScope { launch(block = block as suspend CoroutineScope.() -> Unit) }
     }
 
-    // Selection mode of the list screens and the lists' refresh events
-    @JvmField
-    val selectionMode = MutableStateFlow(false)
+    // The main page's lists (PagerFragment, ListFragment) name this view model ActionClickListener: their
+    // selection mode is showDialog, which shows the selection cards; the cards' events are loadEvents and feedbackEvents.
+    var type = 0
 
-    @JvmField
-    val loadingEvents = loadEvents
+    val title: String get() = App.typeName(type)
 
-    @JvmField
-    val refreshEvents = MutableSharedFlow<Any>()
+    val listState: MutableStateFlow<Boolean> get() = showDialog
+
+    val events = MutableSharedFlow<Any?>()
+
+    fun pageItems(position: Int): ArrayList<app.core.holder.DocumentItem> = AppContext.repository().filesForType(position)
+
+    suspend fun updateSelection(selected: Boolean) {
+        listState.emit(selected)
+    }
+
+    fun logEvent(name: String, value: String) {
+        i_2.j(name, value)
+    }
 
     @JvmField
     var fileType = 0
@@ -149,7 +161,7 @@ open class MainLoadViewModel : ViewModel() {
     var source = StringDecoder.decode("")
 
     fun setSelectionMode(mode: Boolean) {
-        selectionMode.value = mode
+        showDialog.value = mode
     }
 
     fun getDocuments(): ArrayList<app.core.holder.DocumentItem> = fileListViewModel().filesForType(fileType)
