@@ -62,7 +62,7 @@ public class CategoryCountTest {
         RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
         ((DocumentListAdapter.Holder) rows.findViewHolderForAdapterPosition(0)).binding.checkView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        find(page.getSupportFragmentManager(), DocumentRowDelegate.class).getBinding().shareView.performClick();
+        find(page.getSupportFragmentManager(), DocumentRowDelegate.class).getBinding().shareButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         find(page.getSupportFragmentManager(), ConfirmDialog.class).getBinding().cancelButton.performClick();
         for (long end = System.currentTimeMillis() + 10000; (first.exists() || !"1".equals(count(files, 0))) && System.currentTimeMillis() < end; ) {
