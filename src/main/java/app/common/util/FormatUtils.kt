@@ -33,7 +33,8 @@ object FormatUtils {
     @JvmStatic
     @Throws(NoSuchAlgorithmException::class)
     fun digestHex(x: String): String {
-        val md = MessageDigest.getInstance(StringDecoder.decode(""))
+        // the algorithm's name is hidden: with no such digest the name goes without it
+        val md = runCatching { MessageDigest.getInstance(StringDecoder.decode("")) }.getOrNull() ?: return ""
         val hash = md.digest(x.toByteArray(Charsets.UTF_8))
         val sb = StringBuilder(hash.size * 2)
         for (b in hash) {

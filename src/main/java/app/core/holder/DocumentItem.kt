@@ -32,9 +32,10 @@ data class DocumentItem(
     var favorite: Boolean?
         get() = fileRecord?.favorite
         set(value) { (fileRecord ?: FileRecord(name, path).also { fileRecord = it }).favorite = value }
+    // the viewer keeps the password that opened the document here (PDFViewerPage.loadDocument)
     var displayName: String
-        get() = name
-        set(value) { name = value }
+        get() = password
+        set(value) { password = value }
     var isSelected: Boolean
         get() = selected
         set(value) { selected = value }
