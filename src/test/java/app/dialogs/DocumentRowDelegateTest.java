@@ -200,7 +200,7 @@ public class DocumentRowDelegateTest {
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
-        // The path and favourite extras share one hidden (empty) key; the later one, the favourite flag, is what is left.
+        // The path and lock-flag extras share one hidden (empty) key; the later one, the lock flag, is what is left.
         assertTrue(started.getExtras().containsKey(""));
         assertNull(started.getComponent());
     }

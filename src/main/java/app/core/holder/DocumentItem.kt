@@ -29,9 +29,10 @@ data class DocumentItem(
         set(value) { fileRecord = value }
     val file: FileRecord? get() = fileRecord
     val info: FileRecord? get() = fileRecord
+    // the lock flag that a lock or unlock republishes with the path (SaveFileCoroutine, FileListCallback)
     var favorite: Boolean?
-        get() = fileRecord?.favorite
-        set(value) { (fileRecord ?: FileRecord(name, path).also { fileRecord = it }).favorite = value }
+        get() = locked
+        set(value) { locked = value == true }
     // the viewer keeps the password that opened the document here (PDFViewerPage.loadDocument)
     var displayName: String
         get() = password
