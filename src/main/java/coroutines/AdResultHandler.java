@@ -127,8 +127,9 @@ public final class AdResultHandler {
         return putExtras(intent, pairs);
     }
 
-    public static Intent putFileExtras(Intent intent, String path, Boolean favorite) {
-        return putExtras(intent, new Pair(StringDecoder.decode(""), path), new Pair(StringDecoder.decode(""), favorite));
+    // The document's data and type, as the viewer's action panel sets them for "open with" (x_2.t)
+    public static Intent putFileExtras(Intent intent, String path, String mimeType) {
+        return x_2.t(intent, path, mimeType);
     }
 
     // Starting a screen

@@ -59,7 +59,7 @@ class ActionClickListener(
             3 -> {
                 val intent = Intent()
                 val document = fragment.item
-                val result = AdResultHandler.putFileExtras(intent, document.path, document.favorite)
+                val result = AdResultHandler.putFileExtras(intent, document.path, document.mimeType)
                 AdResultHandler.openIntent(result, fragment.requireActivity(), false)
             }
             4 -> {

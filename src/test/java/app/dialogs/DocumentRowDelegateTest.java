@@ -200,8 +200,8 @@ public class DocumentRowDelegateTest {
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
-        // The path and lock-flag extras share one hidden (empty) key; the later one, the lock flag, is what is left.
-        assertTrue(started.getExtras().containsKey(""));
+        assertEquals(item.path, started.getData().getPath());
+        assertEquals(item.mimeType, started.getType());
         assertNull(started.getComponent());
     }
 
