@@ -32,12 +32,13 @@ public final class StrategyConfig {
             while (keys.hasNext()) {
                 String key = keys.next();
                 JSONObject placement = placements.getJSONObject(key);
+                RetryPolicy defaults = StrategyManager.DEFAULT_POLICY;
                 RetryPolicy policy = new RetryPolicy(
-                        placement.optInt(StringDecoder.decode(""), 0),
-                        placement.optInt(StringDecoder.decode(""), 60),
-                        placement.optLong(StringDecoder.decode(""), 0L),
-                        placement.optBoolean(StringDecoder.decode(""), false),
-                        placement.optBoolean(StringDecoder.decode(""), true));
+                        placement.optInt(StringDecoder.decode(""), defaults.count),
+                        placement.optInt(StringDecoder.decode(""), defaults.interval),
+                        placement.optLong(StringDecoder.decode(""), defaults.timeout),
+                        placement.optBoolean(StringDecoder.decode(""), defaults.enabled),
+                        placement.optBoolean(StringDecoder.decode(""), defaults.verbose));
                 List<Integer> weights = new ArrayList<>();
                 JSONArray weightArray = placement.optJSONArray(StringDecoder.decode(""));
                 for (int i = 0; weightArray != null && i < weightArray.length(); i++) {

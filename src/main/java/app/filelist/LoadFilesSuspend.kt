@@ -7,8 +7,8 @@ internal suspend fun FileListViewModel.loadFilesFromDb() {
     onFileInfoLoaded(rows)
 }
 
-// The refresh after a restore: the bin's entries that still have their stored copy handed on to refreshEvents (the bin page)
+// The refresh after a restore: the bin page's list again
 @Suppress("FunctionName")
 fun LoadFilesSuspend(viewModel: FileListViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> CollectExistingTrashFilesCoroutine(viewModel, null).invoke(this, cont) }
+    collectExistingTrashFiles(viewModel)
 }
