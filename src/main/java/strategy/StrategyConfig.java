@@ -15,13 +15,18 @@ import app.config.RetryPolicy;
 import app.strategy.StrategyManager;
 import strings.StringDecoder;
 
-// The strategy JSON of the remote config: the last applied copy, its parsed values, and a saved copy in the app's preferences.
-// Each placement's rules, group weights and source records go on to StrategyManager.
+// The strategy JSON of the remote config: the last applied copy, its parsed values, and a saved copy in the app's preferences,
+// which a new process starts from. Each placement's rules, group weights and source records go on to StrategyManager.
 public final class StrategyConfig {
     public static final StrategyConfig DEFAULT = new StrategyConfig();
     public String json = "";
     public String source = StringDecoder.decode("");
     public JSONObject values = new JSONObject();
+
+    public StrategyConfig() {
+        String saved = prefs().getString(StrategyConfig.class.getName(), "");
+        if (!saved.isEmpty()) load(saved);
+    }
 
     public final void load(String json) {
         try {
@@ -74,7 +79,10 @@ public final class StrategyConfig {
     }
 
     public static void save(String json) {
-        SharedPreferences prefs = (SharedPreferences) new StartupInitializer(2).invoke();
-        prefs.edit().putString(StrategyConfig.class.getName(), json).apply();
+        prefs().edit().putString(StrategyConfig.class.getName(), json).apply();
+    }
+
+    private static SharedPreferences prefs() {
+        return (SharedPreferences) new StartupInitializer(2).invoke();
     }
 }

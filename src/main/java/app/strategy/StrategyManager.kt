@@ -3,6 +3,7 @@ package app.strategy
 import app.config.ConnectionRecord
 import app.config.RetryPolicy
 import java.util.concurrent.ConcurrentHashMap
+import strategy.StrategyConfig
 
 /**
  * Per placement key: its rules (count = cache pool, interval = minutes a cached ad lives,
@@ -28,5 +29,10 @@ class StrategyManager {
 
         @JvmField
         val instance = StrategyManager()
+
+        // A new process starts with the placements that the last applied strategy saved.
+        init {
+            StrategyConfig.DEFAULT
+        }
     }
 }

@@ -150,7 +150,7 @@ public class AdLoadTest {
     }
 
     @Test
-    public void aPlacementRecordServedThroughRemoteConfigLoads() throws Exception {
+    public void aPlacementRecordServedThroughRemoteConfigLoadsAgainOnALaterStartWithNoChange() throws Exception {
         // The strategy's remote-config key and its JSON names are hidden: the test names the key, and every
         // field of the placement and of its record reads the one value under "".
         StrategyConfig.DEFAULT.source = "test_strategy";
@@ -162,6 +162,15 @@ public class AdLoadTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        assertNotNull(StrategyManager.instance.getGroups().get("test-remote"));
+        // A later start is a new process: its StrategyManager starts empty and its StrategyConfig is built anew
+        // (the test builds one); the remote values are those already activated, so the sync reports no change.
+        StrategyManager.instance.getConfigs().clear();
+        StrategyManager.instance.getWeights().clear();
+        StrategyManager.instance.getGroups().clear();
+        new StrategyConfig();
+        Robolectric.buildActivity(AppSplashPage.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AdFill.fill = true;
         try {
