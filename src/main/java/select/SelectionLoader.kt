@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Fills the multi-select page's list with copies of the PDF documents, marking the ones it was handed.
+// Fills the multi-select page's list with copies of the PDF documents, marking the ones whose paths it was handed
+// (every caller hands the picker a list of paths: the row sheet's and the viewer's merge, the merge preview's add).
 class SelectionLoader(private val page: MultiSelectPage, continuation: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
 
@@ -15,17 +16,10 @@ class SelectionLoader(private val page: MultiSelectPage, continuation: Continuat
         suspend { load() }.startCoroutineUninterceptedOrReturn(continuation)
 
     private fun load() {
-        val picked = (page.viewModel.selectedItems ?: emptyList<Any?>()).filterIsInstance<DocumentItem>()
-        val adapter = page.adapter
-        adapter.items.clear()
-        adapter.selectedItems.clear()
-        for (document in AppContext.getFileListViewModel().filesForType(1)) {
-            val copy = DocumentItem.copy(document)
-            copy.selected = picked.any { it.path == copy.path }
-            adapter.items.add(copy)
-            if (copy.selected) adapter.selectedItems.add(copy)
-        }
-        adapter.notifyDataSetChanged()
-        adapter.onSelectionChanged?.invoke(adapter.selectedItems.size)
+        val picked = page.viewModel.selectedItems ?: emptyList<Any?>()
+        // setItems keeps the marked copies as the selection and shows their count
+        page.adapter.setItems(AppContext.getFileListViewModel().filesForType(1).map { document ->
+            DocumentItem.copy(document).also { it.selected = it.path in picked }
+        })
     }
 }

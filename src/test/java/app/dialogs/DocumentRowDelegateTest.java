@@ -20,6 +20,7 @@ import com.zalvifen.hubhub.ui.list.FilesListPage;
 import kotlin.Unit;
 
 import app.binding.ListBinding;
+import app.binding.ListScreenBinding;
 import app.callbacks.BaseListFragment;
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage;
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage;
@@ -284,5 +285,18 @@ public class DocumentRowDelegateTest {
         assertEquals(MultiSelectPage.class.getName(), started.getComponent().getClassName());
         // Its mode and its list share one hidden key; the list, put last, is what is left.
         assertEquals(Collections.singletonList(sheet.item.path), started.getSerializableExtra(""));
+
+        // The picker lists the PDFs (handed to it here: the hidden MIME types leave its category empty) with this one picked.
+        List<DocumentItem> pdfs = AppContext.getFileList().filesForType(1);
+        pdfs.add(new DocumentItem(9L, "other.pdf", sheet.item.path + ".other", 0L, 0L, "application/pdf"));
+        pdfs.add(sheet.item);
+        MultiSelectPage picker = Robolectric.buildActivity(MultiSelectPage.class, started).setup().get();
+        idle();
+        ListScreenBinding screen = (ListScreenBinding) picker.getBinding();
+        screen.listView.measure(0, 0);
+        screen.listView.layout(0, 0, 1000, 2000);
+        assertFalse(((DocumentListAdapter.Holder) screen.listView.findViewHolderForAdapterPosition(0)).binding.checkView.isSelected());
+        assertTrue(((DocumentListAdapter.Holder) screen.listView.findViewHolderForAdapterPosition(1)).binding.checkView.isSelected());
+        assertEquals(picker.getString(com.zalvifen.hubhub.R.string.gk, 1), screen.footerBinding.titleText.getText().toString());
     }
 }

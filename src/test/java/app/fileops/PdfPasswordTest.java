@@ -12,6 +12,7 @@ import app.binding.ListBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.holder.DocumentItem;
 import app.dialogs.DocumentRowDelegate;
+import app.dialogs.PasswordDialogFragment2;
 import com.zalvifen.hubhub.PlacedDocuments;
 import strings.StringDecoder;
 
@@ -78,7 +79,10 @@ public class PdfPasswordTest {
         for (Fragment f : manager.getFragments()) {
             if (f.getClass().getSimpleName().startsWith("PasswordDialogFragment")) {
                 PasswordDialogBinding b = (PasswordDialogBinding) ((app.base.BaseDialogFragment<?>) f).getBinding();
+                // The set-password dialog's OK is off until something is typed.
+                if (f instanceof PasswordDialogFragment2) assertFalse(b.confirmButton.isEnabled());
                 b.passwordInput.editText.setText(password);
+                assertTrue(b.confirmButton.isShown() && b.confirmButton.isEnabled());
                 b.confirmButton.performClick();
             }
         }

@@ -79,6 +79,12 @@ public class PDFCombinePreviewPageTest {
         InputDialog name = shown(page, InputDialog.class);
         assertNotNull(name);
         InputDialogBinding nameBinding = (InputDialogBinding) name.getBinding();
+        // The name dialog, shared with rename, is titled for naming a file, not "Rename".
+        ArrayList<android.view.View> titles = new ArrayList<>();
+        nameBinding.root.findViewsWithText(titles, "Enter a file name", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(titles.size() == 1 && titles.get(0).isShown());
+        nameBinding.root.findViewsWithText(titles, "Rename", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
         nameBinding.inputPanel.queryField.setText("");
         assertFalse(nameBinding.negativeButton.isEnabled());
         nameBinding.inputPanel.queryField.setText("joined");
