@@ -3,14 +3,16 @@ package app.doclist
 import app.adapter.DocumentListAdapter
 import app.core.holder.DocumentItem
 
-// Multi-select list: always in selection mode, a tap toggles a row; the selected count goes to itemCallback and onSelectionChanged
+// Multi-select list: always in selection mode, a tap toggles a row; the selected count goes to onSelectionChanged,
+// which the page sets as itemCallback
 class DocListState : DocumentListAdapter(true, null) {
 
     @JvmField
     val selectedItems = ArrayList<DocumentItem>()
 
-    @JvmField
-    var itemCallback: ((Any?) -> Any?)? = null
+    var itemCallback: ((Any?) -> Any?)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
 
     @JvmField
     var onSelectionChanged: ((Any?) -> Any?)? = null
@@ -41,7 +43,6 @@ class DocListState : DocumentListAdapter(true, null) {
     }
 
     private fun notifySelection() {
-        itemCallback?.invoke(selectedItems.size)
         onSelectionChanged?.invoke(selectedItems.size)
     }
 }

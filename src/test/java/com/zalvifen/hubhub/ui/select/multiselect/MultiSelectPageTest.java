@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,7 @@ public class MultiSelectPageTest {
         assertEquals(2, picked.size());
         assertEquals(pdfs.get(0).path, ((DocumentItem) picked.get(0)).path);
         assertEquals(pdfs.get(2).path, ((DocumentItem) picked.get(1)).path);
+        // The page clears its picks and its count with them.
+        assertFalse(binding.actionButton.isEnabled());
     }
 }
