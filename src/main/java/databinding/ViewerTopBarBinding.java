@@ -57,6 +57,9 @@ public final class ViewerTopBarBinding implements ViewBinding {
         bar.rootLayout.addView(this.pageNavHost);
         this.pageNavHost.setVisibility(View.GONE);
         this.actionButton.setVisibility(View.GONE);
+        // undo and redo start disabled: no mark to undo or redo yet
+        this.prevButton.setEnabled(false);
+        this.nextButton.setEnabled(false);
     }
 
     public static ViewerTopBarBinding bind(View view) {

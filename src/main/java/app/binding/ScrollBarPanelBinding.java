@@ -36,9 +36,9 @@ public final class ScrollBarPanelBinding implements ViewBinding {
         this.fourthActionIcon = appCompatImageView4;
         this.searchActionIcon = appCompatImageView5;
         this.startIcon = appCompatImageView6;
-        this.prevButton = appCompatImageView6;
+        this.prevButton = appCompatImageView7;
         this.endIcon = appCompatImageView7;
-        this.nextButton = appCompatImageView7;
+        this.nextButton = appCompatImageView6;
         this.searchInput = appCompatEditText;
         this.searchLayout = constraintLayout2;
     }

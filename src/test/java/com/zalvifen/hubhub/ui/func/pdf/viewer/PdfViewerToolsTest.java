@@ -123,26 +123,48 @@ public class PdfViewerToolsTest {
         b.editButton.performClick();
         idle();
         assertTrue(b.editBar.editing && b.editBar.getVisibility() == View.VISIBLE && b.editBar.editPanel.getVisibility() == View.VISIBLE);
+        View undo = b.scrollBarPanel.endIcon, redo = b.scrollBarPanel.startIcon;
+        assertTrue(undo.isShown() && redo.isShown());
+        assertEnabled(false, false, undo, redo);
         b.editBar.toolbarOne.performClick();
         PageView pv = (PageView) b.pdfView.pageView.getDisplayedView();
         drag(pager, 40, 60, 200, 80, () -> {
             try { waitFor(() -> pv.getTouchLayer().getHighlights() != null); } catch (InterruptedException e) { throw new RuntimeException(e); }
         });
+        assertEnabled(true, false, undo, redo);
         b.editBar.toolbarFour.performClick();
         drag(pager, 60, 300, 200, 340, () -> { });
         drag(pager, 60, 400, 200, 440, () -> { });
         // in the order made: the highlight, then one ink mark a stroke
         assertEquals("+++", marks(page));
+        assertEnabled(true, false, undo, redo);
 
-        b.scrollBarPanel.endIcon.performClick();
+        press(undo);
         assertEquals("++-", marks(page));
-        b.scrollBarPanel.startIcon.performClick();
+        assertEnabled(true, true, undo, redo);
+        press(redo);
         assertEquals("+++", marks(page));
-        b.scrollBarPanel.endIcon.performClick();
-        b.scrollBarPanel.endIcon.performClick();
+        assertEnabled(true, false, undo, redo);
+        press(undo);
+        press(undo);
         assertEquals("+--", marks(page));
-        b.scrollBarPanel.startIcon.performClick();
+        press(redo);
         assertEquals("++-", marks(page));
+        press(undo);
+        press(undo);
+        assertEquals("---", marks(page));
+        assertEnabled(false, true, undo, redo);
+    }
+
+    // a user taps only an enabled icon (performClick ignores a disabled one)
+    static void press(View icon) {
+        assertTrue(icon.isEnabled());
+        icon.performClick();
+    }
+
+    static void assertEnabled(boolean canUndo, boolean canRedo, View undo, View redo) {
+        assertEquals("undo enabled", canUndo, undo.isEnabled());
+        assertEquals("redo enabled", canRedo, redo.isEnabled());
     }
 
     // each annotation of the first page in the page's order, the order made: + shown, - hidden
