@@ -12,17 +12,17 @@ import app.binding.ListBinding;
 import app.callbacks.BaseListFragment;
 import app.dialogs.DocumentRowDelegate;
 import app.files.ui.FileListFragment;
-import app.fileops.PrefStore;
+import app.trash.TrashManager;
 import app.trashbin.dialogs.ConfirmDialog;
 import com.zalvifen.hubhub.PlacedDocuments;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
-import strings.StringDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,9 @@ public class CategoryCountTest {
         return null;
     }
 
-    private static String count(FileListFragment files, int row) {
+    // The count shown in a category row of the files home.
+    public static String count(AppMainPage page, int row) {
+        FileListFragment files = find(page.getSupportFragmentManager(), FileListFragment.class);
         RecyclerView list = ((FileListBinding) files.getBinding()).mainList;
         FileAdapter.Holder holder = (FileAdapter.Holder) list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, row);
@@ -47,16 +49,13 @@ public class CategoryCountTest {
 
     @Test
     public void eachCategoryRowShowsItsCountAndADeleteFromAListLowersIt() throws Exception {
+        TrashManager.getTrashBin(); // the bin's folder is there before the storage watcher starts: the delete starts no rescan
         AppMainPage page = PlacedDocuments.start("a.pdf", "b.pdf");
-        FileListFragment files = find(page.getSupportFragmentManager(), FileListFragment.class);
         // Every MIME type is hidden: both documents count under "all" (row 0) and the last category (row 6).
-        assertEquals("2", count(files, 0));
-        assertEquals("0", count(files, 1));
-        assertEquals("2", count(files, 6));
+        assertEquals("2", count(page, 0));
+        assertEquals("0", count(page, 1));
+        assertEquals("2", count(page, 6));
 
-        // The delete starts a rescan, whose "bundle unzipped" flag shares its hidden key with settings that the page
-        // turned false during the start (README, Hidden strings); set it again, or the rescan lists nothing.
-        new PrefStore<>(StringDecoder.c(""), false).saveValue(true);
         BaseListFragment list = PlacedDocuments.lastTab(page);
         File first = new File(list.listAdapter.items.get(0).path);
         RecyclerView rows = ((ListBinding) list.getBinding()).recyclerView;
@@ -65,12 +64,13 @@ public class CategoryCountTest {
         find(page.getSupportFragmentManager(), DocumentRowDelegate.class).getBinding().shareButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         find(page.getSupportFragmentManager(), ConfirmDialog.class).getBinding().cancelButton.performClick();
-        for (long end = System.currentTimeMillis() + 10000; (first.exists() || !"1".equals(count(files, 0))) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; (first.exists() || !"1".equals(count(page, 0))) && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals("1", count(files, 0));
-        assertEquals("1", count(files, 6));
+        assertEquals("1", count(page, 0));
+        assertEquals("1", count(page, 6));
+        assertEquals(Collections.singletonList("b.pdf"), PlacedDocuments.shownNames(rows));
     }
 }

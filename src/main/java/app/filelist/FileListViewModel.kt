@@ -213,7 +213,8 @@ class FileListViewModel : ViewModel() {
 
     fun getItems(type: Int): ArrayList<DocumentItem> = filesForType(type)
     fun observeFiles(type: Int): Flow<Any?> = selectionFlowFor(type)
-    fun refresh() = refreshFiles()
+    // After a delete: posts the PDF list and republishes the lists and their counts (the tabs' rows, the files home).
+    fun refresh() { refreshFiles(); publishChanges() }
     fun save() = publishChanges()
     fun update(type: Int, list: List<DocumentItem>) = removeFiles(type, list)
     fun reset() = allFiles.forEach { it.selected = false }

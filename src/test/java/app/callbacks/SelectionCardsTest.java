@@ -11,9 +11,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.CategoryCountTest;
 import app.binding.ListBinding;
 import app.binding.MainPageBinding;
 import app.binding.TabFragmentBinding;
+import app.trash.TrashManager;
 import app.trashbin.dialogs.ConfirmDialog;
 import com.zalvifen.hubhub.PlacedDocuments;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +43,8 @@ public class SelectionCardsTest {
         provider.authority = "";
         shadowOf(app.getPackageManager()).addOrUpdateProvider(provider);
 
-        AppMainPage page = PlacedDocuments.start("a.pdf", "b.txt");
+        TrashManager.getTrashBin(); // the bin's folder is there before the storage watcher starts: the delete starts no rescan
+        AppMainPage page = PlacedDocuments.start("a.pdf", "b.txt", "c.docx");
         MainPageBinding main = (MainPageBinding) page.getBinding();
         main.viewPager.setCurrentItem(1, false);
         TabFragmentBinding tabs = (TabFragmentBinding) PlacedDocuments.tabs(page).getBinding();
@@ -73,6 +77,12 @@ public class SelectionCardsTest {
         }
         assertFalse(new File(folder, "a.pdf").exists());
         assertFalse(new File(folder, "b.txt").exists());
+        // The moved documents leave the shown list.
+        for (long end = System.currentTimeMillis() + 10000; rows.getAdapter().getItemCount() > 1 && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertEquals(Collections.singletonList("c.docx"), PlacedDocuments.shownNames(rows));
+        assertEquals("1", CategoryCountTest.count(page, 0));
 
         tabs.searchBar.iconSecond.performClick();
         idle();

@@ -168,7 +168,7 @@ open class MainLoadViewModel : ViewModel() {
 
     fun updateSelectedCount() = fileListViewModel().publishChanges()
 
-    fun refresh() = fileListViewModel().refreshFiles()
+    fun refresh() = fileListViewModel().refresh()
 
     fun reload() = fileListViewModel().refreshFiles()
 }

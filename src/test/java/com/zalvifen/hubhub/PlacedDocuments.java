@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.DocumentListAdapter;
 import app.binding.ListBinding;
 import app.binding.TabFragmentBinding;
 import app.callbacks.BaseListFragment;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +67,17 @@ public final class PlacedDocuments {
             if (fragment instanceof PagerFragment) return (PagerFragment) fragment;
         }
         throw new AssertionError("no document tabs");
+    }
+
+    /** The names in the rows that a list shows. */
+    public static List<String> shownNames(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((DocumentListAdapter.Holder) rows.getChildViewHolder(rows.getChildAt(i))).binding.countText.getText().toString());
+        }
+        return names;
     }
 
     /** Shows the last category tab (where every document is: the MIME types are hidden) with its rows laid out. */
