@@ -1,6 +1,9 @@
 package adapters;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +19,7 @@ import app.trash.TrashManager;
 import app.trashbin.dialogs.ConfirmDialog;
 import com.zalvifen.hubhub.PlacedDocuments;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
+import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +76,12 @@ public class CategoryCountTest {
         assertEquals("1", count(page, 0));
         assertEquals("1", count(page, 6));
         assertEquals(Collections.singletonList("b.pdf"), PlacedDocuments.shownNames(rows));
+        // The move to the bin shows its notice; a tap on it opens the bin.
+        PopupWindow notice = shadowOf(page.getApplication()).getLatestPopupWindow();
+        assertEquals("Moved to the recycle bin. Tap to open it.",
+                ((TextView) ((ViewGroup) notice.getContentView()).getChildAt(0)).getText().toString());
+        notice.getContentView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RecyclePage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
