@@ -55,12 +55,7 @@ class PdfDocumentHolder(
         if (document != null) {
             if (!needsPassword()) {
                 (scope as CoroutineScope).launch {
-                    val locked = try {
-                        document.save(path, "encrypt=aes-256,user-password=$password,owner-password=$password")
-                        true
-                    } catch (e: Exception) {
-                        false
-                    }
+                    val locked = saveTo(path, "encrypt=aes-256,user-password=$password,owner-password=$password")
                     withContext(Dispatchers.Main) {
                         builder.invoke(locked)
                     }
@@ -75,6 +70,14 @@ class PdfDocumentHolder(
     // Saves the document without its password once the password opens it
     fun removePassword(host: g0_2, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) =
         openWithPassword(host, password, path, action)
+
+    // Whether the document was saved at [outputPath] with MuPDF's save [options]
+    private fun saveTo(outputPath: String, options: String): Boolean = try {
+        document!!.save(outputPath, options)
+        true
+    } catch (e: Exception) {
+        false
+    }
 
     fun close() {
         document?.destroy()
@@ -102,12 +105,7 @@ class PdfDocumentHolder(
         if (document != null) {
             if (needsPassword()) {
                 (scope as CoroutineScope).launch {
-                    val unlocked = authenticate(password) && try {
-                        document.save(outputPath, "decrypt")
-                        true
-                    } catch (e: Exception) {
-                        false
-                    }
+                    val unlocked = authenticate(password) && saveTo(outputPath, "decrypt")
                     withContext(Dispatchers.Main) {
                         builder.invoke(unlocked)
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.common.util.FormatUtils;
 import com.zalvifen.hubhub.R;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class NoticeView extends FrameLayout {
         text.setText(R.string.txt_moved_to_bin);
         text.setTextColor(context.getColor(R.color.text_on_brand));
         text.setBackgroundColor(context.getColor(R.color.brand_dark));
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int padding = (int) FormatUtils.dpToPx(16f);
         text.setPadding(padding, padding, padding, padding);
         addView(text);
     }
