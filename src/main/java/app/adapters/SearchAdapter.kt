@@ -17,14 +17,17 @@ class SearchAdapter(selectable: Boolean, listener: ItemToggleListener?) :
     var query: CharSequence = ""
 
     override fun setItems(list: List<DocumentItem>) {
-        allItems.clear()
-        allItems.addAll(list)
+        synchronized(allItems) {
+            allItems.clear()
+            allItems.addAll(list)
+        }
         super.setItems(matching(query))
     }
 
-    fun matching(text: CharSequence?): List<DocumentItem> =
+    fun matching(text: CharSequence?): List<DocumentItem> = synchronized(allItems) {
         if (text.isNullOrBlank()) ArrayList(allItems)
         else allItems.filter { it.name.contains(text.trim(), true) }
+    }
 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
