@@ -6,7 +6,8 @@ import android.content.SharedPreferences
 // of another type: each type stores under its own prefixed key in the given preferences.
 class TypedPreferences(private val delegate: SharedPreferences) : SharedPreferences {
 
-    override fun getAll(): MutableMap<String, *> = delegate.all
+    override fun getAll(): MutableMap<String, *> =
+        delegate.all.mapKeys { (k, _) -> if (PREFIXES.any { k.startsWith(it) }) k.substring(2) else k }.toMutableMap()
 
     override fun getString(key: String?, defValue: String?): String? = delegate.getString("s:$key", defValue)
 
