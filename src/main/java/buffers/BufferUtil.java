@@ -17,6 +17,7 @@ public final class BufferUtil {
         try {
             FileChannel channel = raf.getChannel();
             channel.write(buffer);
+            channel.truncate(channel.position());
             channel.force(false);
         } finally {
             raf.close();
