@@ -11,7 +11,6 @@ import app.file.FileRecord
 import app.sync.SyncQueryBinder
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class FileAboutDao(db: FileAboutDB) {
     @JvmField
@@ -70,7 +69,8 @@ class FileAboutDao(db: FileAboutDB) {
 
     fun getAll(): Flow<List<FileRecord>> = observeAll()
 
-    fun observeAll(): Flow<List<FileRecord>> = flow { emit(loadFileRecords()) }
+    fun observeAll(): Flow<List<FileRecord>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("FileRecord"), Callable { read(QueryStatement.acquire(0, "SELECT * FROM `FileRecord`")) })
 
     suspend fun loadFileRecords(): List<FileRecord> =
         CoroutinesRoom.execute(database, false, Callable { read(QueryStatement.acquire(0, "SELECT * FROM `FileRecord`")) })
@@ -82,9 +82,9 @@ class FileAboutDao(db: FileAboutDB) {
     }
 
     suspend fun saveRecord(record: FileRecord) {
-        CoroutinesRoom.execute(database, true, Callable { insertionAdapter.insert(record) })
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable { insertionAdapter.insert(record) }) })
     }
 
     suspend fun update(record: FileRecord): Int =
-        CoroutinesRoom.execute(database, true, Callable { updateAdapter.handle(record) })
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable { updateAdapter.handle(record) }) })
 }
