@@ -1,6 +1,7 @@
 package languages
 
 import language.LanguageRepository
+import android.content.res.Resources
 import java.util.Locale
 
 // Launch titles by launch source, each as (title in the chosen language, title in the system language).
@@ -15,7 +16,7 @@ class LanguageManager {
         get() = LanguageRepository.currentLocale().language
 
     val secondaryCode: String
-        get() = Locale.getDefault().language
+        @Suppress("DEPRECATION") get() = Resources.getSystem().configuration.locale.language
 
     companion object {
         @JvmField
