@@ -91,6 +91,7 @@ class EventDao(db: EventDatabase) {
             return count
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 }
