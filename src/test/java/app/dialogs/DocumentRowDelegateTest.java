@@ -48,6 +48,7 @@ import app.context.AppContext;
 import app.file.FileAboutStore;
 import app.file.FileRecord;
 import app.filelist.FileListViewModel;
+import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import app.trash.TrashManager;
 import app.trashbin.dialogs.ConfirmDialog;
 import com.privevan.trashbin.TrashBinFile;
@@ -184,6 +185,20 @@ public class DocumentRowDelegateTest {
         }
         DocumentRowDelegate reopenedSheet = sheetFor(again);
         assertTrue(reopenedSheet.getBinding().favoriteIcon.isSelected());
+    }
+
+    @Test
+    public void favouriteReachesTheAppsListWithoutARestart() throws Exception {
+        DocumentItem item = document("starred.pdf");
+        AllDocumnetsHubApp.Companion.fileListViewModel().allFiles.add(item);
+
+        sheetFor(item).getBinding().favoriteIcon.performClick();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && (item.fileRecord == null || !Boolean.TRUE.equals(item.fileRecord.favorite)); ) {
+            idle();
+        }
+
+        assertTrue(sheetFor(item).getBinding().favoriteIcon.isSelected());
     }
 
     @SuppressWarnings("unchecked")
