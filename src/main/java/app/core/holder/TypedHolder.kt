@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Multi-purpose holder: [kind] selects the role, [primary] and [secondary] keep the state of that role.
  */
-class TypedHolder : InsetsListener, com.bumptech.glide.load.data.d_2<Any?>, DecodeListener, InitListener,
+class TypedHolder : InsetsListener, com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>, DecodeListener, InitListener,
     BiddingTokenCallback, Continuation<Any?, Any?>, SuccessContinuation<Boolean?, Any?> {
 
     @JvmField
@@ -339,7 +339,7 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.d_2<Any?>, Deco
         }
     }
 
-    override fun c(e: Exception?) {
+    override fun onLoadFailed(e: Exception) {
         val message = secondary as SourceFetchStep
         val stringBuilder = primary as LoadRequest
         val loginUrl = message.activeRequest
@@ -351,7 +351,7 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.d_2<Any?>, Deco
         }
     }
 
-    override fun f(e: Any?) {
+    override fun onDataReady(e: Any?) {
         val step = secondary as SourceFetchStep
         val request = primary as LoadRequest
         val active = step.activeRequest
