@@ -36,13 +36,13 @@ public final class ItemBinding implements ViewBinding {
 
     public static ItemBinding bind(View view) {
         int i = R.id.in;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.in, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.in);
         if (appCompatImageView != null) {
             i = R.id.j6;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j6, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.j6);
             if (appCompatImageView2 != null) {
                 i = R.id.r6;
-                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.p(R.id.r6, view);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.r6);
                 if (progressBar != null) {
                     return new ItemBinding((ConstraintLayout) view, appCompatImageView2, appCompatImageView, progressBar);
                 }

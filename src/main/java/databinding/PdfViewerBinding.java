@@ -61,42 +61,42 @@ public final class PdfViewerBinding implements ViewBinding {
 
     public static PdfViewerBinding bind(View view) {
         int i = R.id.viewer_edit_bar;
-        DocumentEditBar documentEditBar = (DocumentEditBar) com.bumptech.glide.c_2.p(R.id.viewer_edit_bar, view);
+        DocumentEditBar documentEditBar = (DocumentEditBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_edit_bar);
         if (documentEditBar != null) {
             i = R.id.viewer_back_button;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.viewer_back_button, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_back_button);
             if (appCompatImageView != null) {
                 i = R.id.viewer_toolbar;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.viewer_toolbar, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_toolbar);
                 if (constraintLayout != null) {
                     i = R.id.viewer_share_button;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.viewer_share_button, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_share_button);
                     if (appCompatImageView2 != null) {
                         i = R.id.viewer_bottom_panel;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.p(R.id.viewer_bottom_panel, view);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_bottom_panel);
                         if (linearLayout != null) {
                             i = R.id.viewer_scroll_bar;
-                            View scrollBar = com.bumptech.glide.c_2.p(R.id.viewer_scroll_bar, view);
+                            View scrollBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_scroll_bar);
                             if (scrollBar != null) {
                                 PanelBinding panelBinding = PanelBinding.bind(scrollBar);
                                 i = R.id.viewer_top_bar;
-                                View topBar = com.bumptech.glide.c_2.p(R.id.viewer_top_bar, view);
+                                View topBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_top_bar);
                                 if (topBar != null) {
                                     ViewerTopBarBinding scrollBarPanelBinding = ViewerTopBarBinding.bind(topBar);
                                     i = R.id.viewer_left_panel;
-                                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.p(R.id.viewer_left_panel, view);
+                                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_left_panel);
                                     if (linearLayout2 != null) {
                                         i = R.id.viewer_right_panel;
-                                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.p(R.id.viewer_right_panel, view);
+                                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_right_panel);
                                         if (linearLayout3 != null) {
                                             i = R.id.viewer_pdf_view;
-                                            MyPDFView myPDFView = (MyPDFView) com.bumptech.glide.c_2.p(R.id.viewer_pdf_view, view);
+                                            MyPDFView myPDFView = (MyPDFView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_pdf_view);
                                             if (myPDFView != null) {
                                                 i = R.id.viewer_thumbnails;
-                                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.p(R.id.viewer_thumbnails, view);
+                                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_thumbnails);
                                                 if (recyclerView != null) {
                                                     i = R.id.viewer_page_label;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.viewer_page_label, view);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewer_page_label);
                                                     if (appCompatTextView != null) {
                                                         return new PdfViewerBinding((ConstraintLayout) view, documentEditBar, appCompatImageView, constraintLayout, appCompatImageView2, linearLayout, panelBinding, scrollBarPanelBinding, linearLayout2, linearLayout3, myPDFView, recyclerView, appCompatTextView);
                                                     }

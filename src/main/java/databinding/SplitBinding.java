@@ -38,26 +38,26 @@ public final class SplitBinding implements ViewBinding {
 
     public static SplitBinding bind(View view) {
         int i = R.id.split_action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.split_action_button, view);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.split_action_button);
         if (appCompatButton != null) {
             i = R.id.split_page_list;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.p(R.id.split_page_list, view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.split_page_list);
             if (recyclerView != null) {
                 i = R.id.split_selection_bar;
-                View selectionBar = com.bumptech.glide.c_2.p(R.id.split_selection_bar, view);
+                View selectionBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.split_selection_bar);
                 if (selectionBar != null) {
                     int i2 = R.id.select_bar_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.select_bar_icon, selectionBar);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(selectionBar, R.id.select_bar_icon);
                     if (appCompatImageView != null) {
                         i2 = R.id.select_bar_check;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.select_bar_check, selectionBar);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(selectionBar, R.id.select_bar_check);
                         if (appCompatImageView2 != null) {
                             i2 = R.id.select_bar_label;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.select_bar_label, selectionBar);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(selectionBar, R.id.select_bar_label);
                             if (appCompatTextView != null) {
                                 ItemBinding itemBinding = new ItemBinding((ConstraintLayout) selectionBar, appCompatImageView, appCompatImageView2, appCompatTextView, 0);
                                 i = R.id.split_toolbar;
-                                View toolbar = com.bumptech.glide.c_2.p(R.id.split_toolbar, view);
+                                View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.split_toolbar);
                                 if (toolbar != null) {
                                     return new SplitBinding((ConstraintLayout) view, appCompatButton, recyclerView, itemBinding, SearchBarBinding.bind(toolbar));
                                 }

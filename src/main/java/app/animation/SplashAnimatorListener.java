@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.facebook.appevents.j_2;
 
 import app.load.LoadCoroutine;
@@ -52,21 +52,21 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
                 Analytics.logEvent(txt,event0,ParamUtils.mapOf(param0),8);
             }
             popViewModel.popActive=true;
-            j_2.x(c_2.w(popViewModel), null, new EmitTrueCoroutine(popViewModel,null), 3);
+            j_2.x(ViewModelKt.getViewModelScope(popViewModel), null, new EmitTrueCoroutine(popViewModel,null), 3);
             return;
         }
         if(i == 1) {
             PdfViewModel pdfViewModel =(PdfViewModel)viewModel;
-            j_2.x(c_2.w(pdfViewModel), null, new PdfCoroutine(pdfViewModel,null), 3);
+            j_2.x(ViewModelKt.getViewModelScope(pdfViewModel), null, new PdfCoroutine(pdfViewModel,null), 3);
             return;
         }
         if(i != 2) {
             LoadViewModel loadViewModel = (LoadViewModel)viewModel;
-            j_2.x(c_2.w(loadViewModel), null, new LoadCoroutine(loadViewModel,null), 3);
+            j_2.x(ViewModelKt.getViewModelScope(loadViewModel), null, new LoadCoroutine(loadViewModel,null), 3);
             return;
         }
         ExportViewModel exportViewModel=(ExportViewModel)viewModel;
-        j_2.x(c_2.w(exportViewModel), null, new ExportCoroutine(exportViewModel,null), 3);
+        j_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new ExportCoroutine(exportViewModel,null), 3);
     }
 
     @Override

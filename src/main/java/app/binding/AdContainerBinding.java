@@ -36,14 +36,14 @@ public final class AdContainerBinding implements ViewBinding {
 
     public static AdContainerBinding bind(View view) {
         int i = R.id.network_first_button;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.network_first_button, view);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.network_first_button);
         if (appCompatButton != null) {
             i = R.id.network_ad_panel;
-            View adPanel = com.bumptech.glide.c_2.p(R.id.network_ad_panel, view);
+            View adPanel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.network_ad_panel);
             if (adPanel != null) {
                 LottieOverlayBinding lottieOverlayBinding = LottieOverlayBinding.bind(adPanel);
                 i = R.id.network_second_button;
-                AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.network_second_button, view);
+                AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.network_second_button);
                 if (appCompatButton2 != null) {
                     return new AdContainerBinding((LinearLayout) view, appCompatButton, appCompatButton2, lottieOverlayBinding);
                 }

@@ -43,10 +43,10 @@ public final class CardPairBinding implements ViewBinding {
     public static CardPairBinding bind(View view){
       CardView card = (CardView) view;
       int idx = R.id.nj;
-      LinearLayout leftPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nj, view);
+      LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nj);
       if(leftPanel != null){
         idx = R.id.nl;
-        LinearLayout rightPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nl, view);
+        LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nl);
         if(rightPanel != null){
             return new CardPairBinding(card, card, leftPanel, rightPanel, 0);
         }
@@ -64,10 +64,10 @@ public final class CardPairBinding implements ViewBinding {
     public static CardPairBinding bindAlt(@NonNull View view){
         CardView card = (CardView) view;
         int idx = R.id.nj;
-        LinearLayout leftPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nj, view);
+        LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nj);
         if(leftPanel != null) {
             idx = R.id.nk;
-            LinearLayout rightPanel = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nk, view);
+            LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nk);
             if(rightPanel != null) {
                 return new CardPairBinding(card, card, leftPanel, rightPanel, 1);
             }

@@ -21,14 +21,14 @@ public final class ContentListBinding implements ViewBinding {
 
     public static ContentListBinding bind(View view) {
         int i = R.id.n0;
-        View toolbarView = com.bumptech.glide.c_2.p(R.id.n0, view);
+        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.n0);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             int i2 = R.id.r6;
-            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.p(R.id.r6, view);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.r6);
             if (progressBar != null) {
                 i2 = R.id.ry;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.p(R.id.ry, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ry);
                 if (recyclerView != null) {
                     return new ContentListBinding((ConstraintLayout) view, toolbarBinding, progressBar, recyclerView);
                 }

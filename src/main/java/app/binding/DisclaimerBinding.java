@@ -39,16 +39,16 @@ public final class DisclaimerBinding implements ViewBinding {
 
     public static DisclaimerBinding bind(View view) {
         int i = R.id.disclaimer_accept;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.disclaimer_accept, view);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.disclaimer_accept);
         if (appCompatButton != null) {
             i = R.id.disclaimer_close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.disclaimer_close, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.disclaimer_close);
             if (appCompatImageView != null) {
                 i = R.id.disclaimer_message;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.disclaimer_message, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.disclaimer_message);
                 if (appCompatTextView != null) {
                     i = R.id.disclaimer_subtitle;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.disclaimer_subtitle, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.disclaimer_subtitle);
                     if (appCompatTextView2 != null) {
                         return new DisclaimerBinding((LinearLayout) view, appCompatButton, appCompatImageView, appCompatTextView, appCompatTextView2);
                     }

@@ -25,22 +25,22 @@ public final class FileItemBinding implements ViewBinding {
 
     public static FileItemBinding bind(View view) {
         int i = R.id.j0;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j0, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.j0);
         if (appCompatImageView != null) {
             i = R.id.jb;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.jb, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jb);
             if (appCompatImageView2 != null) {
                 i = R.id.je;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.je, view);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.je);
                 if (appCompatImageView3 != null) {
                     i = R.id.k4;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.k4, view);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k4);
                     if (appCompatImageView4 != null) {
                         i = R.id.w3;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.w3, view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.w3);
                         if (appCompatTextView != null) {
                             i = R.id.w5;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.w5, view);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.w5);
                             if (appCompatTextView2 != null) {
                                 return new FileItemBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatTextView, appCompatTextView2, 1);
                             }

@@ -26,29 +26,29 @@ public final class InputDialogBinding implements ViewBinding {
     public static InputDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.er, viewGroup, false);
         int i = R.id.d7;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d7, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.d7);
         if (appCompatButton != null) {
             i = R.id.d9;
-            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d9, inflate);
+            AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.d9);
             if (appCompatButton2 != null) {
                 i = R.id.e8;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.e8);
                 if (constraintLayout != null) {
                     i = R.id.ee;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ee);
                     if (constraintLayout2 != null) {
                         i = R.id.n5;
-                        View inputView = com.bumptech.glide.c_2.p(R.id.n5, inflate);
+                        View inputView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.n5);
                         if (inputView != null) {
                             int i2 = R.id.gx;
-                            AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.c_2.p(R.id.gx, inputView);
+                            AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(inputView, R.id.gx);
                             if (appCompatEditText != null) {
                                 i2 = R.id.is;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.is, inputView);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inputView, R.id.is);
                                 if (appCompatImageView != null) {
                                     ToolbarBinding toolbarBinding = new ToolbarBinding((ConstraintLayout) inputView, appCompatEditText, appCompatImageView);
                                     i = R.id.wl;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wl, inflate);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.wl);
                                     if (appCompatTextView != null) {
                                         return new InputDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, toolbarBinding, appCompatTextView);
                                     }

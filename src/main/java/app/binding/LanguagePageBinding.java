@@ -31,14 +31,14 @@ public final class LanguagePageBinding implements ViewBinding {
 
     public static LanguagePageBinding bind(View view) {
         int i = R.id.language_confirm;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.language_confirm, view);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.language_confirm);
         if (appCompatButton != null) {
             i = R.id.language_icon_panel;
-            View iconPanel = com.bumptech.glide.c_2.p(R.id.language_icon_panel, view);
+            View iconPanel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.language_icon_panel);
             if (iconPanel != null) {
                 LottieOverlayBinding lottieOverlayBinding = LottieOverlayBinding.bind(iconPanel);
                 i = R.id.language_view;
-                LanguageView languageView2 = (LanguageView) com.bumptech.glide.c_2.p(R.id.language_view, view);
+                LanguageView languageView2 = (LanguageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.language_view);
                 if (languageView2 != null) {
                     return new LanguagePageBinding((ConstraintLayout) view, appCompatButton, lottieOverlayBinding, languageView2);
                 }

@@ -47,27 +47,27 @@ public final class ListScreenBinding implements ViewBinding {
     public static ListScreenBinding inflate(@NonNull LayoutInflater inflater){
         View root = inflater.inflate(R.layout.i7,null,false);
         int idx = R.id.d6;
-        AppCompatButton actionButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d6, root);
+        AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.d6);
         if(actionButton != null) {
             idx = R.id.n0;
-            View toolbarView = com.bumptech.glide.c_2.p(R.id.n0, root);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.n0);
             if(toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 idx = R.id.rz;
-                RecyclerView listView = (RecyclerView) com.bumptech.glide.c_2.p(R.id.rz, root);
+                RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rz);
                 if(listView != null) {
                     idx = R.id.v2;
-                    View footerView = com.bumptech.glide.c_2.p(R.id.v2, root);
+                    View footerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.v2);
                     if(footerView != null) {
                         // the footer's children are looked up inside the footer view itself
                         int footerIdx = R.id.j8;
-                        AppCompatImageView footerIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j8, footerView);
+                        AppCompatImageView footerIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(footerView, R.id.j8);
                         if(footerIcon != null) {
                             footerIdx = R.id.wd;
-                            AppCompatTextView footerSubtitle = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wd, footerView);
+                            AppCompatTextView footerSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(footerView, R.id.wd);
                             if(footerSubtitle != null) {
                                 footerIdx = R.id.wn;
-                                AppCompatTextView footerTitle = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, footerView);
+                                AppCompatTextView footerTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(footerView, R.id.wn);
                                 if(footerTitle != null) {
                                     FooterBinding footerBinding = new FooterBinding((ConstraintLayout) footerView,
                                             footerIcon, footerSubtitle, footerTitle, 1);

@@ -57,13 +57,13 @@ public final class LoadingBinding implements ViewBinding {
     public static LoadingBinding inflate(LayoutInflater inflater){
         View root = inflater.inflate(R.layout.hy,null,false);
         int idx = R.id.r6;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) com.bumptech.glide.c_2.p(R.id.r6, root);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.r6);
         if(progressBar != null) {
             idx = R.id.vx;
-            AppCompatTextView messageText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vx, root);
+            AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vx);
             if(messageText != null) {
                 idx = R.id.x4;
-                LottieAnimationView animationView = (LottieAnimationView) com.bumptech.glide.c_2.p(R.id.x4, root);
+                LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.x4);
                 if(animationView != null) {
                     return new LoadingBinding((ConstraintLayout) root, progressBar, messageText, animationView);
                 }

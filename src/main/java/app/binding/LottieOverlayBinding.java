@@ -20,7 +20,7 @@ public final class LottieOverlayBinding implements ViewBinding {
 
     public static LottieOverlayBinding bind(View view) {
         int i = R.id.bh;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.c_2.p(R.id.bh, view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bh);
         if (lottieAnimationView != null) {
             return new LottieOverlayBinding((FrameLayout) view, lottieAnimationView, 2);
         }

@@ -46,20 +46,20 @@ public final class MainPageBinding implements ViewBinding {
 
     public static MainPageBinding bind(View view) {
         int i = R.id.main_ad_panel;
-        View adPanel = com.bumptech.glide.c_2.p(R.id.main_ad_panel, view);
+        View adPanel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_ad_panel);
         if (adPanel != null) {
             LottieOverlayBinding lottieOverlayBinding = LottieOverlayBinding.bind(adPanel);
             i = R.id.main_bottom_nav;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) com.bumptech.glide.c_2.p(R.id.main_bottom_nav, view);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_bottom_nav);
             if (bottomNavigationView != null) {
                 i = R.id.main_content_panel;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.p(R.id.main_content_panel, view);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_content_panel);
                 if (linearLayout != null) {
                     i = R.id.main_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.c_2.p(R.id.main_pager, view);
+                    ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_pager);
                     if (viewPager2 != null) {
                         i = R.id.main_start_panel;
-                        View startPanel = com.bumptech.glide.c_2.p(R.id.main_start_panel, view);
+                        View startPanel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_start_panel);
                         if (startPanel != null) {
                             return new MainPageBinding((ConstraintLayout) view, bottomNavigationView, linearLayout, CardPairBinding.bind(startPanel), lottieOverlayBinding, viewPager2);
                         }

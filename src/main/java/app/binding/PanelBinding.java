@@ -24,7 +24,7 @@ public final class PanelBinding implements ViewBinding {
 
     public static PanelBinding bind(View view) {
         int i = R.id.sa;
-        DocumentScrollBar documentScrollBar = (DocumentScrollBar) com.bumptech.glide.c_2.p(R.id.sa, view);
+        DocumentScrollBar documentScrollBar = (DocumentScrollBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sa);
         if (documentScrollBar != null) {
             return new PanelBinding(3, documentScrollBar, (LinearLayout) view);
         }

@@ -57,27 +57,27 @@ public final class PasswordDialogBinding implements ViewBinding {
 
     public static PasswordDialogBinding bind(View view) {
         int i = R.id.cs;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cs, view);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cs);
         if (appCompatButton != null) {
             i = R.id.cw;
-            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cw, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cw);
             if (appCompatButton2 != null) {
                 i = R.id.e8;
-                if (((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view)) != null) {
+                if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.e8)) != null) {
                     i = R.id.ee;
-                    if (((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view)) != null) {
+                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ee)) != null) {
                         i = R.id.j9;
-                        if (((AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j9, view)) != null) {
+                        if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.j9)) != null) {
                             i = R.id.wi;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wi, view);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wi);
                             if (appCompatTextView != null) {
                                 i = R.id.wm;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wm, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wm);
                                 if (appCompatTextView2 != null) {
                                     i = R.id.wn;
-                                    if (((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, view)) != null) {
+                                    if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wn)) != null) {
                                         i = R.id.x8;
-                                        PasswordInputView passwordInputView = (PasswordInputView) com.bumptech.glide.c_2.p(R.id.x8, view);
+                                        PasswordInputView passwordInputView = (PasswordInputView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.x8);
                                         if (passwordInputView != null) {
                                             return new PasswordDialogBinding((LinearLayout) view, appCompatButton, appCompatButton2, appCompatTextView2, appCompatTextView, passwordInputView);
                                         }

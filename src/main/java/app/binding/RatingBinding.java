@@ -37,13 +37,13 @@ public final class RatingBinding implements ViewBinding {
 
     public static RatingBinding bind(View view) {
         int i = R.id.rating_close;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.rating_close, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rating_close);
         if (appCompatImageView != null) {
             i = R.id.rating_bar;
-            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) com.bumptech.glide.c_2.p(R.id.rating_bar, view);
+            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rating_bar);
             if (appCompatRatingBar != null) {
                 i = R.id.rating_submit;
-                AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.rating_submit, view);
+                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rating_submit);
                 if (appCompatButton != null) {
                     return new RatingBinding((LinearLayout) view, appCompatImageView, appCompatRatingBar, appCompatButton);
                 }

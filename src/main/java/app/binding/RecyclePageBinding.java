@@ -37,21 +37,21 @@ public final class RecyclePageBinding implements ViewBinding {
 
     public static RecyclePageBinding bind(View view) {
         int i = R.id.recycle_banner;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.p(R.id.recycle_banner, view);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycle_banner);
         if (linearLayout != null) {
             i = R.id.recycle_bottom_bar;
-            View bottomBar = com.bumptech.glide.c_2.p(R.id.recycle_bottom_bar, view);
+            View bottomBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycle_bottom_bar);
             if (bottomBar != null) {
                 CardPairBinding cardPairBinding = CardPairBinding.bind(bottomBar);
                 i = R.id.recycle_content;
-                View content = com.bumptech.glide.c_2.p(R.id.recycle_content, view);
+                View content = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycle_content);
                 if (content != null) {
                     ContentListBinding contentListBinding = ContentListBinding.bind(content);
                     i = R.id.recycle_select_button;
-                    AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.recycle_select_button, view);
+                    AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycle_select_button);
                     if (appCompatButton != null) {
                         i = R.id.recycle_toolbar;
-                        View toolbar = com.bumptech.glide.c_2.p(R.id.recycle_toolbar, view);
+                        View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycle_toolbar);
                         if (toolbar != null) {
                             return new RecyclePageBinding((ConstraintLayout) view, linearLayout, cardPairBinding, contentListBinding, appCompatButton, SearchBarBinding.bind(toolbar));
                         }

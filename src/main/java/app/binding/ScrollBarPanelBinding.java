@@ -45,34 +45,34 @@ public final class ScrollBarPanelBinding implements ViewBinding {
 
     public static ScrollBarPanelBinding bind(View view) {
         int i = R.id.top_bar_action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.top_bar_action_button, view);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_action_button);
         if (appCompatButton != null) {
             i = R.id.top_bar_first;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_first, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_first);
             if (appCompatImageView != null) {
                 i = R.id.top_bar_second;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_second, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_second);
                 if (appCompatImageView2 != null) {
                     i = R.id.top_bar_third;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_third, view);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_third);
                     if (appCompatImageView3 != null) {
                         i = R.id.top_bar_fourth;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_fourth, view);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_fourth);
                         if (appCompatImageView4 != null) {
                             i = R.id.top_bar_search;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_search, view);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_search);
                             if (appCompatImageView5 != null) {
                                 i = R.id.top_bar_start;
-                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_start, view);
+                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_start);
                                 if (appCompatImageView6 != null) {
                                     i = R.id.top_bar_end;
-                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.top_bar_end, view);
+                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_end);
                                     if (appCompatImageView7 != null) {
                                         i = R.id.top_bar_search_input;
-                                        AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.c_2.p(R.id.top_bar_search_input, view);
+                                        AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_search_input);
                                         if (appCompatEditText != null) {
                                             i = R.id.top_bar_search_layout;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.top_bar_search_layout, view);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_search_layout);
                                             if (constraintLayout != null) {
                                                 return new ScrollBarPanelBinding((ConstraintLayout) view, appCompatButton, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatEditText, constraintLayout);
                                             }

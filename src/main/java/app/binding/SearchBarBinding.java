@@ -106,16 +106,16 @@ public final class SearchBarBinding implements ViewBinding {
   // Binds the search row include (an edit field, two icons and a container)
   public static SearchBarBinding bindSearchRow(View view) {
     int idx = R.id.gz;
-    AppCompatEditText searchInput = (AppCompatEditText) com.bumptech.glide.c_2.p(R.id.gz, view);
+    AppCompatEditText searchInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.gz);
     if (searchInput != null) {
       idx = R.id.ip;
-      AppCompatImageView leftIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.ip, view);
+      AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ip);
       if (leftIcon != null) {
         idx = R.id.ju;
-        AppCompatImageView rightIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.ju, view);
+        AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ju);
         if (rightIcon != null) {
           idx = R.id.nm;
-          LinearLayout searchContainer = (LinearLayout) com.bumptech.glide.c_2.p(R.id.nm, view);
+          LinearLayout searchContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nm);
           if (searchContainer != null) {
             return new SearchBarBinding((ConstraintLayout) view, searchInput, leftIcon, rightIcon, searchContainer);
           }
@@ -128,37 +128,37 @@ public final class SearchBarBinding implements ViewBinding {
 
     public static SearchBarBinding bind(View view){
         int idx = R.id.cm;
-        AppCompatButton temp = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cm, view);
+        AppCompatButton temp = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cm);
         if(temp != null) {
             idx = R.id.e9;
-            ConstraintLayout temp1 = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e9, view);
+            ConstraintLayout temp1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.e9);
             if (temp1 != null) {
                 idx = R.id.ec;
-                ConstraintLayout contentLayout = (ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ec, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ec);
                 if (contentLayout != null) {
                     idx = R.id.gr;
-                    AppCompatEditText searchInput = (AppCompatEditText) com.bumptech.glide.c_2.p(R.id.gr, view);
+                    AppCompatEditText searchInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.gr);
                     if (searchInput != null) {
                         idx = R.id.j2;
-                        AppCompatImageView iconFirst = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j2, view);
+                        AppCompatImageView iconFirst = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.j2);
                         if (iconFirst != null) {
                             idx = R.id.j8;
-                            AppCompatImageView iconSecond = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j8, view);
+                            AppCompatImageView iconSecond = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.j8);
                             if (iconSecond != null) {
                                 idx = R.id.jq;
-                                AppCompatImageView iconThird = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.jq, view);
+                                AppCompatImageView iconThird = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jq);
                                 if (iconThird != null) {
                                     idx = R.id.jr;
-                                    AppCompatImageView iconFourth = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.jr, view);
+                                    AppCompatImageView iconFourth = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jr);
                                     if (iconFourth != null) {
                                         idx = R.id.js;
-                                        AppCompatImageView iconFifth = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.js, view);
+                                        AppCompatImageView iconFifth = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.js);
                                         if (iconFifth != null) {
                                             idx = R.id.jt;
-                                            AppCompatImageView iconSixth = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.jt, view);
+                                            AppCompatImageView iconSixth = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jt);
                                             if (iconSixth != null) {
                                                 idx = R.id.wn;
-                                                AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, view);
+                                                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wn);
                                                 if (titleText != null) {
                                                     return new SearchBarBinding((ConstraintLayout) view, contentLayout, searchInput, iconFirst, iconSecond, iconThird, iconFourth, iconFifth,
                                                             iconSixth, titleText);

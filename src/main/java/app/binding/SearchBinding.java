@@ -39,16 +39,16 @@ public final class SearchBinding implements ViewBinding {
 
     public static SearchBinding bind(View view) {
         int i = R.id.search_empty_image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.search_empty_image, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_empty_image);
         if (appCompatImageView != null) {
             i = R.id.search_empty_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.search_empty_text, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_empty_text);
             if (appCompatTextView != null) {
                 i = R.id.search_list;
-                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.c_2.p(R.id.search_list, view);
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_list);
                 if (recyclerView2 != null) {
                     i = R.id.search_bar;
-                    View searchBar = com.bumptech.glide.c_2.p(R.id.search_bar, view);
+                    View searchBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_bar);
                     if (searchBar != null) {
                         return new SearchBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, recyclerView2, SearchBarBinding.bindSearchRow(searchBar));
                     }

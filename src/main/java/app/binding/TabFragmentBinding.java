@@ -41,17 +41,17 @@ public final class TabFragmentBinding implements ViewBinding {
 
     public static TabFragmentBinding bind(View view) {
         int i = R.id.tabs_back_button;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.tabs_back_button, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs_back_button);
         if (appCompatImageView != null) {
             i = R.id.tabs_search_bar;
-            View searchBar = com.bumptech.glide.c_2.p(R.id.tabs_search_bar, view);
+            View searchBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs_search_bar);
             if (searchBar != null) {
                 SearchBarBinding searchBarBinding = SearchBarBinding.bind(searchBar);
                 i = R.id.tabs_layout;
-                TabLayout tabLayout2 = (TabLayout) com.bumptech.glide.c_2.p(R.id.tabs_layout, view);
+                TabLayout tabLayout2 = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs_layout);
                 if (tabLayout2 != null) {
                     i = R.id.tabs_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.c_2.p(R.id.tabs_pager, view);
+                    ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs_pager);
                     if (viewPager2 != null) {
                         return new TabFragmentBinding((ConstraintLayout) view, appCompatImageView, searchBarBinding, tabLayout2, viewPager2);
                     }

@@ -24,10 +24,10 @@ public final class ToolbarBinding implements ViewBinding {
 
     public static ToolbarBinding bind(View view) {
         int i = R.id.j1;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.j1, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.j1);
         if (appCompatImageView != null) {
             i = R.id.vp;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vp, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vp);
             if (appCompatTextView != null) {
                 return new ToolbarBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, 2);
             }

@@ -19,7 +19,7 @@ import app.file.FileRecord;
 import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionPanelFragment extends BaseDialogFragment {
     public final Function0 onDismiss;
@@ -46,72 +46,72 @@ public final class ActionPanelFragment extends BaseDialogFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.eq, container, false);
         int id = R.id.cq;
-        AppCompatImageView favoriteButton = (AppCompatImageView) c_2.p(R.id.cq, root);
+        AppCompatImageView favoriteButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.cq);
         if (favoriteButton != null) {
             id = R.id.ea;
-            ConstraintLayout shareButton = (ConstraintLayout) c_2.p(R.id.ea, root);
+            ConstraintLayout shareButton = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ea);
             if (shareButton != null) {
                 id = R.id.ed;
-                ConstraintLayout openButton = (ConstraintLayout) c_2.p(R.id.ed, root);
+                ConstraintLayout openButton = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ed);
                 if (openButton != null) {
                     id = R.id.ee;
-                    if ((ConstraintLayout) c_2.p(R.id.ee, root) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ee) != null) {
                         id = R.id.eg;
-                        ConstraintLayout deleteButton = (ConstraintLayout) c_2.p(R.id.eg, root);
+                        ConstraintLayout deleteButton = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.eg);
                         if (deleteButton != null) {
                             id = R.id.ek;
-                            ConstraintLayout renameButton = (ConstraintLayout) c_2.p(R.id.ek, root);
+                            ConstraintLayout renameButton = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ek);
                             if (renameButton != null) {
                                 id = R.id.em;
-                                if ((ConstraintLayout) c_2.p(R.id.em, root) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.em) != null) {
                                     id = R.id.ep;
-                                    ConstraintLayout moveButton = (ConstraintLayout) c_2.p(R.id.ep, root);
+                                    ConstraintLayout moveButton = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ep);
                                     if (moveButton != null) {
                                         id = R.id.eq;
-                                        ConstraintLayout infoButton = (ConstraintLayout) c_2.p(R.id.eq, root);
+                                        ConstraintLayout infoButton = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.eq);
                                         if (infoButton != null) {
                                             id = R.id.ix;
-                                            if ((AppCompatImageView) c_2.p(R.id.ix, root) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ix) != null) {
                                                 id = R.id.iy;
-                                                if ((AppCompatImageView) c_2.p(R.id.iy, root) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iy) != null) {
                                                     id = R.id.j3;
-                                                    if ((AppCompatImageView) c_2.p(R.id.j3, root) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.j3) != null) {
                                                         id = R.id.j4;
-                                                        if ((AppCompatImageView) c_2.p(R.id.j4, root) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.j4) != null) {
                                                             id = R.id.jc;
-                                                            if ((AppCompatImageView) c_2.p(R.id.jc, root) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jc) != null) {
                                                                 id = R.id.jd;
-                                                                if ((AppCompatImageView) c_2.p(R.id.jd, root) != null) {
+                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jd) != null) {
                                                                     id = R.id.jk;
-                                                                    if ((AppCompatImageView) c_2.p(R.id.jk, root) != null) {
+                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jk) != null) {
                                                                         id = R.id.jl;
-                                                                        if ((AppCompatImageView) c_2.p(R.id.jl, root) != null) {
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jl) != null) {
                                                                             id = R.id.jn;
-                                                                            if ((AppCompatImageView) c_2.p(R.id.jn, root) != null) {
+                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jn) != null) {
                                                                                 id = R.id.jx;
-                                                                                if ((AppCompatImageView) c_2.p(R.id.jx, root) != null) {
+                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jx) != null) {
                                                                                     id = R.id.jy;
-                                                                                    if ((AppCompatImageView) c_2.p(R.id.jy, root) != null) {
+                                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jy) != null) {
                                                                                         id = R.id.k1;
-                                                                                        if ((AppCompatImageView) c_2.p(R.id.k1, root) != null) {
+                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.k1) != null) {
                                                                                             id = R.id.k2;
-                                                                                            if ((AppCompatImageView) c_2.p(R.id.k2, root) != null) {
+                                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.k2) != null) {
                                                                                                 id = R.id.nq;
-                                                                                                if ((LinearLayout) c_2.p(R.id.nq, root) != null) {
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.nq) != null) {
                                                                                                     id = R.id.vn;
-                                                                                                    if ((AppCompatTextView) c_2.p(R.id.vn, root) != null) {
+                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.vn) != null) {
                                                                                                         id = R.id.vs;
-                                                                                                        if ((AppCompatTextView) c_2.p(R.id.vs, root) != null) {
+                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.vs) != null) {
                                                                                                             id = R.id.w1;
-                                                                                                            if ((AppCompatTextView) c_2.p(R.id.w1, root) != null) {
+                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.w1) != null) {
                                                                                                                 id = R.id.w_;
-                                                                                                                if ((AppCompatTextView) c_2.p(R.id.w_, root) != null) {
+                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.w_) != null) {
                                                                                                                     id = R.id.wa;
-                                                                                                                    if ((AppCompatTextView) c_2.p(R.id.wa, root) != null) {
+                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wa) != null) {
                                                                                                                         id = R.id.wf;
-                                                                                                                        if ((AppCompatTextView) c_2.p(R.id.wf, root) != null) {
+                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wf) != null) {
                                                                                                                             id = R.id.wh;
-                                                                                                                            if ((AppCompatTextView) c_2.p(R.id.wh, root) != null) {
+                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wh) != null) {
                                                                                                                                 return new ActionPanelBinding((LinearLayout) root, favoriteButton, shareButton, openButton, deleteButton, renameButton, moveButton, infoButton);
                                                                                                                             }
                                                                                                                         }

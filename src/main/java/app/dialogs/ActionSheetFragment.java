@@ -32,25 +32,25 @@ public final class ActionSheetFragment extends BaseDialogFragment<ActionSheetBin
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = getLayoutInflater().inflate(R.layout.f_, container, false);
         int id = R.id.d8;
-        AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, view);
+        AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = R.id.de;
-            AppCompatButton primaryButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, view);
+            AppCompatButton primaryButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = R.id.e8;
-                ConstraintLayout behaviorContainer = (ConstraintLayout) com.bumptech.glide.c_2.p(id, view);
+                ConstraintLayout behaviorContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (behaviorContainer != null) {
                     id = R.id.ee;
-                    ConstraintLayout container2 = (ConstraintLayout) com.bumptech.glide.c_2.p(id, view);
+                    ConstraintLayout container2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (container2 != null) {
                         id = R.id.it;
-                        AppCompatImageView secondaryIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(id, view);
+                        AppCompatImageView secondaryIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (secondaryIcon != null) {
                             id = R.id.we;
-                            AppCompatTextView secondaryText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                            AppCompatTextView secondaryText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (secondaryText != null) {
                                 id = R.id.wn;
-                                AppCompatTextView primaryText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                AppCompatTextView primaryText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (primaryText != null) {
                                     return new ActionSheetBinding((LinearLayout) view, cancelButton, primaryButton, secondaryIcon);
                                 }

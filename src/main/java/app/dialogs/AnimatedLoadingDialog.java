@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvifen.hubhub.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -68,7 +68,7 @@ public final class AnimatedLoadingDialog extends BaseDialogFragment<PanelBinding
     @Override // app.base.BaseDialogFragment
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.ek, viewGroup, false);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.p(R.id.io, viewInflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(viewInflate, R.id.io);
         if (lottieAnimationView != null) {
             return new PanelBinding(0, lottieAnimationView, (ConstraintLayout) viewInflate);
         }

@@ -36,19 +36,19 @@ public final class ConfirmDialog2 extends BaseDialogFragment<ConfirmDialogBindin
         missing:
         {
             id = R.id.d8;
-            AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, root);
+            AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (cancelButton == null) break missing;
             id = R.id.dj;
-            AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, root);
+            AppCompatButton confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (confirmButton == null) break missing;
             id = R.id.e8;
-            if ((ConstraintLayout) com.bumptech.glide.c_2.p(id, root) == null) break missing;
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ee;
-            if ((ConstraintLayout) com.bumptech.glide.c_2.p(id, root) == null) break missing;
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.we;
-            if ((AppCompatTextView) com.bumptech.glide.c_2.p(id, root) == null) break missing;
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.wn;
-            if ((AppCompatTextView) com.bumptech.glide.c_2.p(id, root) == null) break missing;
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missing;
             return new ConfirmDialogBinding((LinearLayout) root, cancelButton, confirmButton);
         }
         String resourceName = root.getResources().getResourceName(id);

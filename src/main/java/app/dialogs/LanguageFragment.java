@@ -36,14 +36,14 @@ public final class LanguageFragment extends BaseDialogFragment<LanguageBinding> 
         missing:
         {
             id = R.id.d9;
-            AppCompatButton button = (AppCompatButton) com.bumptech.glide.c_2.p(id, root);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (button == null) break missing;
             id = R.id.ee;
-            if ((ConstraintLayout) com.bumptech.glide.c_2.p(id, root) == null) break missing;
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ni;
-            if ((LinearLayout) com.bumptech.glide.c_2.p(id, root) == null) break missing;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.s1;
-            LanguageView languageView = (LanguageView) com.bumptech.glide.c_2.p(id, root);
+            LanguageView languageView = (LanguageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (languageView == null) break missing;
             return new LanguageBinding((LinearLayout) root, button, languageView);
         }

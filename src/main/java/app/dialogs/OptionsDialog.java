@@ -13,7 +13,7 @@ import app.base.BaseDialogFragment;
 import app.binding.OptionsBinding;
 
 import com.zalvifen.hubhub.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import ad.listener.StartupInitializer;
 
@@ -45,15 +45,15 @@ public final class OptionsDialog extends BaseDialogFragment<OptionsBinding> {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.f4, viewGroup, false);
         int missingId = R.id.cs;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id.cs, viewInflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.cs);
         if (appCompatButton != null) {
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.p(R.id.df, viewInflate);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.df);
             if (appCompatButton2 != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) c_2.p(R.id.e8, viewInflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.e8);
                 if (constraintLayout != null) {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.p(R.id.ee, viewInflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.ee);
                     if (constraintLayout2 != null) {
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.p(R.id.w9, viewInflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.w9);
                         if (appCompatTextView != null) {
                             return new OptionsBinding((LinearLayout) viewInflate, appCompatButton, appCompatButton2);
                         }

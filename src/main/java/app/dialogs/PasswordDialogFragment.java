@@ -23,7 +23,7 @@ import strings.StringDecoder;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.custom.exittext.PasswordInputView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class PasswordDialogFragment extends BaseDialogFragment<PasswordDialogBinding> {
     public Function1 onPasswordSubmit = null;
@@ -41,34 +41,34 @@ public final class PasswordDialogFragment extends BaseDialogFragment<PasswordDia
         View root = getLayoutInflater().inflate(R.layout.f9, container, false);
 
         int id = R.id.cs;
-        AppCompatButton cancelButton = (AppCompatButton) c_2.p(R.id.cs, root);
+        AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.cs);
         if (cancelButton == null) {
         } else {
             id = R.id.cw;
-            AppCompatButton confirmButton = (AppCompatButton) c_2.p(R.id.cw, root);
+            AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.cw);
             if (confirmButton == null) {
             } else {
                 id = R.id.e8;
-                if ((ConstraintLayout) c_2.p(R.id.e8, root) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.e8) == null) {
                 } else {
                     id = R.id.ee;
-                    if ((ConstraintLayout) c_2.p(R.id.ee, root) == null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ee) == null) {
                     } else {
                         id = R.id.j9;
-                        if ((AppCompatImageView) c_2.p(R.id.j9, root) == null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.j9) == null) {
                         } else {
                             id = R.id.wi;
-                            if ((AppCompatTextView) c_2.p(R.id.wi, root) == null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wi) == null) {
                             } else {
                                 id = R.id.wm;
-                                AppCompatTextView errorText = (AppCompatTextView) c_2.p(R.id.wm, root);
+                                AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wm);
                                 if (errorText == null) {
                                 } else {
                                     id = R.id.wn;
-                                    if ((AppCompatTextView) c_2.p(R.id.wn, root) == null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wn) == null) {
                                     } else {
                                         id = R.id.x8;
-                                        PasswordInputView passwordInput = (PasswordInputView) c_2.p(R.id.x8, root);
+                                        PasswordInputView passwordInput = (PasswordInputView) ViewBindings.findChildViewById(root, R.id.x8);
                                         if (passwordInput != null) {
                                             return new PasswordDialogBinding((LinearLayout) root, cancelButton, confirmButton, errorText, passwordInput);
                                         }

@@ -40,31 +40,31 @@ public final class PasswordDialogFragment2 extends BaseDialogFragment<PasswordDi
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = getLayoutInflater().inflate(R.layout.fa, container, false);
         int id = R.id.cs;
-        AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, view);
+        AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = R.id.cw;
-            AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(id, view);
+            AppCompatButton confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (confirmButton != null) {
                 id = R.id.e8;
-                ConstraintLayout behaviorContainer = (ConstraintLayout) com.bumptech.glide.c_2.p(id, view);
+                ConstraintLayout behaviorContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (behaviorContainer != null) {
                     id = R.id.ee;
-                    ConstraintLayout container2 = (ConstraintLayout) com.bumptech.glide.c_2.p(id, view);
+                    ConstraintLayout container2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (container2 != null) {
                         id = R.id.j9;
-                        AppCompatImageView imageView8 = (AppCompatImageView) com.bumptech.glide.c_2.p(id, view);
+                        AppCompatImageView imageView8 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView8 != null) {
                             id = R.id.wi;
-                            AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                            AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 id = R.id.wm;
-                                AppCompatTextView typeText = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                AppCompatTextView typeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (typeText != null) {
                                     id = R.id.wn;
-                                    AppCompatTextView title3 = (AppCompatTextView) com.bumptech.glide.c_2.p(id, view);
+                                    AppCompatTextView title3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (title3 != null) {
                                         id = R.id.x8;
-                                        PasswordInputView passwordInput = (PasswordInputView) com.bumptech.glide.c_2.p(id, view);
+                                        PasswordInputView passwordInput = (PasswordInputView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (passwordInput != null) {
                                             return new PasswordDialogBinding((LinearLayout) view, cancelButton, confirmButton, passwordInput);
                                         }

@@ -18,7 +18,7 @@ import app.click.ClickDispatcher;
 import app.settings2.KindHandler;
 
 import com.zalvifen.hubhub.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,13 +60,13 @@ public final class PinEntryDialog extends BaseDialogFragment<PinEntryBinding> {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.en, viewGroup, false);
         int missingId = R.id.d9;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id.d9, viewInflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.d9);
         if (appCompatButton != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.p(R.id.e8, viewInflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.e8);
             if (constraintLayout != null) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.p(R.id.ee, viewInflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.ee);
                 if (constraintLayout2 != null) {
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.p(R.id.gs, viewInflate);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, R.id.gs);
                     if (appCompatEditText != null) {
                         return new PinEntryBinding((LinearLayout) viewInflate, appCompatButton, appCompatEditText);
                     }

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 import ad.listener.StartupInitializer;
 
 import com.zalvifen.hubhub.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SimpleButtonsFragment extends BaseDialogFragment<SimpleButtonsBinding> {
     public Function0 onConfirm = new StartupInitializer(23);
@@ -37,19 +37,19 @@ public final class SimpleButtonsFragment extends BaseDialogFragment<SimpleButton
         View root = getLayoutInflater().inflate(R.layout.f5, container, false);
 
         int id = R.id.df;
-        AppCompatButton firstButton = (AppCompatButton) c_2.p(R.id.df, root);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.df);
         if (firstButton != null) {
             id = R.id.e8;
-            if ((ConstraintLayout) c_2.p(R.id.e8, root) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.e8) != null) {
                 id = R.id.jj;
-                if ((AppCompatImageView) c_2.p(R.id.jj, root) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.jj) != null) {
                     id = R.id.vj;
-                    AppCompatTextView secondButton = (AppCompatTextView) c_2.p(R.id.vj, root);
+                    AppCompatTextView secondButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.vj);
                     if (secondButton != null) {
                         id = R.id.w2;
-                        if ((AppCompatTextView) c_2.p(R.id.w2, root) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.w2) != null) {
                             id = R.id.wn;
-                            if ((AppCompatTextView) c_2.p(R.id.wn, root) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.wn) != null) {
                                 return new SimpleButtonsBinding((LinearLayout) root, firstButton, secondButton);
                             }
                         }

@@ -18,7 +18,7 @@ import app.settings2.KindHandler;
 import ci.l_2;
 
 import com.zalvifen.hubhub.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.core.content.ContextCompat;
 
@@ -68,9 +68,9 @@ public final class TermsDialog extends BaseDialogFragment<TermsBinding> {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.et, viewGroup, false);
         int missingId = R.id.d9;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.p(R.id.d9, viewInflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.d9);
         if (appCompatButton != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.p(R.id.wn, viewInflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.wn);
             if (appCompatTextView != null) {
                 return new TermsBinding((LinearLayout) viewInflate, appCompatButton, appCompatTextView);
             }

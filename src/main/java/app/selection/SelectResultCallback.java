@@ -70,7 +70,7 @@ public final class SelectResultCallback implements Function1 {
                     PdfViewerViewModel viewModel = singleSelectPage2.getViewModel();
                     String str = documentItem.path;
                     boolean zFlagged = documentItem.locked;
-                    j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new SaveFileCoroutine(str, zFlagged, null), 3);
+                    j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveFileCoroutine(str, zFlagged, null), 3);
                 } else {
                     UiUtils.showToast(R.string.f2);
                 }

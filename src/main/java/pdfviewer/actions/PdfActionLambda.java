@@ -160,7 +160,7 @@ public final class PdfActionLambda implements Function1 {
                     PdfViewerViewModel viewModel = this$06.getViewModel();
                     String path = state6.path;
                     boolean locked = state6.locked;
-                    com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new SaveFileCoroutine(path, locked, null), 3);
+                    com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveFileCoroutine(path, locked, null), 3);
                 } else {
                     UiUtils.showToast(R.string.f2);
                 }

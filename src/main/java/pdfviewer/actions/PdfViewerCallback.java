@@ -45,7 +45,7 @@ public final class PdfViewerCallback implements Function1
                 boolean enabled = (Boolean) obj;
                 int flag = PDFViewerPage.DEFAULT_FLAG;
                 PdfViewerViewModel viewModel = pDFViewerPage.getViewModel();
-                j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new HandleFlaggedJobAction(viewModel, enabled, null), 3);
+                j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new HandleFlaggedJobAction(viewModel, enabled, null), 3);
                 break;
             }
             default: {

@@ -108,30 +108,30 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view: View = layoutInflater.inflate(R.layout.fi, group, false)
         var id = R.id.co
-        val button = com.bumptech.glide.c_2.p(R.id.co, view) as AppCompatButton?
+        val button = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.co) as AppCompatButton?
         if (button != null) {
             id = R.id.ej
-            val layout = com.bumptech.glide.c_2.p(R.id.ej, view) as ConstraintLayout?
+            val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ej) as ConstraintLayout?
             if (layout != null) {
                 id = R.id.hs
-                val frame = com.bumptech.glide.c_2.p(R.id.hs, view) as FrameLayout?
+                val frame = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hs) as FrameLayout?
                 if (frame != null) {
                     id = R.id.jj
-                    if ((com.bumptech.glide.c_2.p(R.id.jj, view) as AppCompatImageView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jj) as AppCompatImageView?) != null) {
                         id = R.id.n6
-                        val searchView = com.bumptech.glide.c_2.p(R.id.n6, view)
+                        val searchView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.n6)
                         if (searchView != null) {
                             var searchId = R.id.gz
-                            val editText = com.bumptech.glide.c_2.p(R.id.gz, searchView) as AppCompatEditText?
+                            val editText = androidx.viewbinding.ViewBindings.findChildViewById(searchView, R.id.gz) as AppCompatEditText?
                             if (editText != null) {
                                 searchId = R.id.ip
-                                val firstIcon = com.bumptech.glide.c_2.p(R.id.ip, searchView) as AppCompatImageView?
+                                val firstIcon = androidx.viewbinding.ViewBindings.findChildViewById(searchView, R.id.ip) as AppCompatImageView?
                                 if (firstIcon != null) {
                                     searchId = R.id.ju
-                                    val secondIcon = com.bumptech.glide.c_2.p(R.id.ju, searchView) as AppCompatImageView?
+                                    val secondIcon = androidx.viewbinding.ViewBindings.findChildViewById(searchView, R.id.ju) as AppCompatImageView?
                                     if (secondIcon != null) {
                                         searchId = R.id.nm
-                                        val container = com.bumptech.glide.c_2.p(R.id.nm, searchView) as LinearLayout?
+                                        val container = androidx.viewbinding.ViewBindings.findChildViewById(searchView, R.id.nm) as LinearLayout?
                                         if (container != null) {
                                             val searchBar = SearchBarBinding(
                                                 searchView as ConstraintLayout,
@@ -141,19 +141,19 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
                                                 container
                                             )
                                             id = R.id.n8
-                                            val toolbarView = com.bumptech.glide.c_2.p(R.id.n8, view)
+                                            val toolbarView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.n8)
                                             if (toolbarView != null) {
                                                 val toolbar = ToolbarBinding.bind(toolbarView)
                                                 id = R.id.s0
-                                                val mainList = com.bumptech.glide.c_2.p(R.id.s0, view) as RecyclerView?
+                                                val mainList = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.s0) as RecyclerView?
                                                 if (mainList != null) {
                                                     id = R.id.s7
-                                                    val subList = com.bumptech.glide.c_2.p(R.id.s7, view) as RecyclerView?
+                                                    val subList = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.s7) as RecyclerView?
                                                     if (subList != null) {
                                                         id = R.id.w8
-                                                        if ((com.bumptech.glide.c_2.p(R.id.w8, view) as AppCompatTextView?) != null) {
+                                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.w8) as AppCompatTextView?) != null) {
                                                             id = R.id.wt
-                                                            if ((com.bumptech.glide.c_2.p(R.id.wt, view) as AppCompatTextView?) != null) {
+                                                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wt) as AppCompatTextView?) != null) {
                                                                 return FragmentFileListBinding(
                                                                     view as ConstraintLayout,
                                                                     button,

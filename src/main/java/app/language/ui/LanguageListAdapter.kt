@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToolbarBinding
 import app.callbacks.ViewClickHandler
 import com.zalvifen.hubhub.R
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import language.LanguageRepository
 import strings.StringDecoder
 import java.util.Locale
@@ -31,10 +31,10 @@ class LanguageListAdapter(@JvmField val languages: List<Locale>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.fs, parent, false)
         var missingId = R.id.`in`
-        val iconView = c_2.p(R.id.`in`, itemView) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById(itemView, R.id.`in`) as AppCompatImageView?
         if (iconView != null) {
             missingId = R.id.vz
-            val nameView = c_2.p(R.id.vz, itemView) as AppCompatTextView?
+            val nameView = ViewBindings.findChildViewById(itemView, R.id.vz) as AppCompatTextView?
             if (nameView != null) {
                 return LanguageViewHolder(
                     ToolbarBinding(itemView as ConstraintLayout, iconView, nameView, 0)

@@ -23,13 +23,13 @@ public final class MainPageClickListener implements View.OnClickListener {
                 kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 int currentItem = ((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem();
-                com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new IndexEmitter(viewModel, currentItem, null), 3);
+                com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new IndexEmitter(viewModel, currentItem, null), 3);
                 return;
             default:
                 kotlin.reflect.KProperty[] properties2 = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel2 = mainPage.getViewModel();
                 int currentItem2 = ((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem();
-                com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel2), null, new CountEmitter(viewModel2, currentItem2, null), 3);
+                com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new CountEmitter(viewModel2, currentItem2, null), 3);
                 return;
         }
     }

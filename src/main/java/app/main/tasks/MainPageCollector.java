@@ -40,9 +40,9 @@ public final class MainPageCollector implements kotlinx.coroutines.flow.FlowColl
                 kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 DismissAction dismissAction = new DismissAction(dialog, 4);
-                com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new DataLoadTask(viewModel, dismissAction, null), 3);
+                com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DataLoadTask(viewModel, dismissAction, null), 3);
                 // The storage watcher starts with the load; each change in a watched folder loads the lists again.
-                StorageScanner.INSTANCE.listener = (event, folder, name) -> com.facebook.appevents.j_2.x(com.bumptech.glide.c_2.w(viewModel), null, new DataLoadTask(viewModel, () -> unit, null), 3);
+                StorageScanner.INSTANCE.listener = (event, folder, name) -> com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DataLoadTask(viewModel, () -> unit, null), 3);
                 StorageScanner.INSTANCE.startScan();
                 return unit;
         }

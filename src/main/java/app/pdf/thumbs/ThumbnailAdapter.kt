@@ -18,7 +18,7 @@ import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.appevents.j_2
 import com.facebook.appevents.o_2
 import ui.ButtonClickListener
@@ -115,16 +115,16 @@ class ThumbnailAdapter(
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.fz, parent, false)
         // Id of the first child view that could not be found
         var missingId = R.id.`in`
-        val findChildViewById = c_2.p(R.id.`in`, inflate) as AppCompatImageView?
+        val findChildViewById = ViewBindings.findChildViewById(inflate, R.id.`in`) as AppCompatImageView?
         if (findChildViewById != null) {
             missingId = R.id.j6
-            val findChildViewById2 = c_2.p(R.id.j6, inflate) as AppCompatImageView?
+            val findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.j6) as AppCompatImageView?
             if (findChildViewById2 != null) {
                 missingId = R.id.r6
-                val findChildViewById3 = c_2.p(R.id.r6, inflate) as ProgressBar?
+                val findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.r6) as ProgressBar?
                 if (findChildViewById3 != null) {
                     missingId = R.id.vu
-                    val findChildViewById4 = c_2.p(R.id.vu, inflate) as AppCompatTextView?
+                    val findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.vu) as AppCompatTextView?
                     if (findChildViewById4 != null) {
                         return PageViewHolder(
                             ItemThumbnailBinding(

@@ -46,24 +46,24 @@ public final class ConfirmDialog extends BaseDialogFragment<ConfirmDialogBinding
         View view = inflater.inflate(R.layout.f0, group, false);
         // Tracks the id of the view being looked up so a missing one can be reported
         int missingId = R.id.cv;
-        AppCompatImageView closeIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.cv, view);
+        AppCompatImageView closeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cv);
         if (closeIcon != null) {
             missingId = R.id.cx;
-            AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cx, view);
+            AppCompatButton confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cx);
             if (confirmButton != null) {
                 missingId = R.id.d5;
-                AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d5, view);
+                AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.d5);
                 if (cancelButton != null) {
                     missingId = R.id.e8;
-                    if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view) != null) {
+                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.e8) != null) {
                         missingId = R.id.e9;
-                        if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e9, view) != null) {
+                        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.e9) != null) {
                             missingId = R.id.ee;
-                            if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+                            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ee) != null) {
                                 missingId = R.id.we;
-                                if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.we, view) != null) {
+                                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.we) != null) {
                                     missingId = R.id.wn;
-                                    if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, view) != null) {
+                                    if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wn) != null) {
                                         return new ConfirmDialogBinding((LinearLayout) view, closeIcon, confirmButton, cancelButton);
                                     }
                                 }

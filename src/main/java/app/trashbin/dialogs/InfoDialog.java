@@ -51,20 +51,20 @@ public final class InfoDialog extends BaseDialogFragment<InfoDialogBinding> {
         View view = inflater.inflate(R.layout.f7, group, false);
         // Tracks the id of the view being looked up so a missing one can be reported
         int missingId = R.id.cv;
-        AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cv, view);
+        AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cv);
         if (cancelButton != null) {
             missingId = R.id.d_;
-            AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d_, view);
+            AppCompatButton confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.d_);
             if (confirmButton != null) {
                 missingId = R.id.e8;
-                if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view) != null) {
+                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.e8) != null) {
                     missingId = R.id.ee;
-                    if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ee) != null) {
                         missingId = R.id.vi;
-                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vi, view);
+                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vi);
                         if (titleText != null) {
                             missingId = R.id.wn;
-                            if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.wn, view) != null) {
+                            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wn) != null) {
                                 return new InfoDialogBinding((LinearLayout) view, cancelButton, confirmButton, titleText);
                             }
                         }

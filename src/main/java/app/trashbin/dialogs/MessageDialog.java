@@ -50,17 +50,17 @@ public final class MessageDialog extends BaseDialogFragment<MessageDialogBinding
         View view = inflater.inflate(R.layout.f3, group, false);
         // Tracks the id of the view being looked up so a missing one can be reported
         int missingId = R.id.cx;
-        AppCompatButton confirmButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.cx, view);
+        AppCompatButton confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cx);
         if (confirmButton != null) {
             missingId = R.id.d7;
-            AppCompatButton cancelButton = (AppCompatButton) com.bumptech.glide.c_2.p(R.id.d7, view);
+            AppCompatButton cancelButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.d7);
             if (cancelButton != null) {
                 missingId = R.id.e8;
-                if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.e8, view) != null) {
+                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.e8) != null) {
                     missingId = R.id.ee;
-                    if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ee) != null) {
                         missingId = R.id.vl;
-                        if ((AppCompatTextView) com.bumptech.glide.c_2.p(R.id.vl, view) != null) {
+                        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vl) != null) {
                             return new MessageDialogBinding((LinearLayout) view, confirmButton, cancelButton);
                         }
                     }

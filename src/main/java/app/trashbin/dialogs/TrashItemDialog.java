@@ -60,25 +60,25 @@ public final class TrashItemDialog extends BaseDialogFragment<TrashItemDialogBin
         View view = inflater.inflate(R.layout.f8, group, false);
         // Tracks the id of the view being looked up so a missing one can be reported
         int missingId = R.id.cv;
-        AppCompatImageView closeButton = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.cv, view);
+        AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cv);
         if (closeButton != null) {
             missingId = R.id.ee;
-            if ((ConstraintLayout) com.bumptech.glide.c_2.p(R.id.ee, view) != null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ee) != null) {
                 missingId = R.id.jb;
-                AppCompatImageView lockIcon = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.jb, view);
+                AppCompatImageView lockIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jb);
                 if (lockIcon != null) {
                     missingId = R.id.k4;
-                    AppCompatImageView thumbnail = (AppCompatImageView) com.bumptech.glide.c_2.p(R.id.k4, view);
+                    AppCompatImageView thumbnail = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k4);
                     if (thumbnail != null) {
                         missingId = R.id.my;
-                        View cardPairView = com.bumptech.glide.c_2.p(R.id.my, view);
+                        View cardPairView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my);
                         if (cardPairView != null) {
                             CardPairBinding cardPair = CardPairBinding.bind(cardPairView);
                             missingId = R.id.w3;
-                            AppCompatTextView infoText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.w3, view);
+                            AppCompatTextView infoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.w3);
                             if (infoText != null) {
                                 missingId = R.id.w5;
-                                AppCompatTextView nameText = (AppCompatTextView) com.bumptech.glide.c_2.p(R.id.w5, view);
+                                AppCompatTextView nameText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.w5);
                                 if (nameText != null) {
                                     return new TrashItemDialogBinding((LinearLayout) view, closeButton, lockIcon, thumbnail, cardPair, infoText, nameText);
                                 }

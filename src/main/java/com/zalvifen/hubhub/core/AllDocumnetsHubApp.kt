@@ -99,6 +99,7 @@ import tracking.TrackingRevenueListener
 import tracking.TrackingSessionListener
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
 
 class AllDocumnetsHubApp : Application() {
 
@@ -462,13 +463,13 @@ class AllDocumnetsHubApp : Application() {
             .create(FileListViewModel::class.java)
         val fileListViewModel = mainViewModel
         com.facebook.appevents.j_2.x(
-            com.bumptech.glide.c_2.w(fileListViewModel), null,
+            fileListViewModel.viewModelScope, null,
             ExecuteFirstTaskCoroutine(fileListViewModel, null), 3)
         com.facebook.appevents.j_2.x(
-            com.bumptech.glide.c_2.w(fileListViewModel), null,
+            fileListViewModel.viewModelScope, null,
             CollectFlowCoroutine(fileListViewModel, null), 3)
         com.facebook.appevents.j_2.x(
-            com.bumptech.glide.c_2.w(fileListViewModel), null,
+            fileListViewModel.viewModelScope, null,
             ExecuteSecondTaskCoroutine(fileListViewModel, null), 3)
         MigrationRunner.run()
     }

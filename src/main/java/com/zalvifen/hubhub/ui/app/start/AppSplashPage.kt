@@ -22,7 +22,8 @@ import com.zalvifen.hubhub.ui.app.language.LanguagePage
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.zalvifen.hubhub.ui.main.AppMainPage
-import com.bumptech.glide.c_2
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import com.facebook.appevents.j_2
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
@@ -64,17 +65,17 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
     override fun createBinding(): ActivitySplashBinding {
         val view = layoutInflater.inflate(R.layout.ad, null, false)
         var missingId = R.id.j7
-        if (c_2.p(R.id.j7, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.j7) as AppCompatImageView? != null) {
             missingId = R.id.r5
-            val progressBar = c_2.p(R.id.r5, view) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById(view, R.id.r5) as ProgressBar?
             if (progressBar != null) {
                 missingId = R.id.r7
-                val loadingBar = c_2.p(R.id.r7, view) as ContentLoadingProgressBar?
+                val loadingBar = ViewBindings.findChildViewById(view, R.id.r7) as ContentLoadingProgressBar?
                 if (loadingBar != null) {
                     missingId = R.id.vg
-                    if (c_2.p(R.id.vg, view) as AppCompatTextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.vg) as AppCompatTextView? != null) {
                         missingId = R.id.wk
-                        val textView = c_2.p(R.id.wk, view) as AppCompatTextView?
+                        val textView = ViewBindings.findChildViewById(view, R.id.wk) as AppCompatTextView?
                         if (textView != null) {
                             return ActivitySplashBinding(view as ConstraintLayout, progressBar, loadingBar, textView)
                         }
@@ -134,7 +135,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
         val model = getViewModel()
         val startIntent = intent
         if (startIntent.data != null && MimeTypes.isSupported(startIntent.type)) {
-            j_2.x(c_2.w(model), null, IntentLoadCoroutine(model, startIntent, null), 3)
+            j_2.x(model.viewModelScope, null, IntentLoadCoroutine(model, startIntent, null), 3)
         }
 
         val titleModel = getViewModel()
@@ -160,7 +161,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
         val sourceIntent = intent
         val sourceValue = sourceIntent.getIntExtra(StringDecoder.decode(""), LaunchSource.DEFAULT.value)
         val flag = sourceIntent.getIntExtra(PopViewModel.flagKey, 0)
-        j_2.x(c_2.w(sourceModel), null, SaveFlagCoroutine(flag, null), 3)
+        j_2.x(sourceModel.viewModelScope, null, SaveFlagCoroutine(flag, null), 3)
         sourceModel.source = if (sourceIntent.data != null && sourceIntent.type == StringDecoder.decode("")) {
             PopViewModel.methodKey
         } else if (sourceValue == LaunchSource.PRIMARY.value) {
