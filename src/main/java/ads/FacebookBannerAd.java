@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ad.listener.BasePageController;
 import ad.model.AdErrorCode;
@@ -39,7 +39,7 @@ public final class FacebookBannerAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(o_2.u(completion), 1);
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
 
         final BannerAdListener listener = new BannerAdListener(

@@ -3,7 +3,7 @@ package ads;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ad.listener.BasePageController;
 import ad.model.AdErrorCode;
@@ -37,7 +37,7 @@ public final class FacebookInterstitialAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(o_2.u(completion), 1);
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
 
         final InterstitialAdListener2 listener = new InterstitialAdListener2(this, continuation);

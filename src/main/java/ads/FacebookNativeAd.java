@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalvifen.hubhub.ad.interstitial.NativeInterstitialActivity;
 import com.facebook.ads.NativeAd;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ad.listener.BasePageController;
 import ad.listener.NativeAdHolder;
@@ -42,7 +42,7 @@ public final class FacebookNativeAd extends BasePageController {
             final AdEventListener adEventListener,
             final Continuation completion
     ) {
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(o_2.u(completion), 1);
+        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
 
         final NativeAd nativeAd = new NativeAd(activity, record.getTitle());

@@ -25,7 +25,7 @@ public final class InterstitialAdLoader extends BasePageController {
 
     @Override
     public final Object doRun(FragmentActivity activity, ConnectionRecord record, final AdEventListener listener, Continuation continuation) {
-        final CancellableContinuationImpl job = new CancellableContinuationImpl(com.facebook.appevents.o_2.u(continuation), 1);
+        final CancellableContinuationImpl job = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         job.initCancellability();
         InterstitialAd.load(activity.getApplicationContext(), record.getTitle(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override

@@ -19,7 +19,7 @@ public final class RewardedAdController extends BasePageController {
 
     @Override
     public final Object doRun(FragmentActivity activity, ConnectionRecord connectionRecord, AdEventListener adEventListener, Continuation continuation) {
-        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(com.facebook.appevents.o_2.u(continuation), 1);
+        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         continuationImpl.initCancellability();
         RewardedAd.load(activity.getApplicationContext(), connectionRecord.getTitle(), new AdRequest.Builder().build(), new RewardedLoadCallback(this, continuationImpl, adEventListener));
         Object result = continuationImpl.getResult();

@@ -1,6 +1,6 @@
 package events;
 
-import com.facebook.appevents.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.internal.ContextScope;
@@ -19,7 +19,7 @@ public final class TaskExecutor implements TaskSource {
 
   public TaskExecutor() {
     ExecutorService executor = Executors.newSingleThreadExecutor();
-    ContextScope scope = o_2.a(ExecutorsKt.from(executor));
+    ContextScope scope = (ContextScope) CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(executor));
     LinkedBlockingQueue tasks = new LinkedBlockingQueue();
     this.scope = scope;
     this.tasks = tasks;

@@ -20,6 +20,7 @@ import app.pdftext.SearchBoxes
 import com.zalvifen.hubhub.R
 import kotlinx.coroutines.Job as l1_2
 import kotlinx.coroutines.CoroutineScope as w
+import kotlinx.coroutines.cancel
 import ji.s_2
 import kotlin.math.min
 import listener.PageListener
@@ -66,7 +67,7 @@ class PageView(
     private var ready = false
     private var pendingClear = false
     private var pendingRefresh = false
-    private val scope = com.facebook.appevents.o_2.a(s_2.a)
+    private val scope = kotlinx.coroutines.CoroutineScope(s_2.a)
 
     fun clearOverlay() {
         overlayImage?.let {
@@ -80,7 +81,7 @@ class PageView(
             pendingRefresh = false
             pendingClear = false
             touchLayer?.let {
-                com.facebook.appevents.o_2.f(it.scope)
+                it.scope.cancel()
                 it.selection = null
                 it.anchor = null
                 it.invalidate()

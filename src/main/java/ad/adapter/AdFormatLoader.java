@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.ironsource.mediationsdk.IronSource;
 import com.torvolia.nativead.api.TUNative;
 
@@ -55,7 +55,7 @@ public final class AdFormatLoader extends BasePageController {
     public final Object doRun(FragmentActivity activity, ConnectionRecord rec, AdEventListener eventListener, Continuation cont) {
         switch (this.format) {
             case 0:
-                CancellableContinuationImpl job = new CancellableContinuationImpl(o_2.u(cont), 1);
+                CancellableContinuationImpl job = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
                 job.initCancellability();
                 InterstitialAdListener2 listener = new InterstitialAdListener2(this, job);
                 this.adObject = listener;
@@ -70,7 +70,7 @@ public final class AdFormatLoader extends BasePageController {
                 return r;
 
             case 1:
-                CancellableContinuationImpl banner = new CancellableContinuationImpl(o_2.u(cont), 1);
+                CancellableContinuationImpl banner = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
                 banner.initCancellability();
                 PAGBannerAd.loadAd(rec.getTitle(), new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerAdLoadListener(banner, this, eventListener));
                 Object result = banner.getResult();
@@ -79,7 +79,7 @@ public final class AdFormatLoader extends BasePageController {
 
             case 2:
 
-                CancellableContinuationImpl fullscreen = new CancellableContinuationImpl(o_2.u(cont), 1);
+                CancellableContinuationImpl fullscreen = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
                 fullscreen.initCancellability();
                 PAGInterstitialAd.loadAd(rec.getTitle(), new PAGInterstitialRequest(), new InterstitialAdLoadListener(this, fullscreen));
 
@@ -90,7 +90,7 @@ public final class AdFormatLoader extends BasePageController {
             case 3:
 
 
-                CancellableContinuationImpl native1 = new CancellableContinuationImpl(o_2.u(cont), 1);
+                CancellableContinuationImpl native1 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
                 native1.initCancellability();
                 PAGNativeAd.loadAd(rec.getTitle(), new PAGNativeRequest(), new NativeAdLoadListener(this, native1));
                 Object native1Result = native1.getResult();
@@ -100,7 +100,7 @@ public final class AdFormatLoader extends BasePageController {
             default:
 
 
-                CancellableContinuationImpl tuNative = new CancellableContinuationImpl(o_2.u(cont), 1);
+                CancellableContinuationImpl tuNative = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
                 tuNative.initCancellability();
 
                 TUNative native2 = new TUNative(activity.getApplicationContext(), rec.getTitle(), new ads5.NativeAdLoadListener(this, tuNative));

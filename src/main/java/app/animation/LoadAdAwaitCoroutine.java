@@ -2,7 +2,7 @@ package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 import com.facebook.appevents.j_2;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.loader.PageLoader;
 
@@ -52,7 +52,7 @@ public final class LoadAdAwaitCoroutine extends SuspendLambda implements Functio
                 int flag = AppSplashPage.INITIAL_FLAG;
                 AppSplashPage splashPage = page;
                 splashPage.getClass();
-                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(o_2.u(this), 1);
+                CancellableContinuationImpl kotlinContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                 kotlinContinuation.initCancellability();
                 PageLoader loader = PageLoader.DEFAULT;
                 String placementId = StringDecoder.decode("");

@@ -2,7 +2,7 @@ package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 import com.facebook.appevents.j_2;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.loader.PageLoader;
 
@@ -52,7 +52,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
             int initialFlag=AppSplashPage.INITIAL_FLAG;
             AppSplashPage appSplashPage=page;
             appSplashPage.getClass();
-            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(o_2.u(this), 1);
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             cancellableContinuation.initCancellability();
             PageLoader defaultPageLoader = PageLoader.DEFAULT;
             String placementId = appSplashPage.getViewModel().placementId;

@@ -2,7 +2,7 @@ package app.load;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 import com.facebook.appevents.j_2;
-import com.facebook.appevents.o_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.animation.ResumeCallback;
 import app.loader.PageLoader;
@@ -69,7 +69,7 @@ public final class LoadPageWaitCoroutine extends SuspendLambda implements Functi
 
             final CancellableContinuation continuation = new CancellableContinuation(
                     1,
-                    o_2.u(this)
+                    IntrinsicsKt.intercepted(this)
             );
             continuation.initCancellability();
 

@@ -10,7 +10,7 @@ import app.core.holder.DocumentItem
 import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
 import com.facebook.appevents.j_2
-import com.facebook.appevents.o_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2 as CoroutineBlock
 import tasks.TaskDispatchers
 
@@ -30,7 +30,7 @@ class ThumbnailAdapter(
     var onItemClick : CoroutineBlock<Any?, Any?, Any?>? = null
 
     init {
-        j_2.x(o_2.a(TaskDispatchers.background)) {
+        j_2.x(CoroutineScope(TaskDispatchers.background)) {
             val thumbnail = fetchThumbnail(source, query)
             items.addAll(thumbnail?.bitmaps ?: listOf())
             loader = thumbnail!!

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.facebook.appevents.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import databinding.ItemBinding;
 
@@ -28,6 +28,6 @@ public final class ThumbnailViewHolder extends ViewHolder {
         super(itemBinding.root);
         this.binding = itemBinding;
         this.decoder = pdfDocumentSession;
-        this.scope = o_2.a(s_2.a);
+        this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(s_2.a);
     }
 }

@@ -1,6 +1,6 @@
 package document.media;
 
-import com.facebook.appevents.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import async.TaskDispatchers;
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.internal.ContextScope;
 
 public final class AppScopeHolder {
     public static final AppScopeHolder INSTANCE = ScopeHolderSingleton.instance;
-    public final ContextScope scope = o_2.a(TaskDispatchers.io);
+    public final ContextScope scope = (ContextScope) CoroutineScopeKt.CoroutineScope(TaskDispatchers.io);
 }

@@ -43,7 +43,7 @@ public final class ActionProvider implements kotlin.jvm.functions.Function0 {
                 FileUtils fileUtils = FileUtils.INSTANCE;
                 break;
             case 10:
-                return com.facebook.appevents.o_2.a(scopes.MainDispatcher.INSTANCE);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopes.MainDispatcher.INSTANCE);
             case 11:
                 Toast toast = UiUtils.toast;
                 break;

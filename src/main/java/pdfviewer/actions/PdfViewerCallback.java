@@ -2,7 +2,7 @@ package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.facebook.appevents.j_2;
-import com.facebook.appevents.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import coroutines.Dispatchers;
 
@@ -52,7 +52,7 @@ public final class PdfViewerCallback implements Function1
                 DocumentItem document = (DocumentItem) obj;
                 ThumbnailAdapter adapter = pDFViewerPage.presenter;
                 if (adapter != null) {
-                    j_2.x(o_2.a(Dispatchers.background), null, new PrefetchPageCoroutine(adapter, null), 3);
+                    j_2.x(CoroutineScopeKt.CoroutineScope(Dispatchers.background), null, new PrefetchPageCoroutine(adapter, null), 3);
                 }
                 ((PdfViewerBinding) pDFViewerPage.getBinding()).pdfView.refresh();
                 break;

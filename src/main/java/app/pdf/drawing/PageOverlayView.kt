@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.zalvifen.hubhub.R
 import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
-import com.facebook.appevents.o_2
+import kotlinx.coroutines.CoroutineScope
 import ei.DispatcherHolder
 import androidx.core.content.ContextCompat as ColorResolver
 import app.common.util.FormatUtils
@@ -27,7 +27,7 @@ abstract class PageOverlayView(context: Context) : View(context) {
     abstract val type: ToolType
     @JvmField
     val matrix = Matrix()
-    var scope: kotlinx.coroutines.CoroutineScope = o_2.a(DispatcherHolder.worker)
+    var scope: kotlinx.coroutines.CoroutineScope = CoroutineScope(DispatcherHolder.worker)
 
     fun toPageX(screenX: Float): Float {
         val parent = parent

@@ -9,7 +9,7 @@ import com.artifex.mupdf.fitz.PDFPage
 import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
 import com.facebook.appevents.j_2
-import com.facebook.appevents.o_2
+import kotlinx.coroutines.CoroutineScope
 import ee.QuadAnnotationData
 import ei.DispatcherHolder
 import kotlinx.coroutines.Job as RunningJob
@@ -44,7 +44,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
             val binding = PDFViewerPage.bindingOf(viewerPage)
             val textEnabled = (viewerPage.currentBinding() as ViewerBinding).pageInfo.hasText(page)
             binding.toolBar.setTextToolEnable(textEnabled)
-            j_2.x(o_2.a(DispatcherSource.dispatcher), null, PageAdvanceAction(viewerPage, page, filename, null), 3)
+            j_2.x(CoroutineScope(DispatcherSource.dispatcher), null, PageAdvanceAction(viewerPage, page, filename, null), 3)
         }
     }
 
@@ -88,7 +88,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
                         // a finished scope is replaced before starting the selection task
                         val job = o.scope.coroutineContext.get(JobKey.KEY) as kotlinx.coroutines.Job?
                         if (job != null && !job.isActive) {
-                            o.scope = o_2.a(DispatcherHolder.worker)
+                            o.scope = CoroutineScope(DispatcherHolder.worker)
                         }
                         j_2.x(o.scope, null, TextSelectionTask(o, r, null), 3)
                     } }

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.j_2;
-import com.facebook.appevents.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -42,7 +42,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
         this.renderer = renderer;
         DefaultScheduler dispatcher = Dispatchers.Default; // Default dispatcher
         MainCoroutineDispatcher dispatcher1 = MainDispatcherLoader.dispatcher; // Main thread dispatcher
-        scope = o_2.a(dispatcher1);
+        scope = (ContextScope) CoroutineScopeKt.CoroutineScope(dispatcher1);
     }
 
     public final void bind(Point pageSize, int bindPosition, int selectedPosition) {

@@ -20,7 +20,7 @@ import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.bumptech.glide.c_2
 import com.facebook.appevents.j_2
-import com.facebook.appevents.o_2
+import kotlinx.coroutines.CoroutineScope
 import ui.ButtonClickListener
 import strings.StringDecoder
 import pdfviewer.actions.DetailFragment
@@ -58,7 +58,7 @@ class ThumbnailAdapter(
 
     init {
           j_2.x(
-            o_2.a( ButtonClickListener.scopeContext),
+            CoroutineScope( ButtonClickListener.scopeContext),
             null, LoadPageCoroutine(this, null),
             3
         )

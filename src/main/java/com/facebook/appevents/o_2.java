@@ -12,36 +12,10 @@ import com.zalvifen.hubhub.R;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.internal.ContextScope;
-
 import org.xmlpull.v1.XmlPullParser;
 
 public final class o_2 {
     private o_2() {
-    }
-
-    public static Continuation u(Continuation continuation) {
-        return IntrinsicsKt.intercepted(continuation);
-    }
-
-    public static ContextScope a(CoroutineContext context) {
-        return (ContextScope) CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    public static Lazy y(Function0 initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    public static void f(CoroutineScope scope) {
-        CoroutineScopeKt.cancel(scope, null);
     }
 
     // Re-attaches the SavedStateHandle of a ViewModel found in its store (the lifecycle library keeps this act package-private).
