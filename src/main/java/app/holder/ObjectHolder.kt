@@ -34,7 +34,7 @@ import com.artifex.mupdf.fitz.PDFDocument
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.facebook.FacebookSdk
 import com.facebook.appevents.j_2
-import com.facebook.u_2
+import java.util.concurrent.Callable
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.internal.mlkit_common.zzss
@@ -209,7 +209,7 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
         }
     }
     
-    constructor(callable: u_2) {
+    constructor(callable: Callable<Any>) {
         kind = 19
         secondary = CountDownLatch(1)
         FacebookSdk.getExecutor().execute(FutureTask(CallableTask(2, this, callable)))

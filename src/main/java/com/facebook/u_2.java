@@ -1,6 +1,0 @@
-package com.facebook;
-
-import java.util.concurrent.Callable;
-
-public interface u_2 extends Callable<Object> {
-}
