@@ -20,7 +20,7 @@ import app.pdftext.SearchBoxes
 import com.zalvifen.hubhub.R
 import kotlinx.coroutines.Job as l1_2
 import kotlinx.coroutines.CoroutineScope as w
-import ji.s_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.min
 import listener.PageListener
 
@@ -66,7 +66,7 @@ class PageView(
     private var ready = false
     private var pendingClear = false
     private var pendingRefresh = false
-    private val scope = com.facebook.appevents.o_2.a(s_2.a)
+    private val scope = com.facebook.appevents.o_2.a(Dispatchers.Main)
 
     fun clearOverlay() {
         overlayImage?.let {

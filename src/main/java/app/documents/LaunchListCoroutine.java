@@ -2,7 +2,7 @@ package app.documents;
 
 import app.list.DocumentListFragment;
 
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +52,7 @@ public final class LaunchListCoroutine extends SuspendLambda implements Function
             com.facebook.appevents.j_2.I(result);
         } else {
             com.facebook.appevents.j_2.I(result);
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = f0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ListLoadCoroutine listLoadCoroutine = new ListLoadCoroutine(this.items, this.fragment, null);
             this.state = 1;
             if (com.facebook.appevents.j_2.M(this, dispatcher, listLoadCoroutine) == coroutineSingletons) {

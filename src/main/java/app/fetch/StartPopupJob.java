@@ -5,14 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads2.AdController;
 
 import kotlinx.coroutines.Deferred;
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 import java.util.List;
 
-import ji.s_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -60,10 +59,10 @@ public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = f0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         // starts the fetch and remembers it so CheckPopupJob can wait for its result
-        Deferred job = com.facebook.appevents.j_2.f(coroutineScope, s_2.a, new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null), 2);
+        Deferred job = com.facebook.appevents.j_2.f(coroutineScope, Dispatchers.getMain(), new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null), 2);
         this.owner.inFlight.put(this.popupId, job);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.facebook.appevents.j_2;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import ji.s_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class ScheduleRemovalCoroutine extends SuspendLambda implements Fun
             j_2.I(obj);
         } else {
             j_2.I(obj);
-            MainCoroutineDispatcher mainDispatcher = s_2.a;
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             RemoveItemCoroutine removeItemCoroutine = new RemoveItemCoroutine(page, item, null);
             this.label = 1;
             if (j_2.M(this, mainDispatcher, removeItemCoroutine) == suspended) {

@@ -4,7 +4,7 @@ import app.prefs.PreferenceValue
 import strings.StringDecoder
 import com.zalvifen.hubhub.common.config.room.ConfigDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import ei.f0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +24,7 @@ class RemoteConfigSync {
     fun fetchJson(source: String): String = getConfigValue(source)
 
     fun fetchRemoteConfig(enforceInterval: Boolean) = sync(enforceInterval)
-    val scope = CoroutineScope(f0_2.b)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     @Throws(Exception::class)
     fun checkRateLimit(enforce: Boolean) {

@@ -13,7 +13,7 @@ import com.facebook.appevents.j_2;
 import databinding.ItemBinding;
 
 import kotlinx.coroutines.Deferred;
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -73,7 +73,7 @@ public final class ShowThumbnailCoroutine extends SuspendLambda implements Funct
             appCompatImageView.invalidate();
             thumbnailViewHolder.bitmap = Bitmap.createBitmap(point.x, point.y, Bitmap.Config.ARGB_8888);
             ((ProgressBar) thumbnailViewHolder.binding.progressView).setVisibility(0);
-            Deferred decodeJob = j_2.f(coroutineScope, f0_2.b, new DecodeBitmapCoroutine(position, point, thumbnailViewHolder, null), 2);
+            Deferred decodeJob = j_2.f(coroutineScope, Dispatchers.getIO(), new DecodeBitmapCoroutine(position, point, thumbnailViewHolder, null), 2);
             this.L$0 = decodeJob;
             this.label = 1;
             if (decodeJob.await(this) == suspended) {

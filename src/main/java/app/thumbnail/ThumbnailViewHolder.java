@@ -9,7 +9,7 @@ import com.facebook.appevents.o_2;
 import databinding.ItemBinding;
 
 import kotlinx.coroutines.internal.ContextScope;
-import ji.s_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
 
@@ -28,6 +28,6 @@ public final class ThumbnailViewHolder extends ViewHolder {
         super(itemBinding.root);
         this.binding = itemBinding;
         this.decoder = pdfDocumentSession;
-        this.scope = o_2.a(s_2.a);
+        this.scope = o_2.a(Dispatchers.getMain());
     }
 }

@@ -9,7 +9,7 @@ import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 				final FileUtils instance = FileUtils.INSTANCE;
 				state = 1;
 				// first scan the paths, then look up each returned name
-				final Object scanned = j_2.M(this, f0_2.b, new ScanMediaFilesCoroutine(paths, instance, null));
+				final Object scanned = j_2.M(this, Dispatchers.getIO(), new ScanMediaFilesCoroutine(paths, instance, null));
 				if (scanned == coroutineSingletons) {
 					return coroutineSingletons;
 				}

@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import com.facebook.appevents.j_2;
 
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class ListUpdateLauncherCoroutine extends SuspendLambda implements 
 			}
 			case 0: {
 				j_2.I(o);
-				final CoroutineDispatcher b = f0_2.b;
+				final CoroutineDispatcher b = Dispatchers.getIO();
 				final ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(items, fragment, null);
 				step = 1;
 				// run the trash update on the other dispatcher

@@ -9,7 +9,7 @@ import com.zalvifen.hubhub.ui.main.AppMainPage;
 
 import app.context.AppContext;
 
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import strings.StringDecoder;
 
@@ -50,7 +50,7 @@ public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             this.label = 1;
             AllDocumnetsHubApp.Companion.getClass();
             Context context = AppContext.get();
-            obj = com.facebook.appevents.j_2.M(this, f0_2.b, new ViewerPackageCheck(context, null));
+            obj = com.facebook.appevents.j_2.M(this, Dispatchers.getIO(), new ViewerPackageCheck(context, null));
             if (obj == suspended) {
                 return suspended;
             }

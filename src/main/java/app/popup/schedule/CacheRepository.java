@@ -7,7 +7,7 @@ import app.receiver.ToolHost;
 import com.facebook.appevents.j_2;
 import com.facebook.appevents.o_2;
 
-import ei.f0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.internal.ContextScope;
@@ -20,7 +20,7 @@ import strings.StringDecoder;
 
 public final class CacheRepository {
     public static final CacheRepository EMPTY = CacheRepositoryHolder.INSTANCE;
-    public final ContextScope stateFlow = o_2.a(f0_2.b);
+    public final ContextScope stateFlow = o_2.a(Dispatchers.getIO());
     public Job scope;
 
     public static final Object fetchAndStore(CacheRepository cacheRepository, Context context, PopupScheduler popupScheduler, Continuation continuation2) throws Exception {
