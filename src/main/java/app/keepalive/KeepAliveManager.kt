@@ -9,9 +9,8 @@ import android.provider.Settings
 
 import com.zalvifen.hubhub.sdk.alive.AliveService
 
-import e0.c1_2
+import android.app.NotificationChannel
 import androidx.core.app.NotificationManagerCompat as i1_2
-import e0.q_2
 
 import app.util.core.AppHelper
 
@@ -52,17 +51,17 @@ class KeepAliveManager {
 						val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
 						channelStore?.let { foundStore ->
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-								val channel = q_2.c(id, id, NotificationManager.IMPORTANCE_DEFAULT)
-								q_2.p(channel, null)
-								q_2.q(channel, null)
-								q_2.s(channel, true)
-								q_2.t(channel, null, null)
-								q_2.d(channel, false)
-								q_2.r(channel, 0)
-								q_2.u(channel, null)
-								q_2.e(channel, false)
+								val channel = NotificationChannel(id, id, NotificationManager.IMPORTANCE_DEFAULT)
+								channel.description = null
+								channel.group = null
+								channel.setShowBadge(true)
+								channel.setSound(null, null)
+								channel.enableLights(false)
+								channel.lightColor = 0
+								channel.vibrationPattern = null
+								channel.enableVibration(false)
 								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-									c1_2.a(foundStore, channel)
+									foundStore.createNotificationChannel(channel)
 								}
 							}
 						}
