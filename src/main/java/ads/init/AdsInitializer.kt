@@ -12,8 +12,6 @@ import ads2.BannerAdLoader
 import ads2.InterstitialAdLoader
 import ads2.NativeAdLoader
 import ads2.RewardedAdController as RewardedAdLoader
-import ci.a_2
-import ci.l_2
 import com.facebook.ads.AdSettings
 import com.facebook.appevents.j_2
 import com.google.android.gms.ads.MobileAds
@@ -37,14 +35,14 @@ class AdsInitializer : AdLoader() {
             )
 
             // A missing id or a matching device name falls back to a fixed id
-            val deviceId = if (androidId == null || l_2.i0(Build.DEVICE, StringDecoder.decode(""), false)) {
+            val deviceId = if (androidId == null || Build.DEVICE == StringDecoder.decode("")) {
                 StringDecoder.decode("")
             } else {
                 androidId
             }
 
             val digest = MessageDigest.getInstance(StringDecoder.decode(""))
-            digest.update(deviceId.toByteArray(a_2.a))
+            digest.update(deviceId.toByteArray(Charsets.UTF_8))
             val hashedId = String.format(
                 Locale.US,
                 StringDecoder.decode(""),

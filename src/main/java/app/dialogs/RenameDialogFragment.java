@@ -49,7 +49,7 @@ public final class RenameDialogFragment extends BaseDialogFragment<InputDialogBi
         AppCompatEditText input = (AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.queryField;
         DocumentItem currentItem = this.info;
         if (currentItem != null) {
-            int end = ci.l_2.X(currentItem.name, StringDecoder.decode("fQ=="), 6);
+            int end = currentItem.name.lastIndexOf(StringDecoder.decode("fQ=="));
             input.setText(currentItem.name);
             input.setSelection(0, end == -1 ? currentItem.name.length() : end);
             input.requestFocus();

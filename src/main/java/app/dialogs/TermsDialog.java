@@ -15,7 +15,7 @@ import app.binding.TermsBinding;
 import app.click.ClickDispatcher;
 import app.settings2.KindHandler;
 
-import ci.l_2;
+import kotlin.text.StringsKt;
 
 import com.zalvifen.hubhub.R;
 import com.bumptech.glide.c_2;
@@ -47,8 +47,8 @@ public final class TermsDialog extends BaseDialogFragment<TermsBinding> {
         String secondLabel = getString(R.string.a7);
         String message = getString(R.string.mb, firstLabel, secondLabel);
         SpannableString spannableString = new SpannableString(message);
-        int start = l_2.T(spannableString, firstLabel, 0, false, 6);
-        int start2 = l_2.T(spannableString, secondLabel, 0, false, 6);
+        int start = StringsKt.indexOf(spannableString, firstLabel, 0, false);
+        int start2 = StringsKt.indexOf(spannableString, secondLabel, 0, false);
         if (start == -1 || start2 == -1) {
             return;
         }
