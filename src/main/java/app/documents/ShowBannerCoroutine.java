@@ -43,7 +43,7 @@ public final class ShowBannerCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.j_2.I(result);
-        PageLoader.loadInto(PageLoader.DEFAULT, DocumentListFragment.requireBinding(this.fragment).headerContainer, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, jh.v_2.c0(new Pair[]{new Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
+        PageLoader.loadInto(PageLoader.DEFAULT, DocumentListFragment.requireBinding(this.fragment).headerContainer, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, kotlin.collections.MapsKt.linkedMapOf(new Pair[]{new Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
         return Unit.INSTANCE;
     }
 }

@@ -157,7 +157,7 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
         Integer key6 = 6;
         params[6] = new Pair(key6, count6);
 
-        Map sizeMap = jh.v_2.d0(params);
+        Map sizeMap = kotlin.collections.MapsKt.toMap(params);
         this.label = 8;
         if (imageSelected.emit(sizeMap, this) == coroutineSingletons) {
             return coroutineSingletons;

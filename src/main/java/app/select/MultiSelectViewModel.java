@@ -13,7 +13,7 @@ import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jh.v_2;
+import kotlin.collections.MapsKt;
 
 public final class MultiSelectViewModel extends ViewModel {
     public static String selectedDataKey;
@@ -52,7 +52,7 @@ public final class MultiSelectViewModel extends ViewModel {
             Pair[] pairs = new Pair[1];
             String str2 = StringDecoder.decode("");
             pairs[0] = new Pair(str2, "");
-            linkedHashMap = v_2.c0(pairs);
+            linkedHashMap = MapsKt.linkedMapOf(pairs);
             i = 8;
         }
         Analytics.logEvent(str, analyticsEvent, linkedHashMap, i);

@@ -87,7 +87,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                 arrayList.add(DocumentItem.copy(documentItem));
             }
             SortKey sortKey = new SortKey(5);
-            jh.j_2.P(arrayList, new LambdaComparator(sortKey, 11));
+            kotlin.collections.CollectionsKt.sortWith(arrayList, new LambdaComparator(sortKey, 11));
             singleSelectPage.adapter.setItems(arrayList);
             boolean zIsEmpty = arrayList.isEmpty();
             ListScreenBinding listScreenBinding = (ListScreenBinding) singleSelectPage.getBinding();

@@ -55,7 +55,7 @@ public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.Sus
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             ArrayList files = adHelper.filesForType(((Number) entry.getKey()).intValue());
             files.clear();
-            jh.k_2.Q((Iterable) entry.getValue(), files);
+            kotlin.collections.CollectionsKt.addAll(files, (Iterable) entry.getValue());
         }
         SortOrder defaultSort = FileListViewModel.defaultSort;
         MainLoadViewModel.getAdHelper().applySort(defaultSort, false);

@@ -30,8 +30,8 @@ public final class ShowInfoCardCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         com.facebook.appevents.j_2.I(obj);
-        PageLoader.loadInto(PageLoader.DEFAULT, AppMainPage.bindingOf(this.page).contentPanel, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, jh.v_2.c0(new kotlin.Pair[]{new kotlin.Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
-        com.facebook.appevents.j_2.x(ei.x_2.C(this.page), null, new ShowLoadingCoroutine(this.page, null), 3);
+        PageLoader.loadInto(PageLoader.DEFAULT, AppMainPage.bindingOf(this.page).contentPanel, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair[]{new kotlin.Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
+        com.facebook.appevents.j_2.x(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.page), null, new ShowLoadingCoroutine(this.page, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }
