@@ -18,7 +18,7 @@ public final class ListViewModel extends ViewModel {
     public boolean returnResult;
     public boolean loading;
     public final String label = StringDecoder.decode("");
-    public final MutableStateFlow loadingFlow = ta.d_2.d(Boolean.FALSE);
+    public final MutableStateFlow loadingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public final ArrayList getItems() {
         AllDocumnetsHubApp.companion.getClass();

@@ -64,7 +64,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
             this.label = 1;
             kotlinx.coroutines.flow.Flow flow = fileRepository.readByCatalog(strC, true);
             fileRepository.cache.remove(strC);
-            obj = bf.e_2.s(flow, this);
+            obj = kotlinx.coroutines.flow.FlowKt.firstOrNull(flow, this);
             if (obj == suspended) {
                 return suspended;
             }

@@ -41,7 +41,7 @@ public final class SyncBottomNavCoroutine extends kotlin.coroutines.jvm.internal
             this.label = 1;
             kotlinx.coroutines.flow.Flow flow = fileRepository.observeFile(key, true);
             fileRepository.observers.remove(key);
-            obj = bf.e_2.s(flow, this);
+            obj = kotlinx.coroutines.flow.FlowKt.firstOrNull(flow, this);
             if (obj == suspended) {
                 return suspended;
             }
