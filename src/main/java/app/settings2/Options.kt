@@ -3,8 +3,8 @@ package app.settings2
 import strings.StringDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import qi.i0_2
-import qi.n0_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 @Serializable(with = MapConfigSerializer::class)
 class Options(
@@ -53,10 +53,9 @@ class Options(
         val serializers = arrayOf<KSerializer<*>?>(
             null,
             null,
-            i0_2(
-                n0_2.a,
+            MapSerializer(
+                String.serializer(),
                 FlagConfigSerializer.INSTANCE,
-                1
             )
         )
     }

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import ua.f_2
+import shared.EmptySerializers
 
 @OptIn(InternalSerializationApi::class)
 object SettingsSerializer : GeneratedSerializer<Settings2> {
@@ -78,6 +78,6 @@ object SettingsSerializer : GeneratedSerializer<Settings2> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return f_2.a
+        return EmptySerializers.EMPTY
     }
 }
