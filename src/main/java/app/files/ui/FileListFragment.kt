@@ -81,7 +81,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
             visible()
         }
         permissionChecker.register(this, d_2(this, 0))
-        permissionLauncher = registerForActivityResult(g.e_2(), f0_2(this, 6))
+        permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), f0_2(this, 6))
         val isFirstAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), true)
         if (isFirstAskNotif) {
             if (Build.VERSION.SDK_INT < 33) {

@@ -23,7 +23,7 @@ class PDFCombinePreviewPage : BaseActivity<ListScreenBinding>() {
     val viewModel: PreviewViewModel by viewModels()
     val adapter = ItemAdapter()
     val itemTouchHelper = ItemTouchHelper(PlainItemAnimator())
-    val resultLauncher = registerForActivityResult(g.d_2()) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // the multi-select page hands back the whole list to merge
     @JvmField
