@@ -75,9 +75,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 LanguageViewHolder languageHolder = (LanguageViewHolder) argument;
                 languageAdapter.selectedLocale = (Locale) languageAdapter.languages.get(languageHolder.c());
                 int languagePosition = languageHolder.c();
-                androidx.recyclerview.widget.s0_2 languageObservable = languageAdapter.a;
-                languageObservable.d(languagePosition, 1, null);
-                languageObservable.d(languageAdapter.selectedPosition, 1, null);
+                languageAdapter.notifyItemRangeChanged(languagePosition, 1, null);
+                languageAdapter.notifyItemRangeChanged(languageAdapter.selectedPosition, 1, null);
                 languageAdapter.selectedPosition = languageHolder.c();
                 break;
             case 2:
@@ -85,9 +84,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 OptionViewHolder optionHolder = (OptionViewHolder) argument;
                 optionAdapter.selectedOption = optionAdapter.options[optionHolder.c()];
                 int optionPosition = optionHolder.c();
-                androidx.recyclerview.widget.s0_2 optionObservable = optionAdapter.a;
-                optionObservable.d(optionPosition, 1, null);
-                optionObservable.d(optionAdapter.selectedPosition, 1, null);
+                optionAdapter.notifyItemRangeChanged(optionPosition, 1, null);
+                optionAdapter.notifyItemRangeChanged(optionAdapter.selectedPosition, 1, null);
                 optionAdapter.selectedPosition = optionHolder.c();
                 break;
             case 3:
@@ -97,7 +95,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (index != -1) {
                     item.selected = false;
                     itemAdapter.items.remove(item);
-                    itemAdapter.a.f(index, 1);
+                    itemAdapter.notifyItemRangeRemoved(index, 1);
                     Function0 toggleListener = itemAdapter.callback;
                     if (toggleListener != null) {
                         toggleListener.invoke();

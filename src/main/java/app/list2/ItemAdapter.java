@@ -29,7 +29,6 @@ public final class ItemAdapter extends Adapter {
     public List items = new ArrayList();
     public Function1 onRowTouched;
     public Function0 callback;
-    public final androidx.recyclerview.widget.s0_2 a = new androidx.recyclerview.widget.s0_2(this);
 
     static {
         StringDecoder.decode("");

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
 
 import app.callbacks.ViewClickHandler;
 import com.zalvifen.hubhub.R;
@@ -16,7 +15,6 @@ public final class OptionListAdapter extends RecyclerView.Adapter<OptionViewHold
     public Object[] options = new Object[0];
     public Object selectedOption;
     public int selectedPosition;
-    public s0_2 a = new s0_2(this);
 
     public OptionListAdapter() {
     }

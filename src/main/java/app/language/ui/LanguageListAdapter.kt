@@ -24,7 +24,6 @@ class LanguageListAdapter(@JvmField val languages: List<Locale>) :
     @JvmField var selectedPosition: Int =
         languages.indexOf(selectedLocale).let { if (it == -1) 0 else it }
 
-    @JvmField val a = androidx.recyclerview.widget.s0_2(this)
 
     override fun getItemCount(): Int = languages.size
 
