@@ -62,11 +62,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 } else {
                     FragmentManager parentFragmentManager = tabFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     String name = tabFragment.getClass().getName();
-                    transaction.c(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
-                    transaction.i(tabFragment);
-                    transaction.f();
+                    transaction.add(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null);
+                    transaction.hide(tabFragment);
+                    transaction.commit();
                     tabFragment.onSearchOpened();
                 }
                 break;
@@ -111,11 +111,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     com.facebook.internal.i_2.j(StringDecoder.decode(""), documentFragment.getViewModel().source);
                     FragmentManager parentFragmentManager2 = documentFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(parentFragmentManager2);
+                    androidx.fragment.app.FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
                     String name2 = DocumentListFragment.class.getName();
-                    transaction2.c(R.id.hs, DocumentMediaFetcher.createFileFragment(name2), null, 1);
-                    transaction2.i(documentFragment);
-                    transaction2.f();
+                    transaction2.add(R.id.hs, DocumentMediaFetcher.createFileFragment(name2), null);
+                    transaction2.hide(documentFragment);
+                    transaction2.commit();
                 }
                 break;
             case 5:

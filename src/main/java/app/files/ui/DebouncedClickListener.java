@@ -2,7 +2,7 @@ package app.files.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvifen.hubhub.R;
@@ -33,13 +33,13 @@ public final class DebouncedClickListener implements View.OnClickListener {
             fragment.getListViewModel().logEvent(StringDecoder.decode(""));
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             parentFragmentManager.getClass();
-            a_2 backStackRecord = new a_2(parentFragmentManager);
+            FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
             DocumentMediaFetcher companion = SearchFragment.companion;
             String name = FileListFragment.class.getName();
             companion.getClass();
-            backStackRecord.doAddOp(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
-            backStackRecord.i(fragment);
-            backStackRecord.f();
+            backStackRecord.add(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null);
+            backStackRecord.hide(fragment);
+            backStackRecord.commit();
         }
     }
 
