@@ -1,9 +1,9 @@
 package padding;
 
 import android.view.View;
-import androidx.recyclerview.widget.w0_2;
+import com.google.android.material.internal.ViewUtils;
 import insets.InsetsCompat;
 
 public interface PaddingInsetsListener {
-    InsetsCompat onApplyInsets(View view, InsetsCompat insets, w0_2 initialPadding);
+    InsetsCompat onApplyInsets(View view, InsetsCompat insets, ViewUtils.RelativePadding initialPadding);
 }

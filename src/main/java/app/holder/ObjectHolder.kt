@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.w0_2
+import com.google.android.material.internal.ViewUtils
 import androidx.work.Operation
 
 import bitmap.BitmapResource
@@ -275,7 +275,7 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
     }
     
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
-        return (primary as PaddingInsetsListener).onApplyInsets(view, insets, w0_2(secondary as w0_2))
+        return (primary as PaddingInsetsListener).onApplyInsets(view, insets, ViewUtils.RelativePadding(secondary as ViewUtils.RelativePadding))
     }
     
     override fun get(): Any {
