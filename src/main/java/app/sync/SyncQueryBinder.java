@@ -8,22 +8,22 @@ import model.PageEntry;
 import model.TimedKey;
 
 import app.db.c0_2;
-import app.db.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.sqlite.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SyncQueryBinder extends j_2 {
+public final class SyncQueryBinder extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
     public final Object owner;
 
     public SyncQueryBinder(Object obj, c0_2 dbConnection, int i) {
-        super(dbConnection, 0);
+        super(dbConnection);
         this.kind = i;
         this.owner = obj;
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return StringDecoder.decode("");
@@ -39,40 +39,40 @@ public final class SyncQueryBinder extends j_2 {
     }
 
     @Override
-    public final void s(h_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         long j;
         switch (this.kind) {
             case 0:
                 j = ((TimeRange) obj).start;
-                sqliteStatement.m(1, j);
+                sqliteStatement.bindLong(1, j);
                 return;
             case 1:
                 StringPair stringPair = (StringPair) obj;
-                sqliteStatement.i(1, stringPair.getFirst());
-                sqliteStatement.i(2, stringPair.getSecond());
-                sqliteStatement.i(3, stringPair.getFirst());
+                sqliteStatement.bindString(1, stringPair.getFirst());
+                sqliteStatement.bindString(2, stringPair.getSecond());
+                sqliteStatement.bindString(3, stringPair.getFirst());
                 return;
             case 2:
                 // Booleans are bound as 0/1, missing values as NULL.
                 FileRecord fileRecord = (FileRecord) obj;
                 String str = fileRecord.name;
                 if (str == null) {
-                    sqliteStatement.q(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.i(1, str);
+                    sqliteStatement.bindString(1, str);
                 }
-                sqliteStatement.i(2, fileRecord.path);
+                sqliteStatement.bindString(2, fileRecord.path);
                 Long l = fileRecord.size;
                 if (l == null) {
-                    sqliteStatement.q(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.m(3, l.longValue());
+                    sqliteStatement.bindLong(3, l.longValue());
                 }
                 Integer num = fileRecord.pageCount;
                 if (num == null) {
-                    sqliteStatement.q(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.m(4, (long) num.intValue());
+                    sqliteStatement.bindLong(4, (long) num.intValue());
                 }
                 Boolean bool = fileRecord.favorite;
                 Integer num2 = null;
@@ -85,9 +85,9 @@ public final class SyncQueryBinder extends j_2 {
                     num3 = Integer.valueOf(0);
                 }
                 if (num3 == null) {
-                    sqliteStatement.q(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.m(5, (long) num3.intValue());
+                    sqliteStatement.bindLong(5, (long) num3.intValue());
                 }
                 Boolean bool2 = fileRecord.locked;
                 if (bool2 != null) {
@@ -98,11 +98,11 @@ public final class SyncQueryBinder extends j_2 {
                     }
                 }
                 if (num2 == null) {
-                    sqliteStatement.q(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.m(6, (long) num2.intValue());
+                    sqliteStatement.bindLong(6, (long) num2.intValue());
                 }
-                sqliteStatement.i(7, fileRecord.path);
+                sqliteStatement.bindString(7, fileRecord.path);
                 return;
             case 3:
                 j = ((PageEntry) obj).getPageId();
@@ -111,6 +111,6 @@ public final class SyncQueryBinder extends j_2 {
                 j = ((TimedKey) obj).getOffset();
                 break;
         }
-        sqliteStatement.m(1, j);
+        sqliteStatement.bindLong(1, j);
     }
 }
