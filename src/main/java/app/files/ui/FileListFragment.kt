@@ -89,7 +89,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
             }
             if (!PermissionChecker.hasPermission(requireActivity())) {
                 PermissionDialog().also {
-                    it.onConfirm = b5.k_2(6, this, it)
+                    it.onConfirm = app.callbacks.DeferredAction(6, this, it)
                 }.showDialog(childFragmentManager)
             }
             var isFirstOpen by PreferenceDelegate(strings.StringDecoder.c(""), true)

@@ -1,3 +1,0 @@
-package b5
-
-typealias k_2 = app.callbacks.DeferredAction
