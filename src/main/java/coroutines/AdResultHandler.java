@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -97,7 +98,7 @@ public final class AdResultHandler {
     }
 
     public static Intent newIntent(String action) {
-        return x_2.n(action);
+        return new Intent(action);
     }
 
     public static Intent actionIntent(String action) {
@@ -116,7 +117,7 @@ public final class AdResultHandler {
                 all.add(pair);
             }
         }
-        return x_2.a(intent, all.toArray(new Pair[0]));
+        return intent.putExtras(BundleKt.bundleOf(all.toArray(new Pair[0])));
     }
 
     public static Intent addExtras(Intent intent, Object... pairs) {

@@ -97,7 +97,7 @@ public class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
         if (item != null) {
             ((ItemTextBinding) getBinding()).titleText.setText(item.name);
             ((ItemTextBinding) getBinding()).pathText.setText(item.path);
-            com.facebook.appevents.j_2.x(ei.x_2.C(this), null, new ItemTextCoroutine(this, item, null), 3);
+            com.facebook.appevents.j_2.x(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ItemTextCoroutine(this, item, null), 3);
             ((ItemTextBinding) getBinding()).dateText.setText(FormatUtils.formatDate(item.lastModified));
             ((ItemTextBinding) getBinding()).sizeText.setText(FormatUtils.formatFileSize(item.size));
         }

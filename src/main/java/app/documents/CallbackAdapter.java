@@ -4,7 +4,7 @@ import app.list.DocumentListFragment;
 
 import app.dialogs.AnimatedLoadingDialog;
 
-import ei.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.common.util.UiUtils;
 
@@ -31,13 +31,13 @@ public final class CallbackAdapter extends com.bumptech.glide.d_2 {
                 int mode = DocumentListFragment.DEFAULT_MODE;
                 DocumentListFragment documentListFragment = this.fragment;
                 documentListFragment.getClass();
-                x_2.C(documentListFragment).launchWhenStarted(new ShowBannerCoroutine(documentListFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(documentListFragment).launchWhenStarted(new ShowBannerCoroutine(documentListFragment, null));
                 return;
             default:
                 int defaultMode = DocumentListFragment.DEFAULT_MODE;
                 DocumentListFragment listFragment = this.fragment;
                 listFragment.getClass();
-                x_2.C(listFragment).launchWhenStarted(new ShowFrameCoroutine(listFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(listFragment).launchWhenStarted(new ShowFrameCoroutine(listFragment, null));
                 return;
         }
     }

@@ -16,7 +16,7 @@ internal class ViewerPackageCheck(private val context: Context) : Function2<Coro
         suspend { check() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
 
     suspend fun check(): Boolean {
-        val probe = ei.x_2.n(StringDecoder.decode(""))
+        val probe = android.content.Intent(StringDecoder.decode(""))
             .setDataAndType(Uri.parse(StringDecoder.decode("")), StringDecoder.decode("")).apply {
                 addCategory(StringDecoder.decode(""))
             }

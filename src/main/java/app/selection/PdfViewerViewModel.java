@@ -2,6 +2,7 @@ package app.selection;
 
 import android.content.Intent;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
@@ -41,7 +42,7 @@ public final class PdfViewerViewModel extends ViewModel {
         String strC2 = StringDecoder.decode("");
         String strC3 = StringDecoder.decode("");
         pairs[1] = new Pair(strC2, strC3);
-        x_2.a(intent, pairs);
+        intent.putExtras(BundleKt.bundleOf(pairs));
         return intent;
     }
 }

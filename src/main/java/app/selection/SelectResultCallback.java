@@ -7,7 +7,7 @@ import com.facebook.appevents.j_2;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.PasswordDialogFragment;
 
-import ei.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.fileops.PdfDocumentHolder;
 
@@ -66,7 +66,7 @@ public final class SelectResultCallback implements Function1 {
                     confirmDialog.item = documentItem;
                     confirmDialog.onConfirm = new ViewerLaunchAction(singleSelectPage2, documentItem, 1);
                     confirmDialog.show(singleSelectPage2.getSupportFragmentManager());
-                    j_2.x(x_2.C(passwordDialogFragment), null, new ScheduleRemoveFileCoroutine(singleSelectPage2, documentItem, null), 3);
+                    j_2.x(LifecycleOwnerKt.getLifecycleScope(passwordDialogFragment), null, new ScheduleRemoveFileCoroutine(singleSelectPage2, documentItem, null), 3);
                     PdfViewerViewModel viewModel = singleSelectPage2.getViewModel();
                     String str = documentItem.path;
                     boolean zFlagged = documentItem.locked;

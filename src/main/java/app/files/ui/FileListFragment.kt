@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -99,7 +100,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         } else {
             val localTimeLastAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), 0L)
             if (!DateUtils.isToday(localTimeLastAskNotif)) {
-                ei.x_2.C(this).launchWhenStarted(k_2(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                lifecycleScope.launchWhenStarted(k_2(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }
@@ -208,9 +209,9 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
     }
 
     override fun initActions() {
-        com.facebook.appevents.j_2.x(ei.x_2.C(this), null, g_2(this, null), 3)
-        com.facebook.appevents.j_2.x(ei.x_2.C(this), null, h_2(this, null), 3)
-        com.facebook.appevents.j_2.x(ei.x_2.C(this), null, i_2(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, g_2(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, h_2(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, i_2(this, null), 3)
     }
 
     fun showPopup(isCollect: Boolean) {

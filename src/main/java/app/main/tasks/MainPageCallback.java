@@ -24,7 +24,7 @@ public final class MainPageCallback extends com.bumptech.glide.d_2 {
             case 0:
                 kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 mainPage.getClass();
-                ei.x_2.C(mainPage).launchWhenStarted(new ShowInfoCardCoroutine(mainPage, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainPage).launchWhenStarted(new ShowInfoCardCoroutine(mainPage, null));
                 return;
             default:
                 mainPage.isFirstLaunch = false;
@@ -35,7 +35,7 @@ public final class MainPageCallback extends com.bumptech.glide.d_2 {
                     root.setVisibility(0);
                     mainPage.isVisible = true;
                     mainPage.isPaused = true;
-                    ei.x_2.C(mainPage).launchWhenStarted(new BannerAdLoader(mainPage, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainPage).launchWhenStarted(new BannerAdLoader(mainPage, null));
                 }
                 return;
         }
