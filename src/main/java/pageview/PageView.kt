@@ -21,7 +21,7 @@ import com.zalvifen.hubhub.R
 import kotlinx.coroutines.Job as l1_2
 import kotlinx.coroutines.CoroutineScope as w
 import kotlinx.coroutines.cancel
-import ji.s_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.min
 import listener.PageListener
 
@@ -67,7 +67,7 @@ class PageView(
     private var ready = false
     private var pendingClear = false
     private var pendingRefresh = false
-    private val scope = kotlinx.coroutines.CoroutineScope(s_2.a)
+    private val scope = kotlinx.coroutines.CoroutineScope(Dispatchers.Main)
 
     fun clearOverlay() {
         overlayImage?.let {

@@ -62,11 +62,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 } else {
                     FragmentManager parentFragmentManager = tabFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     String name = tabFragment.getClass().getName();
-                    transaction.c(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null, 1);
-                    transaction.i(tabFragment);
-                    transaction.f();
+                    transaction.add(R.id.hs, DocumentMediaFetcher.createFileFragment(name), null);
+                    transaction.hide(tabFragment);
+                    transaction.commit();
                     tabFragment.onSearchOpened();
                 }
                 break;
@@ -75,9 +75,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 LanguageViewHolder languageHolder = (LanguageViewHolder) argument;
                 languageAdapter.selectedLocale = (Locale) languageAdapter.languages.get(languageHolder.c());
                 int languagePosition = languageHolder.c();
-                androidx.recyclerview.widget.s0_2 languageObservable = languageAdapter.a;
-                languageObservable.d(languagePosition, 1, null);
-                languageObservable.d(languageAdapter.selectedPosition, 1, null);
+                languageAdapter.notifyItemRangeChanged(languagePosition, 1, null);
+                languageAdapter.notifyItemRangeChanged(languageAdapter.selectedPosition, 1, null);
                 languageAdapter.selectedPosition = languageHolder.c();
                 break;
             case 2:
@@ -85,9 +84,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 OptionViewHolder optionHolder = (OptionViewHolder) argument;
                 optionAdapter.selectedOption = optionAdapter.options[optionHolder.c()];
                 int optionPosition = optionHolder.c();
-                androidx.recyclerview.widget.s0_2 optionObservable = optionAdapter.a;
-                optionObservable.d(optionPosition, 1, null);
-                optionObservable.d(optionAdapter.selectedPosition, 1, null);
+                optionAdapter.notifyItemRangeChanged(optionPosition, 1, null);
+                optionAdapter.notifyItemRangeChanged(optionAdapter.selectedPosition, 1, null);
                 optionAdapter.selectedPosition = optionHolder.c();
                 break;
             case 3:
@@ -97,7 +95,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (index != -1) {
                     item.selected = false;
                     itemAdapter.items.remove(item);
-                    itemAdapter.a.f(index, 1);
+                    itemAdapter.notifyItemRangeRemoved(index, 1);
                     Function0 toggleListener = itemAdapter.callback;
                     if (toggleListener != null) {
                         toggleListener.invoke();
@@ -113,11 +111,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     com.facebook.internal.i_2.j(StringDecoder.decode(""), documentFragment.getViewModel().source);
                     FragmentManager parentFragmentManager2 = documentFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(parentFragmentManager2);
+                    androidx.fragment.app.FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
                     String name2 = DocumentListFragment.class.getName();
-                    transaction2.c(R.id.hs, DocumentMediaFetcher.createFileFragment(name2), null, 1);
-                    transaction2.i(documentFragment);
-                    transaction2.f();
+                    transaction2.add(R.id.hs, DocumentMediaFetcher.createFileFragment(name2), null);
+                    transaction2.hide(documentFragment);
+                    transaction2.commit();
                 }
                 break;
             case 5:

@@ -64,7 +64,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
             this.label = 1;
             kotlinx.coroutines.flow.Flow flow = fileRepository.readByCatalog(strC, true);
             fileRepository.cache.remove(strC);
-            obj = bf.e_2.s(flow, this);
+            obj = kotlinx.coroutines.flow.FlowKt.firstOrNull(flow, this);
             if (obj == suspended) {
                 return suspended;
             }
@@ -87,7 +87,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                 arrayList.add(DocumentItem.copy(documentItem));
             }
             SortKey sortKey = new SortKey(5);
-            jh.j_2.P(arrayList, new LambdaComparator(sortKey, 11));
+            kotlin.collections.CollectionsKt.sortWith(arrayList, new LambdaComparator(sortKey, 11));
             singleSelectPage.adapter.setItems(arrayList);
             boolean zIsEmpty = arrayList.isEmpty();
             ListScreenBinding listScreenBinding = (ListScreenBinding) singleSelectPage.getBinding();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import databinding.ItemBinding;
 
 import kotlinx.coroutines.internal.ContextScope;
-import ji.s_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
 
@@ -28,6 +28,6 @@ public final class ThumbnailViewHolder extends ViewHolder {
         super(itemBinding.root);
         this.binding = itemBinding;
         this.decoder = pdfDocumentSession;
-        this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(s_2.a);
+        this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }
