@@ -214,7 +214,7 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.DataFetcher.Dat
         secondary = binder
     }
 
-    constructor(view: androidx.viewpager.widget.k_2) {
+    constructor(view: androidx.viewpager.widget.ViewPager) {
         kind = 6
         secondary = view
         primary = Rect()
@@ -377,10 +377,10 @@ class TypedHolder : InsetsListener, com.bumptech.glide.load.data.DataFetcher.Dat
         w.top = threatLevel.top()
         w.right = threatLevel.right()
         w.bottom = threatLevel.bottom()
-        val m = (secondary as androidx.viewpager.widget.k_2).childCount
+        val m = (secondary as androidx.viewpager.widget.ViewPager).childCount
         for (x in 0 until m) {
             val threatLevel2 = ViewInsetsHelper.dispatchInsets(
-                (secondary as androidx.viewpager.widget.k_2).getChildAt(x), threatLevel
+                (secondary as androidx.viewpager.widget.ViewPager).getChildAt(x), threatLevel
             )
             w.left = Math.min(threatLevel2.left(), w.left)
             w.top = Math.min(threatLevel2.top(), w.top)

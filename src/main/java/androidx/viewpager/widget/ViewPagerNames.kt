@@ -1,3 +1,0 @@
-package androidx.viewpager.widget
-
-typealias k_2 = ViewPager
