@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.pdf2.PdfDocumentSession
 import app.pdftext.SearchBoxes
 import com.zalvifen.hubhub.R
-import kotlinx.coroutines.Job as l1_2
-import kotlinx.coroutines.CoroutineScope as w
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.min
@@ -53,9 +53,9 @@ class PageView(
     val highLightPath = Path()
     private val bitmapA = Bitmap.createBitmap(pageSize.x, pageSize.y, Bitmap.Config.ARGB_8888)
     private var bitmapB = Bitmap.createBitmap(pageSize.x, pageSize.y, Bitmap.Config.ARGB_8888)
-    private var renderJob: l1_2? = null
-    private var loadJob: l1_2? = null
-    private var overlayJob: l1_2? = null
+    private var renderJob: Job? = null
+    private var loadJob: Job? = null
+    private var overlayJob: Job? = null
     private var visibleRect: Rect? = null
     private var visibleSize: Point? = null
     var searchBoxes: SearchBoxes? = null
@@ -89,7 +89,7 @@ class PageView(
         }
     }
 
-    private val overlayTask: suspend w.() -> Unit = {
+    private val overlayTask: suspend CoroutineScope.() -> Unit = {
         try {
             val bitmap = sourceBitmap!!.copy(Bitmap.Config.ARGB_8888, true)
             renderedBitmap = bitmap
@@ -105,7 +105,7 @@ class PageView(
         }
     }
 
-    private val loadTask: suspend w.() -> Unit = {
+    private val loadTask: suspend CoroutineScope.() -> Unit = {
         try {
             bitmapA.eraseColor(Color.WHITE)
             document.drawPageContents(bitmapA, currentPage, scaledSize.x, scaledSize.y, 0, 0)
@@ -271,7 +271,7 @@ class PageView(
     val core: PdfDocumentSession
         get() = document
 
-    val renderScope: w
+    val renderScope: CoroutineScope
         get() = scope
 
     val pageBitmap: Bitmap

@@ -14,7 +14,7 @@ import com.facebook.appevents.j_2
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage
 import java.lang.ref.WeakReference
 import strings.StringDecoder
-import kotlin.jvm.functions.Function2 as CoroutineBlock
+import kotlin.jvm.functions.Function2
 
 class SplitPreviewViewModel : SplitViewModel() {
     private var pageRef: WeakReference<PDFSplittingPreviewPage>? = null
@@ -27,7 +27,7 @@ class SplitPreviewViewModel : SplitViewModel() {
         page.binding.actionButton.isEnabled = false
         page.helper = ThumbnailAdapter(item, item.password).apply {
             @Suppress("UNCHECKED_CAST")
-            onItemClick = SettingsActionHandler(page, 1) as CoroutineBlock<Any?, Any?, Any?>
+            onItemClick = SettingsActionHandler(page, 1) as Function2<Any?, Any?, Any?>
         }
         page.binding.pageList.adapter = page.helper
         // counts the pages on the main thread once the document is open (PreferenceRepo kind 10)

@@ -7,7 +7,7 @@ import ad.model.AdFormat
 import ad.request.AdSlot
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 
 abstract class BasePageController {
 
@@ -20,7 +20,7 @@ abstract class BasePageController {
     @JvmField
     var attached = false
 
-    suspend fun start(fragment: g0_2, record: ConnectionRecord, listener: AdEventListener): Any? {
+    suspend fun start(fragment: FragmentActivity, record: ConnectionRecord, listener: AdEventListener): Any? {
         endTime = System.currentTimeMillis()
         key = record.title + endTime
         state = record
@@ -30,7 +30,7 @@ abstract class BasePageController {
 
     abstract fun cancel()
     abstract suspend fun doRun(
-        fragment: g0_2,
+        fragment: FragmentActivity,
         curItem: ConnectionRecord,
         listener: AdEventListener,
     ): Any?

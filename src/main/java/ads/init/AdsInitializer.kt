@@ -4,7 +4,7 @@ import ad.listener.AdLoader
 import android.app.Application
 import android.os.Build
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 import app.ads2.AdEventListener
 import app.config.ConnectionRecord
 import ads2.AppOpenAdLoader
@@ -58,7 +58,7 @@ class AdsInitializer : AdLoader() {
     }
 
     override suspend fun loadNativeAd(
-        activity: g0_2,
+        activity: FragmentActivity,
         record: ConnectionRecord,
         listener: AdEventListener
     ): Any? {
@@ -74,7 +74,7 @@ class AdsInitializer : AdLoader() {
     }
 
     override suspend fun loadBannerAd(
-        activity: g0_2,
+        activity: FragmentActivity,
         record: ConnectionRecord,
         listener: AdEventListener
     ): Any? {
@@ -90,7 +90,7 @@ class AdsInitializer : AdLoader() {
     }
 
     override suspend fun loadInterstitialAd(
-        activity: g0_2,
+        activity: FragmentActivity,
         record: ConnectionRecord,
         listener: AdEventListener
     ): Any? {
@@ -106,7 +106,7 @@ class AdsInitializer : AdLoader() {
     }
 
     override suspend fun loadRewardedAd(
-        activity: g0_2,
+        activity: FragmentActivity,
         record: ConnectionRecord,
         listener: AdEventListener
     ): Any? {
@@ -122,7 +122,7 @@ class AdsInitializer : AdLoader() {
     }
 
     override suspend fun loadAppOpenAd(
-        activity: g0_2,
+        activity: FragmentActivity,
         record: ConnectionRecord,
         listener: AdEventListener
     ): Any? {

@@ -11,7 +11,7 @@ import ad.error.QuotaException
 import analytics.AnalyticsEvent
 import android.text.format.DateUtils
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 import app.fetch.PendingCache as ListDataCache
 import app.fetch.PopupConfig
 import app.fetch.PopupItem
@@ -27,12 +27,11 @@ import options.DefaultSizes
 import counters.ThresholdHolder
 import counters.ViewCounter
 import strings.StringDecoder
-import kotlin.Pair as EventParam
+import kotlin.Pair
 import collections.ParamUtils
 import app.config.ConnectionRecord
 import ad.request.AdSlot
 import textutil.StringUtil
-import kotlin.Pair as ValueParam
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -59,7 +58,7 @@ class AdController : AdEventListener {
 
     override fun attach(id: Any?, success: Boolean, view: BasePageController) {
         when (id) {
-            is g0_2 ->
+            is FragmentActivity ->
                 id.lifecycle.addObserver(OwnerCallback(this, view, id))
 
             is ViewGroup -> {
@@ -97,12 +96,12 @@ class AdController : AdEventListener {
 
         AppHelper.sendRequest(
             adKey, AnalyticsEvent.SHOW, ParamUtils.toMap(
-                EventParam(StringDecoder.decode(""), adData?.subtitle),
-                EventParam(StringDecoder.decode(""), success),
-                EventParam(StringDecoder.decode(""), StringDecoder.decode(elapsedBucket)),
-                EventParam(StringDecoder.decode(""), sessionId)
+                Pair(StringDecoder.decode(""), adData?.subtitle),
+                Pair(StringDecoder.decode(""), success),
+                Pair(StringDecoder.decode(""), StringDecoder.decode(elapsedBucket)),
+                Pair(StringDecoder.decode(""), sessionId)
             ), ParamUtils.toMap(
-                EventParam(StringDecoder.decode(""), adData?.subtitle)
+                Pair(StringDecoder.decode(""), adData?.subtitle)
             )
         )
         val ads = PopupConfig.DEFAULT
@@ -190,7 +189,7 @@ class AdController : AdEventListener {
         paidCount.value = (paidCount.value as Number).toInt() + 1
 
         val params = ParamUtils.toMap(
-            EventParam(StringDecoder.decode(""), adData?.subtitle)
+            Pair(StringDecoder.decode(""), adData?.subtitle)
         )
         AppHelper.sendRequest(adKey, AnalyticsEvent.CLICK, params, params)
         adListener?.onAdClick()
@@ -287,7 +286,7 @@ class AdController : AdEventListener {
 
                 if (pre.store != null) {
                     TrackingInitializer.properties(
-                        name, AnalyticsEvent.CUSTOM, null, null, ValueParam(
+                        name, AnalyticsEvent.CUSTOM, null, null, Pair(
                             StringDecoder.decode(""), amount
                         )
                     )
@@ -316,7 +315,7 @@ class AdController : AdEventListener {
         paidCount.value = (paidCount.value as Number).toInt() + 1
 
         val params = ParamUtils.toMap(
-            EventParam(StringDecoder.decode(""), adData?.subtitle)
+            Pair(StringDecoder.decode(""), adData?.subtitle)
         )
         AppHelper.sendRequest(adKey, AnalyticsEvent.IMPRESSION, params, params)
         val prefKey = String.format(
@@ -332,7 +331,7 @@ class AdController : AdEventListener {
         StringDecoder.decode("")
         StringDecoder.decode("")
         val params = ParamUtils.toMap(
-            EventParam(StringDecoder.decode(""), adData?.subtitle)
+            Pair(StringDecoder.decode(""), adData?.subtitle)
         )
         AppHelper.sendRequest(adKey, AnalyticsEvent.CLOSED, params, params)
         adListener?.onAdClosed()
@@ -363,13 +362,13 @@ class AdController : AdEventListener {
             is AdError2 -> {
                 AppHelper.sendRequest(
                     adKey, AnalyticsEvent.LOAD_ERROR, ParamUtils.toMap(
-                        EventParam(StringDecoder.decode(""), adData?.subtitle),
-                        EventParam(StringDecoder.decode(""), error.code),
-                        EventParam(StringDecoder.decode(""), error.message)
+                        Pair(StringDecoder.decode(""), adData?.subtitle),
+                        Pair(StringDecoder.decode(""), error.code),
+                        Pair(StringDecoder.decode(""), error.message)
                     ), ParamUtils.toMap(
-                        EventParam(StringDecoder.decode(""), error.message),
-                        EventParam(StringDecoder.decode(""), 0),
-                        EventParam(StringDecoder.decode(""), adData?.subtitle)
+                        Pair(StringDecoder.decode(""), error.message),
+                        Pair(StringDecoder.decode(""), 0),
+                        Pair(StringDecoder.decode(""), adData?.subtitle)
                     )
                 )
             }
@@ -377,13 +376,13 @@ class AdController : AdEventListener {
             is QuotaException -> {
                 AppHelper.sendRequest(
                     adKey, AnalyticsEvent.QUOTA_ERROR, ParamUtils.toMap(
-                        EventParam(StringDecoder.decode(""), adData?.subtitle),
-                        EventParam(StringDecoder.decode(""), error.code),
-                        EventParam(StringDecoder.decode(""), error.message)
+                        Pair(StringDecoder.decode(""), adData?.subtitle),
+                        Pair(StringDecoder.decode(""), error.code),
+                        Pair(StringDecoder.decode(""), error.message)
                     ), ParamUtils.toMap(
-                        EventParam(StringDecoder.decode(""), error.message),
-                        EventParam(StringDecoder.decode(""), error.subCode),
-                        EventParam(StringDecoder.decode(""), adData?.subtitle)
+                        Pair(StringDecoder.decode(""), error.message),
+                        Pair(StringDecoder.decode(""), error.subCode),
+                        Pair(StringDecoder.decode(""), adData?.subtitle)
                     )
                 )
             }
@@ -402,11 +401,11 @@ class AdController : AdEventListener {
 
         AppHelper.sendRequest(
             adKey, AnalyticsEvent.LOAD_RESULT, ParamUtils.toMap(
-                EventParam(StringDecoder.decode(""), adData?.subtitle),
-                EventParam(StringDecoder.decode(""), key_dowrnlod_count(endTime - startTime)),
-                EventParam(StringDecoder.decode(""), success)
+                Pair(StringDecoder.decode(""), adData?.subtitle),
+                Pair(StringDecoder.decode(""), key_dowrnlod_count(endTime - startTime)),
+                Pair(StringDecoder.decode(""), success)
             ), ParamUtils.toMap(
-                EventParam(StringDecoder.decode(""), adData?.subtitle)
+                Pair(StringDecoder.decode(""), adData?.subtitle)
             )
         )
         loadListener?.onLoadResult(success, id, appUrl)

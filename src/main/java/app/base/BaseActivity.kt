@@ -3,14 +3,14 @@ package app.base
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import androidx.appcompat.app.AppCompatDelegate as CompatDelegate
-import androidx.core.view.WindowInsetsControllerCompat as AppContext
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.WindowInsetsControllerCompat
 import language.LanguageRepository
 import strings.StringDecoder
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity<T : ViewBinding> : CompatActivity() {
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     companion object {
         init {
@@ -64,10 +64,10 @@ abstract class BaseActivity<T : ViewBinding> : CompatActivity() {
         getWindow().setStatusBarColor(getStatusBarColor())
         val window = getWindow()
         val view = getWindow().decorView
-        val insetsController = AppContext(window, view)
+        val insetsController = WindowInsetsControllerCompat(window, view)
         // Light status bar appearance unless night mode is switched on
         insetsController.setAppearanceLightStatusBars(
-            !(CompatDelegate.getDefaultNightMode() == 2)
+            !(AppCompatDelegate.getDefaultNightMode() == 2)
         )
         bindingRef = createBinding()
         setContentView(getBinding().root)

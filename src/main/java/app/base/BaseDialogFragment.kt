@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager as x0_2
+import androidx.fragment.app.FragmentManager
 import com.zalvifen.hubhub.R
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -39,15 +39,15 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         return binding
     }
 
-    open fun showDialog(fragmentManager: x0_2) {
+    open fun showDialog(fragmentManager: FragmentManager) {
         show(fragmentManager, "")
     }
 
-    fun showDialog(fragmentManager: x0_2, tag: String?) {
+    fun showDialog(fragmentManager: FragmentManager, tag: String?) {
         show(fragmentManager, tag)
     }
 
-    fun show(fragmentManager: x0_2) {
+    fun show(fragmentManager: FragmentManager) {
         showDialog(fragmentManager)
     }
 

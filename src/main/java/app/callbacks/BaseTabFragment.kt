@@ -18,7 +18,7 @@ import app.binding.TabFragmentBinding
 import app.list.DocumentTabsFragment
 import app.main.tasks.MainLoadViewModel
 import app.main.callback.PageCallbackDispatcher as PageSelectionCallback
-import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import ad.listener.StartupInitializer
 import app.storage.StorageChecks
 import strings.StringDecoder
@@ -67,7 +67,7 @@ abstract class BaseTabFragment : BaseFragment<TabFragmentBinding>() {
 
         val action = TabFragmentAction(this, 0)
         backPressHelper.register(this, action)
-        val contract = LaunchContract()
+        val contract = StartIntentSenderForResult()
         val callback = TabFragmentCallback(this)
 
         activityLauncher = registerForActivityResult(contract, callback)

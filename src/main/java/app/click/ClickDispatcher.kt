@@ -27,7 +27,7 @@ import app.binding.PinEntryBinding
 
 import app.fileops.PrefStore
 
-import kotlin.Pair as EventParam
+import kotlin.Pair
 
 import j8.AppEventBus
 
@@ -163,9 +163,9 @@ class ClickDispatcher(
                     AdResultHandler.putExtras(
                         this,
                         arrayOf(
-                            EventParam(StringDecoder.decode(""), document),
-                            EventParam(StringDecoder.decode(""), StringDecoder.decode("")),
-                            EventParam(StringDecoder.decode(""), MimeTypes.getLabel(document.getFileType()))
+                            Pair(StringDecoder.decode(""), document),
+                            Pair(StringDecoder.decode(""), StringDecoder.decode("")),
+                            Pair(StringDecoder.decode(""), MimeTypes.getLabel(document.getFileType()))
                         )
                     )
                 }

@@ -11,14 +11,14 @@ import ad.listener.StartupInitializer
 import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.DisclaimerBinding
-import kotlin.Function0 as Callback
+import kotlin.Function0
 import app.fileops.PrefStore
 import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class DisclaimerDialog : BaseDialogFragment<DisclaimerBinding>() {
 
-    @JvmField var onAction: Callback<*>? = StartupInitializer(19)
+    @JvmField var onAction: Function0<*>? = StartupInitializer(19)
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

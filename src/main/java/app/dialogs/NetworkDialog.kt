@@ -8,13 +8,13 @@ import ad.listener.StartupInitializer
 import app.base.BaseDialogFragment
 import app.binding.AdContainerBinding as NetworkBinding
 import app.callbacks.DialogCallback
-import kotlin.Function0 as Callback
+import kotlin.Function0
 import app.loader.PageLoader
 import strings.StringDecoder
 
 class NetworkDialog : BaseDialogFragment<NetworkBinding>() {
 
-    @JvmField var onRetry: Callback<*>? = StartupInitializer(20)
+    @JvmField var onRetry: Function0<*>? = StartupInitializer(20)
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

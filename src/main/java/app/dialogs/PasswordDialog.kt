@@ -6,23 +6,23 @@ import android.view.WindowManager
 import analytics.Analytics
 import app.base.BaseDialogFragment
 import app.binding.PasswordDialogBinding
-import kotlin.Function0 as Callback
-import kotlin.Function1 as StringAction
+import kotlin.Function0
+import kotlin.Function1
 import app.common.util.UiUtils
 import strings.StringDecoder
 import com.zalvifen.hubhub.R
 
 class PasswordDialog : BaseDialogFragment<PasswordDialogBinding>() {
 
-    @JvmField var onConfirm: StringAction<Any?, Any?>? = null
+    @JvmField var onConfirm: Function1<Any?, Any?>? = null
     @JvmField var eventName: String? = null
-    @JvmField var onDismiss: Callback<*>? = null
+    @JvmField var onDismiss: Function0<*>? = null
     @JvmField var fileName: String? = null
     @JvmField var description: String? = null
     @JvmField var subtitle: String? = null
     @JvmField var useLightBackground = true
     @JvmField var cancelable = true
-    @JvmField var onCancel: StringAction<Any?, Any?>? = null
+    @JvmField var onCancel: Function1<Any?, Any?>? = null
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.binding.RatingBinding
-import kotlin.Function1 as StringAction
+import kotlin.Function1
 import app.fileops.PrefStore
 import app.settings2.KindHandler
 import strings.StringDecoder
 
 class RatingDialog : BaseDialogFragment<RatingBinding>() {
 
-    @JvmField var onSubmit: StringAction<Any?, Any?>? = KindHandler(5)
+    @JvmField var onSubmit: Function1<Any?, Any?>? = KindHandler(5)
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 
 import androidx.core.content.FileProvider
-import kotlin.NoWhenBranchMatchedException as a0_2
+import kotlin.NoWhenBranchMatchedException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -65,7 +65,7 @@ class FileListViewModel : ViewModel() {
         1 -> a.size.compareTo(b.size)
         2 -> a.name.compareTo(b.name)
         3 -> b.name.compareTo(a.name)
-        else -> throw a0_2()
+        else -> throw NoWhenBranchMatchedException()
     }
 
     fun filesForType(type: Int): ArrayList<DocumentItem> = when (type) {

@@ -1,6 +1,6 @@
 package app.fileops
 
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 import app.dialogs.CenteredDialog
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
@@ -40,7 +40,7 @@ class PdfDocumentHolder(
 
     // Runs only for documents that are not password protected
     fun unlockWithDialog(
-        host: g0_2,
+        host: FragmentActivity,
         password: String,
         action: (Boolean) -> Unit
     ) {
@@ -68,7 +68,7 @@ class PdfDocumentHolder(
     }
 
     // Saves the document without its password once the password opens it
-    fun removePassword(host: g0_2, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) =
+    fun removePassword(host: FragmentActivity, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) =
         openWithPassword(host, password, path, action)
 
     // Whether the document was saved at [outputPath] with MuPDF's save [options]
@@ -84,12 +84,12 @@ class PdfDocumentHolder(
     }
 
     // Saves the document with the password; the same act as unlockWithDialog under the name other callers use
-    fun applyPassword(host: g0_2, password: String, action: (Boolean) -> Unit) =
+    fun applyPassword(host: FragmentActivity, password: String, action: (Boolean) -> Unit) =
         unlockWithDialog(host, password, action)
 
     // Runs only for documents that are password protected
     fun openWithPassword(
-        host: g0_2,
+        host: FragmentActivity,
         password: String,
         outputPath: String,
         action: (Boolean) -> Unit

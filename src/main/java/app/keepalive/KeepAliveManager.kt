@@ -10,7 +10,7 @@ import android.provider.Settings
 import com.zalvifen.hubhub.sdk.alive.AliveService
 
 import android.app.NotificationChannel
-import androidx.core.app.NotificationManagerCompat as i1_2
+import androidx.core.app.NotificationManagerCompat
 
 import app.util.core.AppHelper
 
@@ -21,7 +21,7 @@ class KeepAliveManager {
 	private var serviceStarted = false
 
 	var channelId: String? = null
-	var channelStore: i1_2? = null
+	var channelStore: NotificationManagerCompat? = null
 	var notificationId = 1
 	var notification: Notification? = null
 
@@ -86,7 +86,7 @@ class KeepAliveManager {
 		var channelId: String?
 			get() = instance.channelId
 			set(value) { instance.channelId = value }
-		var notificationManager: i1_2?
+		var notificationManager: NotificationManagerCompat?
 			get() = instance.channelStore
 			set(value) { instance.channelStore = value }
 

@@ -6,7 +6,7 @@ import ad.adapter.NativeAdLoader
 import ad.listener.AdLoader
 import android.app.Application
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 import app.ads2.AdEventListener
 import app.config.ConnectionRecord
 import com.ironsource.mediationsdk.IronSource
@@ -41,7 +41,7 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
         }
     }
 
-    override suspend fun loadNativeAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any? {
+    override suspend fun loadNativeAd(activity: FragmentActivity, adData: ConnectionRecord, listener: AdEventListener): Any? {
         val path = adData.path
         return when (type) {
             0 -> {
@@ -55,7 +55,7 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
         }
     }
 
-    override suspend fun loadBannerAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any? {
+    override suspend fun loadBannerAd(activity: FragmentActivity, adData: ConnectionRecord, listener: AdEventListener): Any? {
         val path = adData.path
         return when (type) {
             0 -> {
@@ -69,7 +69,7 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
         }
     }
 
-    override suspend fun loadInterstitialAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any? {
+    override suspend fun loadInterstitialAd(activity: FragmentActivity, adData: ConnectionRecord, listener: AdEventListener): Any? {
         val path = adData.path
         return when (type) {
             0 -> {
@@ -85,11 +85,11 @@ class AdSdkInitializer(@JvmField val type: Int) : AdLoader() {
         }
     }
 
-    override suspend fun loadRewardedAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any {
+    override suspend fun loadRewardedAd(activity: FragmentActivity, adData: ConnectionRecord, listener: AdEventListener): Any {
         throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
     }
 
-    override suspend fun loadAppOpenAd(activity: g0_2, adData: ConnectionRecord, listener: AdEventListener): Any {
+    override suspend fun loadAppOpenAd(activity: FragmentActivity, adData: ConnectionRecord, listener: AdEventListener): Any {
         throw UnsupportedFormatException(AdErrorCode.UNSUPPORTED_FORMAT)
     }
 }

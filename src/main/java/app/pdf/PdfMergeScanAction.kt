@@ -8,13 +8,13 @@ import app.pdf.PdfMergeHelper as MultiHelper
 import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
 import com.artifex.mupdf.fitz.PDFGraftMap
-import kotlin.coroutines.Continuation as LoadCallback
+import kotlin.coroutines.Continuation
 import media.ScanCompletionListener
 import strings.StringDecoder
 import app.context.AppContext
 import kotlin.coroutines.resume
 
-suspend fun ItemClickListener.PdfMergeScanAction(continuation: LoadCallback<DocumentItem?>)
+suspend fun ItemClickListener.PdfMergeScanAction(continuation: Continuation<DocumentItem?>)
 {
     val documentItem: DocumentItem?
     val files: List<DocumentItem>? = selectedFiles

@@ -4,14 +4,14 @@ import android.content.Intent
 import com.zalvifen.hubhub.R
 import e5.ToolCategory
 import coroutines.AdResultHandler
-import kotlin.Pair as EventParam
+import kotlin.Pair
 import kotlin.jvm.internal.z_2
 import strings.StringDecoder
 import app.session.NotificationLauncher
 
 class ToolEntry(val host: ToolHost) : z_2() {
     override fun a(intent: Intent) {
-        val paramCache = arrayOf(EventParam(StringDecoder.decode(""), StringDecoder.decode("") + host.name))
+        val paramCache = arrayOf(Pair(StringDecoder.decode(""), StringDecoder.decode("") + host.name))
         AdResultHandler.putExtras(intent, paramCache)
     }
 

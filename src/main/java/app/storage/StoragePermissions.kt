@@ -3,9 +3,9 @@ package app.storage
 import android.content.Context
 import android.os.Build
 import android.os.Environment
-import androidx.fragment.app.FragmentActivity as g0_2
+import androidx.fragment.app.FragmentActivity
 import app.fileops.PrefStore
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import permissionui.ActivityPermissions
 import strings.StringDecoder
 
@@ -19,14 +19,14 @@ object StoragePermissions {
         return if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            PermissionCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context.applicationContext,
                 StringDecoder.decode("")
             ) == 0
         }
     }
 
-    fun hasLegacyStoragePermission(fragment: g0_2?): Boolean {
+    fun hasLegacyStoragePermission(fragment: FragmentActivity?): Boolean {
         return if (fragment != null && Build.VERSION.SDK_INT < 30) {
             ActivityPermissions.shouldShowRationale(
                 fragment,

@@ -11,7 +11,7 @@ import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
 import com.facebook.appevents.j_2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2 as CoroutineBlock
+import kotlin.jvm.functions.Function2
 import tasks.TaskDispatchers
 
 class ThumbnailAdapter(
@@ -27,7 +27,7 @@ class ThumbnailAdapter(
     var loader : PdfDocumentSession? = null
 
     @JvmField
-    var onItemClick : CoroutineBlock<Any?, Any?, Any?>? = null
+    var onItemClick : Function2<Any?, Any?, Any?>? = null
 
     init {
         j_2.x(CoroutineScope(TaskDispatchers.background)) {

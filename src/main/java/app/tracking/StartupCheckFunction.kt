@@ -1,8 +1,8 @@
 package app.tracking
 
-import kotlin.jvm.functions.Function0 as Callback
+import kotlin.jvm.functions.Function0
 
-class StartupCheckFunction(private val receiver: TrackingInitializer) : Callback<Boolean> {
+class StartupCheckFunction(private val receiver: TrackingInitializer) : Function0<Boolean> {
    override fun invoke(): Boolean {
        return TrackingInitializer.hasStoredValue()
    }

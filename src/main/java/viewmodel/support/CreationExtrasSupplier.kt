@@ -1,13 +1,13 @@
 package viewmodel.support
 
-import androidx.activity.ComponentActivity as n_2
-import androidx.lifecycle.viewmodel.CreationExtras as b_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class CreationExtrasSupplier(@JvmField val owner: n_2, @JvmField val id: Int) :
+class CreationExtrasSupplier(@JvmField val owner: ComponentActivity, @JvmField val id: Int) :
     Lambda<Any>(0), Function0<Any> {
 
-    fun creationExtras(): b_2 = owner.defaultViewModelCreationExtras
+    fun creationExtras(): CreationExtras = owner.defaultViewModelCreationExtras
 
     override fun invoke(): Any = creationExtras()
 }

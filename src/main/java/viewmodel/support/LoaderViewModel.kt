@@ -1,20 +1,20 @@
 package viewmodel.support
 
-import androidx.lifecycle.ViewModel as h1_2
+import androidx.lifecycle.ViewModel
 import app.core.holder.DocumentItem
-import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.FlowFactory
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import language.LanguageRepository
 
-class LoaderViewModel : h1_2() {
+class LoaderViewModel : ViewModel() {
 
     @JvmField
     var repository : DocumentItem? = null
 
     @JvmField
-    val state : EventFlow<Any?> = FlowFactory.create(1, 0, 6)
+    val state : MutableSharedFlow<Any?> = FlowFactory.create(1, 0, 6)
 
     var document: DocumentItem?
         get() = repository

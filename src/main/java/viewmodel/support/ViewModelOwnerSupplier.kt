@@ -2,10 +2,10 @@ package viewmodel.support
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.activity.ComponentActivity as n_2
+import androidx.activity.ComponentActivity
 import kotlin.jvm.internal.Lambda
 
-class ViewModelOwnerSupplier(@JvmField val owner: n_2, @JvmField val id: Int) :
+class ViewModelOwnerSupplier(@JvmField val owner: ComponentActivity, @JvmField val id: Int) :
     Lambda<Any>(0), Function0<Any> {
 
     fun providerFactory(): ViewModelProvider.Factory = owner.defaultViewModelProviderFactory

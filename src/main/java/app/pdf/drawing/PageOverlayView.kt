@@ -12,7 +12,7 @@ import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
 import kotlinx.coroutines.CoroutineScope
 import ei.DispatcherHolder
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.common.util.FormatUtils
 import app.context.AppContext
 import t6.ToolType
@@ -54,7 +54,7 @@ abstract class PageOverlayView(context: Context) : View(context) {
                 this.strokeCap = Paint.Cap.ROUND
                 this.strokeWidth = FormatUtils.dpToPx(1.5f) / currentScale
                 this.style = Paint.Style.STROKE
-                this.color = ColorResolver.getColor(AppContext.get(), R.color.x9)
+                this.color = ContextCompat.getColor(AppContext.get(), R.color.x9)
             }
             val strokePaint = (cache.secondary as Path).apply { this.reset() }
             it.forEach { si -> if (si.size >= 2) {
@@ -72,7 +72,7 @@ abstract class PageOverlayView(context: Context) : View(context) {
             val quadPaint = (cache.primary as Paint).apply {
                 this.reset()
                 this.isAntiAlias = true
-                this.color = ColorResolver.getColor(AppContext.get(), R.color.x_)
+                this.color = ContextCompat.getColor(AppContext.get(), R.color.x_)
             }
             it.forEach { r ->
                 val quadPath = (cache.secondary as Path).apply {

@@ -2,7 +2,7 @@ package app.pdf.drawing
 
 import android.content.Context
 import android.view.MotionEvent
-import kotlin.NoWhenBranchMatchedException as a0_2
+import kotlin.NoWhenBranchMatchedException
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import com.artifex.mupdf.fitz.PDFAnnotation
 import com.artifex.mupdf.fitz.PDFPage
@@ -12,7 +12,6 @@ import com.facebook.appevents.j_2
 import kotlinx.coroutines.CoroutineScope
 import ee.QuadAnnotationData
 import ei.DispatcherHolder
-import kotlinx.coroutines.Job as RunningJob
 import databinding.PdfViewerBinding as ViewerBinding
 import app.util.core.JobKey
 import pdfviewer.actions.PageAdvanceAction
@@ -215,7 +214,7 @@ class PdfTouchView(context: Context) : PdfPageView(context) {
                             InkAnnotationData(touchView.scale, touchView.strokes)
                         } else null
                     }
-                    else -> throw a0_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (ct != null) {
                     val pageView = touchView.pageView

@@ -5,7 +5,7 @@ import app.session.SessionManager
 import app.session.SessionConfig
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.zalvifen.hubhub.ui.app.settings.AppSetPage
-import androidx.core.app.ActivityCompat as g_2
+import androidx.core.app.ActivityCompat
 import com.facebook.appevents.j_2
 import kotlinx.coroutines.launch
 
@@ -15,6 +15,6 @@ class AppSetPageInitializer(private val page: AppSetPage) : () -> Unit {
         SessionManager.instance.start(SessionConfig())
 
         j_2.x(page.lifecycleScope, null, SettingsUpdateCoroutine(null), 3)
-        g_2.recreate(page)
+        ActivityCompat.recreate(page)
     }
 }

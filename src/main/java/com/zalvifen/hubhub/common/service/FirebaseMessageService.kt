@@ -1,7 +1,7 @@
 package com.zalvifen.hubhub.common.service
 
 import android.content.Intent
-import com.google.firebase.messaging.RemoteMessage as t_2
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.util.core.AppHelper
 import strings.StringDecoder
@@ -15,7 +15,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         }
     }
 
-    override fun onMessageReceived(message: t_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         StringDecoder.c("")
         StringDecoder.c("")
         message.toString()

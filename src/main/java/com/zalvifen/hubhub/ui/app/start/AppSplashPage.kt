@@ -28,13 +28,13 @@ import com.facebook.appevents.j_2
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import androidx.core.content.ContextCompat as Permissions
+import androidx.core.content.ContextCompat
 import constants2.BooleanConstants
 import contracts.PermissionContract
 import app.binding.LoadingBinding as ActivitySplashBinding
 import documents.ConsentHelper
 import app.core.holder.MimeTypes
-import kotlin.Pair as EventParam
+import kotlin.Pair
 import coroutines.AdResultHandler
 import jobs.JobRunner
 import jobs.RunnerCoroutine
@@ -179,13 +179,13 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
             Analytics.log(
                 StringDecoder.decode(""),
                 AnalyticsEvent.SOURCE,
-                ParamUtils.toMap(EventParam(StringDecoder.decode(""), popType))
+                ParamUtils.toMap(Pair(StringDecoder.decode(""), popType))
             )
         } else if (eventModel.source == PopViewModel.sourceSecondary) {
             Analytics.log(
                 StringDecoder.decode(""),
                 AnalyticsEvent.SOURCE,
-                ParamUtils.toMap(EventParam(StringDecoder.decode(""), popType))
+                ParamUtils.toMap(Pair(StringDecoder.decode(""), popType))
             )
         }
 
@@ -194,8 +194,8 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
             StringDecoder.decode(""),
             AnalyticsEvent.VIEW,
             ParamUtils.toMap(
-                EventParam(StringDecoder.decode(""), screenModel.trackingStatus),
-                EventParam(StringDecoder.decode(""), screenModel.source)
+                Pair(StringDecoder.decode(""), screenModel.trackingStatus),
+                Pair(StringDecoder.decode(""), screenModel.source)
             )
         )
 
@@ -239,7 +239,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
 
         // From API 33 the notification permission is requested when not yet granted.
         val sdkInt = Build.VERSION.SDK_INT
-        val hasPermission = !(sdkInt >= 33 && Permissions.checkSelfPermission(this, StringDecoder.decode("")) != 0)
+        val hasPermission = !(sdkInt >= 33 && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != 0)
         if (!hasPermission && sdkInt >= 33) {
             registerForActivityResult(PermissionContract(0), PermissionCallback(4)).launch(StringDecoder.decode(""))
         }
@@ -256,7 +256,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
             val destination: Intent
             if (PopViewModel.isFeatureEnabled()) {
                 destination = AdResultHandler.newIntent(LanguagePage::class.java)
-                AdResultHandler.putExtras(destination, EventParam(StringDecoder.decode(""), model.fileInfo))
+                AdResultHandler.putExtras(destination, Pair(StringDecoder.decode(""), model.fileInfo))
             } else {
                 val file = model.fileInfo
                 if (file != null) {
@@ -264,9 +264,9 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
                     destination = AdResultHandler.newIntent(handler)
                     AdResultHandler.putExtras(
                         destination,
-                        EventParam(StringDecoder.decode(""), file),
-                        EventParam(StringDecoder.decode(""), PopViewModel.methodKey),
-                        EventParam(StringDecoder.decode(""), MimeTypes.getLabel(file.fileType()))
+                        Pair(StringDecoder.decode(""), file),
+                        Pair(StringDecoder.decode(""), PopViewModel.methodKey),
+                        Pair(StringDecoder.decode(""), MimeTypes.getLabel(file.fileType()))
                     )
                 } else {
                     destination = AdResultHandler.newIntent(AppMainPage::class.java)

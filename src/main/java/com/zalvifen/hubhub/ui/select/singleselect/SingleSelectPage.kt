@@ -19,7 +19,7 @@ import coroutines.AdResultHandler
 import app.binding.ListScreenBinding
 import collections.ParamUtils
 import viewstate.ViewState as SelectMode
-import kotlin.Pair as EventParam
+import kotlin.Pair
 import app.selection.PdfViewerViewModel
 import app.selection.RefreshListCoroutine
 import app.selection.SelectResultCallback
@@ -54,7 +54,7 @@ class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
                 Analytics.logEvent(StringDecoder.decode(""),
                     if (TextUtils.isEmpty("")) null else AnalyticsEvent.WITH_PARAMS,
                     if (TextUtils.isEmpty("")) null else ParamUtils.mapOfParams(
-                        EventParam(StringDecoder.decode(""),"")),
+                        Pair(StringDecoder.decode(""),"")),
                     if (TextUtils.isEmpty("")) 14 else 8)
             }
             else->{}
@@ -81,7 +81,7 @@ class SingleSelectPage: BaseActivity<androidx.viewbinding.ViewBinding>() {
                 // makes sure the view model is created
                 viewModel
                 val splitIntent = AdResultHandler.intentFor(PDFSplittingPreviewPage::class.java)
-                AdResultHandler.putExtras(splitIntent, EventParam(StringDecoder.decode(""), item))
+                AdResultHandler.putExtras(splitIntent, Pair(StringDecoder.decode(""), item))
                 AdResultHandler.startPage(splitIntent, this, false)
             }
             SelectMode.PDF_PROTECTION_UNLOCK -> {
