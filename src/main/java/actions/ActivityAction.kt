@@ -1,7 +1,7 @@
 package actions
 
 import androidx.fragment.app.FragmentActivity
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 
 // Ad show callback of a page that opens behind an interstitial: the page is already shown, so the ad's end changes nothing
-class ActivityAction(val activity: FragmentActivity, val kind: Int) : i_2()
+class ActivityAction(val activity: FragmentActivity, val kind: Int) : PageAdCallback()

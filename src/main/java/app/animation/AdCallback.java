@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.internal.i_2;
+import com.facebook.internal.PageAdCallback;
 
 import coroutines.AdResultHandler;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import scheduling.DelayedTask;
 
-public final class AdCallback extends i_2 {
+public final class AdCallback extends PageAdCallback {
     public final int kind;
     public final Object payload;
     public final BaseActivity owner;
@@ -30,7 +30,7 @@ public final class AdCallback extends i_2 {
     }
 
     @Override
-    public void b(boolean success, String errorMessage) {
+    public void onAdShown(boolean success, String errorMessage) {
         BaseActivity activity = this.owner;
         switch (this.kind) {
             case 1:

@@ -4,7 +4,7 @@ import app.base.BaseFragment;
 import app.list.DocumentListFragment;
 import app.hub.ui.SearchFragment;
 
-public final class AdCloseListener extends com.facebook.internal.i_2 {
+public final class AdCloseListener extends com.facebook.internal.PageAdCallback {
     public final int kind;
     public final BaseFragment target;
     public final boolean flag;

@@ -109,7 +109,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     selectAllButton2.setSelected(!selectAllButton2.isSelected());
                     documentFragment.setAllSelected(selectAllButton2.isSelected());
                 } else {
-                    com.facebook.internal.i_2.j(StringDecoder.decode(""), documentFragment.getViewModel().source);
+                    com.facebook.internal.PageAdCallback.logScreenEvent(StringDecoder.decode(""), documentFragment.getViewModel().source);
                     FragmentManager parentFragmentManager2 = documentFragment.getParentFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
                     String name2 = DocumentListFragment.class.getName();

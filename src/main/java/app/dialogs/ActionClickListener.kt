@@ -85,16 +85,16 @@ class ActionClickListener(
                 com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(fragment), null, SelectedStateCoroutine(fragment, view, null), 3)
             }
             7 -> {
-                com.facebook.internal.i_2.j(StringDecoder.decode(""), StringDecoder.decode(""))
+                com.facebook.internal.PageAdCallback.logScreenEvent(StringDecoder.decode(""), StringDecoder.decode(""))
                 fragment.onOpen?.invoke()
             }
             8 -> {
-                com.facebook.internal.i_2.j(StringDecoder.decode(""), StringDecoder.decode(""))
+                com.facebook.internal.PageAdCallback.logScreenEvent(StringDecoder.decode(""), StringDecoder.decode(""))
                 fragment.onDelete?.invoke()
             }
             9 -> {
                 val eventName = StringDecoder.decode(if (fragment.item.pinned) "" else "")
-                com.facebook.internal.i_2.j(eventName, StringDecoder.decode(""))
+                com.facebook.internal.PageAdCallback.logScreenEvent(eventName, StringDecoder.decode(""))
                 fragment.onShare?.invoke()
             }
             else -> fragment.dismiss()

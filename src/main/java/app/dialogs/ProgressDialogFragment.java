@@ -1,4 +1,4 @@
 package app.dialogs;
 
-public final class ProgressDialogFragment extends com.facebook.internal.i_2 {
+public final class ProgressDialogFragment extends com.facebook.internal.PageAdCallback {
 }

@@ -6,7 +6,7 @@ import app.callbacks.BaseListFragment
 import app.core.holder.DocumentItem
 import app.flow.DataFlow
 import strings.StringDecoder
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +40,7 @@ class ListFragment : BaseListFragment() {
     }
 
     override fun onDataChanged() {
-        i_2.j(StringDecoder.decode(""), viewModel.title)
+        PageAdCallback.logScreenEvent(StringDecoder.decode(""), viewModel.title)
     }
 
     override fun onSelectionChanged(selected: Boolean) {

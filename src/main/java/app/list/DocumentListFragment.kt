@@ -7,7 +7,7 @@ import app.callbacks.DeferredAction
 import app.dialogs.DocumentRowDelegate
 import app.documents.ActionTask
 import com.facebook.appevents.j_2
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 import coroutines.AdResultHandler
 import flow.StateStream
 import strings.StringDecoder
@@ -56,7 +56,7 @@ class DocumentListFragment : BaseListFragment() {
     }
 
     override fun onDataChanged() {
-        i_2.j(StringDecoder.decode(""), documentViewModel.title)
+        PageAdCallback.logScreenEvent(StringDecoder.decode(""), documentViewModel.title)
     }
 
     override fun onRefreshRequested() {}

@@ -5,7 +5,7 @@ import ad.request.AdSlot
 import adcallbacks.AdShowCallback
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 
 /** A placement's show request: native ads get the [layout] view; results go to the page's [callback]. */
 class LoaderRequest(
@@ -14,12 +14,12 @@ class LoaderRequest(
     val loader: PageLoader,
     val key: String,
     val params: LinkedHashMap<String, String>?,
-    val callback: i_2
+    val callback: PageAdCallback
 ) : AdShowCallback {
 
     override fun onAdShown(success: Boolean, tag: String?) {
         loader.dispatch(key, 2, params)
-        callback.b(success, tag)
+        callback.onAdShown(success, tag)
     }
 
     override fun onAdShowFailed(code: Int, reason: String?) {

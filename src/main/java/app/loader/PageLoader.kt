@@ -17,7 +17,7 @@ import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
 import com.bumptech.glide.d_2
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 
 /**
  * Loads ads by key and sends the tracking events registered for each key.
@@ -86,7 +86,7 @@ class PageLoader {
 
         fun loadDefault(context: FragmentActivity, key: String?, callback: d_2) = DEFAULT.load(context, key, callback)
 
-        fun show(context: FragmentActivity, key: String, callback: i_2) = DEFAULT.loadInto(context, key, callback, context = context)
+        fun show(context: FragmentActivity, key: String, callback: PageAdCallback) = DEFAULT.loadInto(context, key, callback, context = context)
 
         // Java forms of the calls with defaults: mask bit 8 = params, 16 = timing.
         @JvmStatic
@@ -99,7 +99,7 @@ class PageLoader {
 
         // Mask bit 8 = layout, 16 = context, 32 = params.
         @JvmStatic
-        fun loadInto(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: Map<String, *>?, mask: Int) =
+        fun loadInto(loader: PageLoader, target: Any, key: String, callback: PageAdCallback, layout: Int, context: FragmentActivity?, params: Map<String, *>?, mask: Int) =
             loader.loadInto(
                 target, key, callback,
                 if (mask and 8 != 0) R.layout.a7 else layout,
@@ -108,7 +108,7 @@ class PageLoader {
             )
 
         @JvmStatic
-        fun `loadInto$default`(loader: PageLoader, target: Any, key: String, callback: i_2, layout: Int, context: FragmentActivity?, params: Map<String, *>?, mask: Int) =
+        fun `loadInto$default`(loader: PageLoader, target: Any, key: String, callback: PageAdCallback, layout: Int, context: FragmentActivity?, params: Map<String, *>?, mask: Int) =
             loadInto(loader, target, key, callback, layout, context, params, mask)
 
         // Java callers pass maps of String to Object; the events take text values.
@@ -165,7 +165,7 @@ class PageLoader {
     fun loadInto(
         target: Any,
         key: String,
-        callback: i_2,
+        callback: PageAdCallback,
         layout: Int = R.layout.a7,
         context: FragmentActivity = AllDocumnetsHubApp.currentActivity(),
         params: LinkedHashMap<String, String>? = null

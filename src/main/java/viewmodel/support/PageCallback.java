@@ -1,12 +1,12 @@
 package viewmodel.support;
 
-import com.facebook.internal.i_2;
+import com.facebook.internal.PageAdCallback;
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
 
 import app.load.LoadViewModel;
 
 // A page's ad show callback; kind 5: the load page moves on once its interstitial is closed or can't be shown
-public final class PageCallback extends i_2 {
+public final class PageCallback extends PageAdCallback {
     public final int kind;
     public final Object page;
     public boolean done;
@@ -18,7 +18,7 @@ public final class PageCallback extends i_2 {
     }
 
     @Override
-    public final void b(boolean shown, String message) {
+    public final void onAdShown(boolean shown, String message) {
         if (!shown) {
             moveOn();
         }

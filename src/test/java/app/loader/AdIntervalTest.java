@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.internal.i_2;
+import com.facebook.internal.PageAdCallback;
 
 import ad.error.AdError;
 import ad.model.AdErrorCode;
@@ -31,7 +31,7 @@ public class AdIntervalTest {
         AdFill.fill = true;
         try {
             assertTrue(load(activity, "test-interval").loaded.get());
-            PageLoader.DEFAULT.loadInto(activity, "test-interval", new i_2(), 0, activity, null);
+            PageLoader.DEFAULT.loadInto(activity, "test-interval", new PageAdCallback(), 0, activity, null);
             shadowOf(Looper.getMainLooper()).idle();
 
             AdLoadTest.Result again = load(activity, "test-interval");

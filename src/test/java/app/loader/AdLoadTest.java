@@ -5,7 +5,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.d_2;
-import com.facebook.internal.i_2;
+import com.facebook.internal.PageAdCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,9 +105,9 @@ public class AdLoadTest {
         int loadEvents = events("test-interstitial");
         assertTrue(loadEvents > 0);
         AtomicReference<Boolean> shown = new AtomicReference<>();
-        PageLoader.DEFAULT.loadInto(activity, "test-interstitial", new i_2() {
+        PageLoader.DEFAULT.loadInto(activity, "test-interstitial", new PageAdCallback() {
             @Override
-            public void b(boolean cached, String message) {
+            public void onAdShown(boolean cached, String message) {
                 shown.set(true);
             }
         }, 0, activity, null);

@@ -8,7 +8,7 @@ import app.filelist.FileListViewModel
 import app.storage.StoragePermissions
 import app.context.AppContext
 import app.core.holder.App
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 import com.zalvifen.hubhub.ui.load.NormalLoadPage
 import strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -151,7 +151,7 @@ open class MainLoadViewModel : ViewModel() {
     }
 
     fun logEvent(name: String, value: String) {
-        i_2.j(name, value)
+        PageAdCallback.logScreenEvent(name, value)
     }
 
     @JvmField

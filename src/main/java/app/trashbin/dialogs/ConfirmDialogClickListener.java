@@ -2,7 +2,7 @@ package app.trashbin.dialogs;
 
 import android.view.View;
 
-import com.facebook.internal.i_2;
+import com.facebook.internal.PageAdCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int requestCode = ConfirmDialog.requestCode;
-                i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
+                PageAdCallback.logScreenEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 Function0 onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
@@ -35,7 +35,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int requestCode = ConfirmDialog.requestCode;
-                i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
+                PageAdCallback.logScreenEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 Function0 onCancel = dialog.onCancel;
                 if (onCancel != null) {
                     onCancel.invoke();
@@ -45,7 +45,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = ConfirmDialog.requestCode;
-                i_2.k(StringDecoder.decode(""), StringDecoder.decode(""));
+                PageAdCallback.logScreenEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 dialog.dismiss();
                 return;
             }

@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import app.callbacks.DeferredAction
 import app.callbacks.DialogCallback as PageCallback
 import com.zalvifen.hubhub.R
-import com.facebook.internal.i_2
+import com.facebook.internal.PageAdCallback
 import app.binding.RecyclePageBinding
 import app.trashbin.dialogs.MessageDialog
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ class RecyclePage : BaseActivity<RecyclePageBinding>() {
 
     override fun initViews() {
         val intent = intent
-        i_2.j(
+        PageAdCallback.logScreenEvent(
             StringDecoder.decode(""),
             StringDecoder.decode(if (intent != null && intent.getBooleanExtra(extraFromHome, true)) "" else "")
         )

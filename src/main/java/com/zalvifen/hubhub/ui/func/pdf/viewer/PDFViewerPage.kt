@@ -307,12 +307,12 @@ class PDFViewerPage : BaseActivity<PdfViewerBinding>() {
             if (!viewModel.isJobMode() && !exitPending) {
                 val mode = viewModel.openMode
                 if (mode != 4 && mode != 5) {
-                    com.facebook.internal.i_2.k(StringDecoder.decode(""), viewModel.eventTag)
+                    com.facebook.internal.PageAdCallback.logScreenEvent(StringDecoder.decode(""), viewModel.eventTag)
                     launchInScope(PdfViewerCallback(this, 0) as (Any?) -> Unit)
                     return
                 }
             }
-            com.facebook.internal.i_2.k(StringDecoder.decode(""), viewModel.eventTag)
+            com.facebook.internal.PageAdCallback.logScreenEvent(StringDecoder.decode(""), viewModel.eventTag)
             exitToMain()
         }
     }
