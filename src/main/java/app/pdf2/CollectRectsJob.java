@@ -2,7 +2,7 @@ package app.pdf2;
 
 import com.artifex.mupdf.fitz.Rect;
 import com.facebook.appevents.j_2;
-import com.facebook.internal.c0_2;
+import com.facebook.internal.FilesListLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class CollectRectsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List pages;
     public final Rect bounds;
-    public final c0_2 config;
+    public final FilesListLauncher config;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -93,7 +93,7 @@ public final class CollectRectsJob extends SuspendLambda implements Function2<Ob
         return result;
     }
 
-    public CollectRectsJob(List pages, Rect bounds, c0_2 config, Continuation continuation) {
+    public CollectRectsJob(List pages, Rect bounds, FilesListLauncher config, Continuation continuation) {
         super(2, continuation);
         this.pages = pages;
         this.bounds = bounds;

@@ -2,7 +2,7 @@ package app.recycle;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.zalvifen.hubhub.ui.list.FilesListPage;
-import com.facebook.internal.c0_2;
+import com.facebook.internal.FilesListLauncher;
 
 import coroutines.AdResultHandler;
 import app.context.AppContext;
@@ -29,9 +29,9 @@ public final class OpenFileAction implements Function0 {
    @Override
    public final Object invoke() {
       if (this.restore) {
-         c0_2 listCompanion = FilesListPage.Companion;
+         FilesListLauncher listCompanion = FilesListPage.Companion;
          RecyclePage.Companion pageCompanion = RecyclePage.Companion;
-         c0_2.g(0, false, this.page);
+         FilesListLauncher.start(0, false, this.page);
       } else {
          FileListViewModel viewModel = AppContext.getFileListViewModel();
          DocumentItem document = (DocumentItem)this.items.get(0);

@@ -13,7 +13,7 @@ import strings.StringDecoder
 import app.tools.ToolAction
 import analytics.AnalyticsEvent as EventType
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage
-import com.facebook.internal.c0_2 as FilesListPage
+import com.facebook.internal.FilesListLauncher
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage
 import com.google.android.gms.tasks.OnSuccessListener
@@ -53,7 +53,7 @@ class MenuActionHandler(private val owner: FileListFragment, private val action:
                         mapOf(Pair(StringDecoder.decode(""), categoryName))
                     )
                 }
-                FilesListPage.start(it, true,owner.requireActivity())
+                FilesListLauncher.start(it, true,owner.requireActivity())
             }
             2 -> {
                 val toolAction = value as ToolAction

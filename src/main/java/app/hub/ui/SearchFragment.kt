@@ -36,7 +36,7 @@ import app.tips.TipConfig
 import app.views.SearchTipView
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
-import com.facebook.internal.c0_2
+import com.facebook.internal.FilesListLauncher
 import document.media.DocumentMediaFetcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                 if (oldFragment == null) {
                     val fragment = when (fragmentClassName) {
                         PagerFragment::class.java.name -> DocumentMediaFetcher.createDefaultFragment()
-                        DocumentTabsFragment::class.java.name -> c0_2.c()
+                        DocumentTabsFragment::class.java.name -> FilesListLauncher.createTabsFragment()
                         MessageFragment::class.java.name -> MediaDataLoader.createRecycleFragment()
                         DocumentListFragment::class.java.name -> DocumentListFragment()
                         FileListFragment::class.java.name -> FileListFragment()

@@ -11,7 +11,7 @@ import strings.StringDecoder
 
 class FilesListPage : BaseActivity<PanelBinding>() {
 
-    companion object : com.facebook.internal.c0_2() {
+    companion object : com.facebook.internal.FilesListLauncher() {
         private val extraKey = StringDecoder.decode("")
     }
 
