@@ -5,7 +5,7 @@ import app.core.holder.DocumentItem
 import app.file.FileAboutStore
 import app.file.FileRecord
 import app.loader.PageLoader
-import com.bumptech.glide.d_2
+import com.bumptech.glide.PageLoadCallback
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,12 +13,12 @@ import kotlinx.coroutines.delay
 object InterstitialAdHelper {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun show(activity: FragmentActivity, placement: String, callback: d_2, option: Map<*, *>?) {
+    fun show(activity: FragmentActivity, placement: String, callback: PageLoadCallback, option: Map<*, *>?) {
         PageLoader.DEFAULT.load(activity, placement, callback, option as? LinkedHashMap<String, String>)
     }
 }
 
-class AdCallback(private val page: PDFViewerPage, private val kind: Int) : d_2() {
+class AdCallback(private val page: PDFViewerPage, private val kind: Int) : PageLoadCallback() {
     override fun onResult(ok: Boolean, skipped: Boolean, tag: String?) = finish()
 
     override fun onError(error: Throwable?) = finish()
@@ -31,7 +31,7 @@ class AdCallback(private val page: PDFViewerPage, private val kind: Int) : d_2()
     }
 }
 
-class EmptyAdCallback : d_2()
+class EmptyAdCallback : PageLoadCallback()
 
 class DialogTimeoutTask(private val page: PDFViewerPage) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

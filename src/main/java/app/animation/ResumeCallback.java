@@ -3,9 +3,9 @@ package app.animation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PageLoadCallback;
 
-public final class ResumeCallback extends d_2 {
+public final class ResumeCallback extends PageLoadCallback {
     public final int kind;
     public final Continuation continuation;
 
@@ -16,7 +16,7 @@ public final class ResumeCallback extends d_2 {
     }
 
     @Override
-    public void b(boolean success, boolean skipped, String tag) {
+    public void onLoadResult(boolean success, boolean skipped, String tag) {
         switch (this.kind) {
             case 1:
                 continuation.resumeWith(true);
@@ -40,11 +40,11 @@ public final class ResumeCallback extends d_2 {
     }
 
     @Override
-    public void c(Throwable throwable) {
+    public void onLoadError(Throwable throwable) {
     }
 
     @Override
-    public void d(Throwable throwable) {
+    public void onLoadFailed(Throwable throwable) {
         switch (this.kind) {
             case 0:
                 continuation.resumeWith(false);

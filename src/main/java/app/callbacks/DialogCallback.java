@@ -9,7 +9,7 @@ import app.recycle.ShowInfoCoroutine;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import coroutines.AdResultHandler;
 
-public final class DialogCallback extends com.bumptech.glide.d_2 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DialogCallback extends com.bumptech.glide.PageLoadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int type;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class DialogCallback extends com.bumptech.glide.d_2 implements kotl
     }
 
     @Override
-    public final void b(boolean success, boolean cached, String message) {
+    public final void onLoadResult(boolean success, boolean cached, String message) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
@@ -52,7 +52,7 @@ public final class DialogCallback extends com.bumptech.glide.d_2 implements kotl
     }
 
     @Override
-    public final void d(Throwable error) {
+    public final void onLoadFailed(Throwable error) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.common.util.UiUtils;
 
-public final class CallbackAdapter extends com.bumptech.glide.d_2 {
+public final class CallbackAdapter extends com.bumptech.glide.PageLoadCallback {
     public final int kind;
     public final DocumentListFragment fragment;
 
@@ -18,7 +18,7 @@ public final class CallbackAdapter extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void b(boolean first, boolean second, String text) {
+    public final void onLoadResult(boolean first, boolean second, String text) {
         switch (this.kind) {
             case 0:
                 AnimatedLoadingDialog animatedLoadingDialog = this.fragment.dialog;
@@ -43,7 +43,7 @@ public final class CallbackAdapter extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void d(Throwable error) {
+    public final void onLoadFailed(Throwable error) {
         switch (this.kind) {
             case 0:
                 AnimatedLoadingDialog animatedLoadingDialog = this.fragment.dialog;

@@ -16,7 +16,7 @@ import app.loader.TrackingConfig
 import strings.StringDecoder
 import com.zalvifen.hubhub.R
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp
-import com.bumptech.glide.d_2
+import com.bumptech.glide.PageLoadCallback
 import com.facebook.internal.PageAdCallback
 
 /**
@@ -81,20 +81,20 @@ class PageLoader {
 
         fun getDefault(): PageLoader = DEFAULT
 
-        fun load(context: FragmentActivity, key: String?, callback: d_2, params: Map<String, String>? = null) =
+        fun load(context: FragmentActivity, key: String?, callback: PageLoadCallback, params: Map<String, String>? = null) =
             DEFAULT.load(context, key, callback, params?.let { LinkedHashMap(it) })
 
-        fun loadDefault(context: FragmentActivity, key: String?, callback: d_2) = DEFAULT.load(context, key, callback)
+        fun loadDefault(context: FragmentActivity, key: String?, callback: PageLoadCallback) = DEFAULT.load(context, key, callback)
 
         fun show(context: FragmentActivity, key: String, callback: PageAdCallback) = DEFAULT.loadInto(context, key, callback, context = context)
 
         // Java forms of the calls with defaults: mask bit 8 = params, 16 = timing.
         @JvmStatic
-        fun loadDefault(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: Map<String, *>?, mask: Int) =
+        fun loadDefault(loader: PageLoader, context: FragmentActivity, key: String?, callback: PageLoadCallback, params: Map<String, *>?, mask: Int) =
             loader.load(context, key, callback, if (mask and 8 != 0) null else textParams(params), null)
 
         @JvmStatic
-        fun `loadDefault$default`(loader: PageLoader, context: FragmentActivity, key: String?, callback: d_2, params: Map<String, *>?, mask: Int) =
+        fun `loadDefault$default`(loader: PageLoader, context: FragmentActivity, key: String?, callback: PageLoadCallback, params: Map<String, *>?, mask: Int) =
             loadDefault(loader, context, key, callback, params, mask)
 
         // Mask bit 8 = layout, 16 = context, 32 = params.
@@ -116,7 +116,7 @@ class PageLoader {
             params?.let { p -> LinkedHashMap<String, String>().also { m -> p.forEach { (k, v) -> if (v != null) m[k] = v.toString() } } }
     }
 
-    fun loadDefault(context: FragmentActivity, key: String?, callback: d_2) = load(context, key, callback)
+    fun loadDefault(context: FragmentActivity, key: String?, callback: PageLoadCallback) = load(context, key, callback)
     fun register(key: String, siteId: String, pageId: String, siteCode: String) {
         configs[key] = hashMapOf(0 to siteId, 1 to pageId, 2 to siteCode)
     }
@@ -127,7 +127,7 @@ class PageLoader {
     fun load(
         context: FragmentActivity,
         key: String?,
-        callback: d_2,
+        callback: PageLoadCallback,
         params: LinkedHashMap<String, String>? = null,
         cb: LoadTiming? = null
     ) {

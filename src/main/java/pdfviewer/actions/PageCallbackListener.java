@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import app.dialogs.AnimatedLoadingDialog;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-public final class PageCallbackListener extends com.bumptech.glide.d_2 {
+public final class PageCallbackListener extends com.bumptech.glide.PageLoadCallback {
     public final int $sid;
     public final PDFViewerPage this$0;
 
@@ -14,7 +14,7 @@ public final class PageCallbackListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void b(boolean z, boolean z2, String str) {
+    public final void onLoadResult(boolean z, boolean z2, String str) {
         switch (this.$sid) {
             case 0:
                 PDFViewerPage pDFViewerPage = this.this$0;
@@ -36,7 +36,7 @@ public final class PageCallbackListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void d(Throwable th) {
+    public final void onLoadFailed(Throwable th) {
         switch (this.$sid) {
             case 1:
                 AnimatedLoadingDialog animatedLoadingDialog = this.this$0.progressDialog;

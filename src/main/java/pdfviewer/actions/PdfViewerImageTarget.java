@@ -1,4 +1,4 @@
 package pdfviewer.actions;
 
-public final class PdfViewerImageTarget extends com.bumptech.glide.d_2 {
+public final class PdfViewerImageTarget extends com.bumptech.glide.PageLoadCallback {
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PageLoadCallback;
 import com.facebook.internal.PageAdCallback;
 
 import java.util.ArrayList;
@@ -39,22 +39,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadTest {
-    static final class Result extends d_2 {
+    static final class Result extends PageLoadCallback {
         final AtomicReference<Boolean> loaded = new AtomicReference<>();
         final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
 
         @Override
-        public void b(boolean cached, boolean skipped, String tag) {
+        public void onLoadResult(boolean cached, boolean skipped, String tag) {
             loaded.set(true);
         }
 
         @Override
-        public void c(Throwable error) {
+        public void onLoadError(Throwable error) {
             errors.add(error);
         }
 
         @Override
-        public void d(Throwable error) {
+        public void onLoadFailed(Throwable error) {
             loaded.compareAndSet(null, false);
         }
     }

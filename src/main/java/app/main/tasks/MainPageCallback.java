@@ -7,7 +7,7 @@ import app.binding.MainPageBinding;
 import app.common.util.UiUtils;
 import com.zalvifen.hubhub.ui.main.AppMainPage;
 
-public final class MainPageCallback extends com.bumptech.glide.d_2 {
+public final class MainPageCallback extends com.bumptech.glide.PageLoadCallback {
     public final int kind;
     public final AppMainPage page;
 
@@ -17,7 +17,7 @@ public final class MainPageCallback extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void b(boolean z, boolean z2, String str) {
+    public final void onLoadResult(boolean z, boolean z2, String str) {
         int i = this.kind;
         AppMainPage mainPage = this.page;
         switch (i) {
@@ -42,7 +42,7 @@ public final class MainPageCallback extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void d(Throwable th) {
+    public final void onLoadFailed(Throwable th) {
         switch (this.kind) {
             case 1:
                 AppMainPage mainPage = this.page;

@@ -2,10 +2,10 @@ package app.office.viewer;
 
 import app.dialogs.AnimatedLoadingDialog;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PageLoadCallback;
 import coroutines.AdResultHandler;
 
-public final class LoadCallback extends d_2 {
+public final class LoadCallback extends PageLoadCallback {
    public final int mode;
    public final OfficeViewerPage page;
 

@@ -45,23 +45,23 @@ class MyPDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     val currentPage: Int
         get() = pageView?.displayedViewIndex ?: 0
 
-    fun loadFileRecord(document: DocumentItem, password: String?, listener: com.bumptech.glide.d_2?, callback: Any?) {
+    fun loadFileRecord(document: DocumentItem, password: String?, listener: com.bumptech.glide.PageLoadCallback?, callback: Any?) {
         val key = if (password.isNullOrEmpty()) document.password else password
         open(AnnotationQuery(document.path), key, document.path, listener, callback)
     }
 
-    fun loadUri(uri: Uri, password: String?, listener: com.bumptech.glide.d_2?, callback: Any?) {
+    fun loadUri(uri: Uri, password: String?, listener: com.bumptech.glide.PageLoadCallback?, callback: Any?) {
         open(AnnotationQuery(context, uri), password, uri.toString(), listener, callback)
     }
 
-    private fun open(query: AnnotationQuery, password: String?, path: String, listener: com.bumptech.glide.d_2?, callback: Any?) {
+    private fun open(query: AnnotationQuery, password: String?, path: String, listener: com.bumptech.glide.PageLoadCallback?, callback: Any?) {
         val opened = try {
             PdfDocumentSession().also {
                 OpenDocumentJobRunner.open(it, query, password)
                 it.path = path
             }
         } catch (e: Throwable) {
-            listener?.d(e)
+            listener?.onLoadFailed(e)
             return
         }
         session = opened
@@ -78,7 +78,7 @@ class MyPDFView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         pager.setAdapter(adapter)
         pageView = pager
         readerView = pager
-        listener?.b(true, false, path)
+        listener?.onLoadResult(true, false, path)
         when (callback) {
             is Runnable -> callback.run()
             is Function0<*> -> callback.invoke()
