@@ -427,7 +427,7 @@ class EventTracker(
                 Adjust.trackAdRevenue(revenue)
 
                 // Custom Adjust event
-                com.bumptech.glide.c_2.f.takeIf { it.isNotBlank() }?.let { token ->
+                com.bumptech.glide.AdjustTokens.revenueEventToken.takeIf { it.isNotBlank() }?.let { token ->
                     StringDecoder.decode("")
                     StringDecoder.decode("")
                     StringDecoder.decode("")

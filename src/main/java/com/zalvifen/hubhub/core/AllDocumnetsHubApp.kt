@@ -408,7 +408,7 @@ class AllDocumnetsHubApp : Application() {
         val attributionCallback = AdjustAttributionCallback(adjustHelper)
         val adjustPurchaseToken = options.adjustPurchaseToken
         if (!adjustToken.isBlank()) {
-            com.bumptech.glide.c_2.f = adjustPurchaseToken
+            com.bumptech.glide.AdjustTokens.revenueEventToken = adjustPurchaseToken
             val environment = StringDecoder.decode(if (adjustDebug) "" else "")
             val level = if (adjustDebug) LogLevel.WARN else LogLevel.SUPRESS
             val config = AdjustConfig(this, adjustToken, environment)

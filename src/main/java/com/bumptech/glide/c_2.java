@@ -1,8 +1,0 @@
-package com.bumptech.glide;
-
-public final class c_2 {
-    public static String f = "";
-
-    private c_2() {
-    }
-}
