@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import ei.x_2;
+import ei.AppIntents;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class AdResultHandler {
 
     // Intents
     public static Intent intentFor(Class<?> cls) {
-        return x_2.m(cls);
+        return AppIntents.intentFor(cls);
     }
 
     public static Intent newIntent(Class<?> cls) {
@@ -128,14 +128,14 @@ public final class AdResultHandler {
         return putExtras(intent, pairs);
     }
 
-    // The document's data and type, as the viewer's action panel sets them for "open with" (x_2.t)
+    // The document's data and type, as the viewer's action panel sets them for "open with" (AppIntents.setFileData)
     public static Intent putFileExtras(Intent intent, String path, String mimeType) {
-        return x_2.t(intent, path, mimeType);
+        return AppIntents.setFileData(intent, path, mimeType);
     }
 
     // Starting a screen
     public static void startActivity(Intent intent, Activity activity, boolean finish) {
-        x_2.m0(intent, activity, finish);
+        AppIntents.startActivity(intent, activity, finish);
     }
 
     public static void openIntent(Intent intent, Activity activity, boolean finish) {

@@ -11,7 +11,7 @@ import app.context.AppContext
 import app.core.holder.DocumentItem
 import app.core.holder.MimeTypes
 import app.listeners.ItemToggleListener
-import ei.x_2
+import ei.AppIntents
 
 // Rows of documents; in selection mode a tap toggles the row, otherwise it opens the document's viewer
 open class DocumentListAdapter(
@@ -92,7 +92,7 @@ open class DocumentListAdapter(
         if (click != null) {
             click(item)
         } else {
-            x_2.m0(AppContext.fileListViewModel().createOpenIntent(item), view.context as? Activity, false)
+            AppIntents.startActivity(AppContext.fileListViewModel().createOpenIntent(item), view.context as? Activity, false)
         }
     }
 }

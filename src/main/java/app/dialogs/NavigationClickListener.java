@@ -6,7 +6,7 @@ import android.view.View;
 import app.core.holder.DocumentItem;
 import app.sync2.CallbackDispatcher;
 
-import ei.x_2;
+import ei.AppIntents;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,8 +39,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 DocumentItem documentItem2 = actionPanelFragment.item;
                 if (documentItem2 != null) {
-                    Intent intent = x_2.t(new Intent(), documentItem2.path, documentItem2.mimeType);
-                    x_2.m0(intent, actionPanelFragment.getActivity(), false);
+                    Intent intent = AppIntents.setFileData(new Intent(), documentItem2.path, documentItem2.mimeType);
+                    AppIntents.startActivity(intent, actionPanelFragment.getActivity(), false);
                 }
                 break;
             case 3:

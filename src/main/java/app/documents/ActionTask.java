@@ -4,7 +4,7 @@ import app.list.DocumentListFragment;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 
-import ei.x_2;
+import ei.AppIntents;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class ActionTask implements Function0 {
                 documentListFragment.getClass();
                 AllDocumnetsHubApp.companion.getClass();
                 AppContext.repository().refresh();
-                x_2.m0(AppContext.repository().findDocument(com.facebook.appevents.j_2.y(path)), documentListFragment.requireActivity(), false);
+                AppIntents.startActivity(AppContext.repository().findDocument(com.facebook.appevents.j_2.y(path)), documentListFragment.requireActivity(), false);
                 documentRowDelegate.dismiss();
                 return unit;
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 
-import ei.x_2;
+import ei.AppIntents;
 
 import kotlin.Pair;
 
@@ -35,7 +35,7 @@ public final class PdfViewerViewModel extends ViewModel {
     }
 
     public static Intent createViewerIntent(DocumentItem documentItem) {
-        Intent intent = x_2.m(PDFViewerPage.class);
+        Intent intent = AppIntents.intentFor(PDFViewerPage.class);
         Pair[] pairs = new Pair[2];
         String strC = StringDecoder.decode("");
         pairs[0] = new Pair(strC, documentItem);

@@ -2,7 +2,7 @@ package app.selection;
 
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
 
-import ei.x_2;
+import ei.AppIntents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +29,11 @@ public final class ViewerLaunchAction implements Function0 {
         switch (mode) {
             case 0:
                 singleSelectPage.getViewModel();
-                x_2.m0(PdfViewerViewModel.createViewerIntent(documentItem), singleSelectPage, false);
+                AppIntents.startActivity(PdfViewerViewModel.createViewerIntent(documentItem), singleSelectPage, false);
                 return unit;
             default:
                 singleSelectPage.getViewModel();
-                x_2.m0(PdfViewerViewModel.createViewerIntent(documentItem), singleSelectPage, false);
+                AppIntents.startActivity(PdfViewerViewModel.createViewerIntent(documentItem), singleSelectPage, false);
                 return unit;
         }
     }

@@ -15,7 +15,7 @@ import app.fileops.PdfDocumentHolder;
 
 import com.facebook.appevents.j_2;
 
-import ei.x_2;
+import ei.AppIntents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ActionRunnable implements Function0 {
 			case 0: {
 				final String path = item.path;
 				AppContext.getRepository().refresh();
-				x_2.m0(AppContext.getRepository().findDocument(j_2.y(path)), fragment.requireActivity(), false);
+				AppIntents.startActivity(AppContext.getRepository().findDocument(j_2.y(path)), fragment.requireActivity(), false);
 				delegate.dismiss();
 				return unit;
 			}

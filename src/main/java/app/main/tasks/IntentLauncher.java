@@ -22,10 +22,10 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function1 {
         Fragment dialog = this.fragment;
         switch (i) {
             case 0:
-                ei.x_2.m0((Intent) obj, dialog.getActivity(), false);
+                ei.AppIntents.startActivity((Intent) obj, dialog.getActivity(), false);
                 return unit;
             default:
-                ei.x_2.m0((Intent) obj, dialog.getActivity(), false);
+                ei.AppIntents.startActivity((Intent) obj, dialog.getActivity(), false);
                 return unit;
         }
     }

@@ -7,20 +7,21 @@ import android.net.Uri;
 
 import java.io.File;
 
-public final class x_2 {
-    private x_2() {
+// The app's own intent helpers.
+public final class AppIntents {
+    private AppIntents() {
     }
 
-    // An Intent for a screen of this app; m0 fills in the package from the activity that starts it.
-    public static Intent m(Class<?> cls) {
+    // An Intent for a screen of this app; startActivity fills in the package from the activity that starts it.
+    public static Intent intentFor(Class<?> cls) {
         return new Intent().setComponent(new ComponentName("", cls.getName()));
     }
 
-    public static Intent t(Intent intent, String path, String mimeType) {
+    public static Intent setFileData(Intent intent, String path, String mimeType) {
         return intent.setDataAndType(Uri.fromFile(new File(path)), mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
-    public static void m0(Intent intent, Activity activity, boolean finish) {
+    public static void startActivity(Intent intent, Activity activity, boolean finish) {
         if (intent == null || activity == null) {
             return;
         }
