@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.BackPressCallback
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
-    lateinit var backCallback: q0_2
+    lateinit var backCallback: BackPressCallback
     var isLoaded: Boolean = false
     @get:JvmName("binding")
     lateinit var binding: T
@@ -29,7 +29,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        backCallback = q0_2(this, 1)
+        backCallback = BackPressCallback(this, 1)
         val activity = getActivity()
         if (activity != null) {
             val onBackPressedDispatcher = activity.getBackDispatcher()

@@ -2,7 +2,7 @@ package com.zalvifen.hubhub.ui.main
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.BackPressCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import com.zalvifen.hubhub.R
@@ -97,7 +97,7 @@ class AppMainPage : BaseActivity<MainBinding>() {
 
     override fun initViews() {
         // Handle on back pressed
-        onBackPressedDispatcher.addCallback(q0_2(this))
+        onBackPressedDispatcher.addCallback(BackPressCallback(this))
 
         val adapter = MainPagerAdapter(this)
         binding.viewPager.run {

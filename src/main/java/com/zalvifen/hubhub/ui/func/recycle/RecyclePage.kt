@@ -3,7 +3,7 @@ package com.zalvifen.hubhub.ui.func.recycle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.BackPressCallback
 import androidx.lifecycle.lifecycleScope
 import app.context.AppContext
 import app.base.BaseActivity
@@ -42,7 +42,7 @@ class RecyclePage : BaseActivity<RecyclePageBinding>() {
 
     @JvmField val adapter: RecycleAdapter = RecycleAdapter()
 
-    @JvmField val backCallback = q0_2(this, 2)
+    @JvmField val backCallback = BackPressCallback(this, 2)
 
     override fun createBinding(): RecyclePageBinding {
         return RecyclePageBinding.inflate(layoutInflater)

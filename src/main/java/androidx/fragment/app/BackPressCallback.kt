@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Back handling: kind 0 the main page (enabled), 1 a BaseFragment, 2 RecyclePage's selection mode (enabled by their owners)
-class q0_2 @JvmOverloads constructor(val owner: Any, val kind: Int = 0) : OnBackPressedCallback(kind == 0) {
+class BackPressCallback @JvmOverloads constructor(val owner: Any, val kind: Int = 0) : OnBackPressedCallback(kind == 0) {
 
     override fun handleOnBackPressed() {
         when (kind) {
