@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.fragment.app.f_2
+import androidx.fragment.app.ConsentUpdateListener
 import app.base.BaseActivity
 import callbacks.ConsentAction
 import callbacks.ConsentCallback
@@ -232,7 +232,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
             consentInformation.requestConsentInfoUpdate(
                 this,
                 requestParameters,
-                f_2(2, consentHelper, this),
+                ConsentUpdateListener(2, consentHelper, this),
                 ConsentFailureHandler(consentHelper, 2)
             )
         }
