@@ -1,7 +1,7 @@
 package app.events;
 
 import events.EventBus;
-import kotlin.jvm.internal.z_2;
+import kotlin.jvm.internal.NotificationEntry;
 
 // The popup scheduler's name for the notification bus (events.EventBus).
 public final class EventDispatcher {
@@ -10,7 +10,7 @@ public final class EventDispatcher {
     private EventDispatcher() {
     }
 
-    public static void post(EventBus bus, z_2 entry) {
+    public static void post(EventBus bus, NotificationEntry entry) {
         EventBus.post(bus, entry);
     }
 }

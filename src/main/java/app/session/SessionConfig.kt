@@ -3,23 +3,23 @@ package app.session
 import android.content.Intent
 import app.model.SessionType
 import strings.StringDecoder
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.NotificationEntry
 
-class SessionConfig : z_2() {
+class SessionConfig : NotificationEntry() {
 
-    override fun h(): String = StringDecoder.decode("")
+    override fun channelId(): String = StringDecoder.decode("")
 
-    override fun i(): SessionType = SessionType.DEFAULT
+    override fun category(): SessionType = SessionType.DEFAULT
 
-    override fun j(): NotificationLauncher = NotificationLauncher()
+    override fun expandedView(): NotificationLauncher = NotificationLauncher()
 
-    override fun k(): Int = 2
+    override fun notificationId(): Int = 2
 
-    override fun l(): Int = 3
+    override fun importance(): Int = 3
 
-    override fun o(): Boolean = true
+    override fun isOngoing(): Boolean = true
 
-    override fun m(): NotificationLauncher = NotificationLauncher()
+    override fun collapsedView(): NotificationLauncher = NotificationLauncher()
 
-    override fun a(intent: Intent) {}
+    override fun addExtras(intent: Intent) {}
 }

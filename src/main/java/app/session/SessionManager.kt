@@ -1,11 +1,11 @@
 package app.session
 
 import events.EventBus
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.NotificationEntry
 
 class SessionManager {
 
-    fun start(entry: z_2) {
+    fun start(entry: NotificationEntry) {
         EventBus.INSTANCE.post(entry)
     }
 
