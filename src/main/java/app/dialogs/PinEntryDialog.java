@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.w2_2;
+import androidx.appcompat.widget.DialogInputWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseDialogFragment;
@@ -37,7 +37,7 @@ public final class PinEntryDialog extends BaseDialogFragment<PinEntryBinding> {
 
     @Override // app.base.BaseDialogFragment
     public final void initData() {
-        ((PinEntryBinding) getBinding()).pinInput.addTextChangedListener(new w2_2(this, 3));
+        ((PinEntryBinding) getBinding()).pinInput.addTextChangedListener(new DialogInputWatcher(this, 3));
         ((PinEntryBinding) getBinding()).confirmButton.setOnClickListener(new ClickDispatcher(this, 10));
     }
 

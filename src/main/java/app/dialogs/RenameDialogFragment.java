@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.w2_2;
+import androidx.appcompat.widget.DialogInputWatcher;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseDialogFragment;
@@ -45,7 +45,7 @@ public final class RenameDialogFragment extends BaseDialogFragment<InputDialogBi
             }
         }
 
-        ((AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.queryField).addTextChangedListener(new w2_2(this, 4));
+        ((AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.queryField).addTextChangedListener(new DialogInputWatcher(this, 4));
         AppCompatEditText input = (AppCompatEditText) ((InputDialogBinding) getBinding()).inputPanel.queryField;
         DocumentItem currentItem = this.info;
         if (currentItem != null) {

@@ -11,11 +11,11 @@ import app.dialogs.RenameDialogFragment;
 
 // A dialog's input watcher: the confirm button is enabled only while the field holds text
 // (3 the page-number dialog, 4 the rename dialog).
-public final class w2_2 implements TextWatcher {
+public final class DialogInputWatcher implements TextWatcher {
     public final Object owner;
     public final int kind;
 
-    public w2_2(Object owner, int kind) {
+    public DialogInputWatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
