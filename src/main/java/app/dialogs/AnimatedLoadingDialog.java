@@ -22,7 +22,7 @@ import analytics.Analytics;
 import app.base.BaseDialogFragment;
 import app.binding.PanelBinding;
 
-import d.d_2;
+import d.DelayedStep;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -57,7 +57,7 @@ public final class AnimatedLoadingDialog extends BaseDialogFragment<PanelBinding
             return;
         }
         this.onShown.invoke();
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 14), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedStep(this, 14), 500L);
     }
 
     public final void showWithMessage(FragmentManager manager, String str) {

@@ -292,7 +292,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         val isAllowClick by PreferenceDelegate(strings.StringDecoder.c(""), false)
         if (!isAllowClick && !profileViewModel.isDialogShowing) {
             if (PermissionChecker.hasPermission(requireActivity())) {
-                binding.rootLayout.postDelayed(d.d_2(this, 19), 500L)
+                binding.rootLayout.postDelayed(d.DelayedStep(this, 19), 500L)
             }
         }
     }

@@ -3,11 +3,11 @@ package d;
 import app.dialogs.AnimatedLoadingDialog;
 
 // A delayed step posted to a handler: 14 closes the loading dialog once it has shown; 19 shows the files home's tip popup.
-public final class d_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public DelayedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
