@@ -24,7 +24,7 @@ import checks.Checks
 
 import com.artifex.mupdf.fitz.PDFGraftMap
 import com.artifex.mupdf.fitz.PDFObject
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppStateUtils
 
 import encoding.EncodingError
 import encoding.TypeEncoder
@@ -197,7 +197,7 @@ class MultiHelper(
                 val lifecycle = requeryFactory.d
                 if (lifecycle != null) {
                     val registry = requeryFactory.e!!
-                    o_2.d(model, registry, lifecycle)
+                    AppStateUtils.attachSavedStateHandle(model, registry, lifecycle)
                 }
             }
             return viewModel as T

@@ -2,8 +2,6 @@ package app.settings.actions;
 
 import androidx.lifecycle.ViewModel;
 
-import com.facebook.appevents.o_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 

@@ -225,7 +225,7 @@ class AllDocumnetsHubApp : Application() {
         // Copy the bundled config defaults into the database once
         val defaultsSaved = RequestParams(StringDecoder.decode(""), false)
         if (!(defaultsSaved.read() as Boolean)) {
-            val defaults = com.facebook.appevents.o_2.p(AppHelper.application)
+            val defaults = com.facebook.appevents.AppStateUtils.readRemoteConfigDefaults(AppHelper.application)
             val pairs = ArrayList<StringPair>()
             for (entry in defaults.entries) {
                 pairs.add(StringPair(entry.key as String, entry.value as String))
@@ -245,7 +245,7 @@ class AllDocumnetsHubApp : Application() {
                 .setMinimumFetchIntervalInSeconds(3600L)
                 .build()
             val remoteConfig = FirebaseRemoteConfig.getInstance()
-            remoteConfig.setDefaultsAsync(com.facebook.appevents.o_2.p(applicationContext))
+            remoteConfig.setDefaultsAsync(com.facebook.appevents.AppStateUtils.readRemoteConfigDefaults(applicationContext))
             remoteConfig.setConfigSettingsAsync(settings)
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -14,12 +14,13 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class o_2 {
-    private o_2() {
+// Restored state for the app: a ViewModel's SavedStateHandle, and the remote-config defaults.
+public final class AppStateUtils {
+    private AppStateUtils() {
     }
 
     // Re-attaches the SavedStateHandle of a ViewModel found in its store (the lifecycle library keeps this act package-private).
-    public static void d(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
+    public static void attachSavedStateHandle(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         try {
             Method attach = Class.forName("androidx.lifecycle.LegacySavedStateHandleController")
                     .getDeclaredMethod("attachHandleIfNeeded", ViewModel.class, SavedStateRegistry.class, Lifecycle.class);
@@ -32,7 +33,7 @@ public final class o_2 {
 
     // The remote-config defaults: <defaultsMap><entry><key/><value/></entry>...</defaultsMap>, the first child of an entry
     // holding the key and the second the value.
-    public static HashMap<String, Object> p(Context context) {
+    public static HashMap<String, Object> readRemoteConfigDefaults(Context context) {
         HashMap<String, Object> defaults = new HashMap<>();
         try {
             XmlResourceParser parser = context.getResources().getXml(R.xml.remote_config_defaults);
