@@ -115,7 +115,7 @@ class PageView(
     }
 
     fun startRender() {
-        overlayJob?.let { com.facebook.appevents.j_2.i(it) }
+        overlayJob?.cancel()
         overlayJob = com.facebook.appevents.j_2.x(scope, null, overlayTask, 3)
         updateOverlay(true)
     }
@@ -136,7 +136,7 @@ class PageView(
         if (touchLayer == null) {
             touchLayer = OwnerFragment(this, context).apply { addView(this) }
         }
-        loadJob?.let { com.facebook.appevents.j_2.i(it) }
+        loadJob?.cancel()
         loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
         progressBar?.visibility = View.INVISIBLE
         hintLayer?.invalidate()
@@ -198,7 +198,7 @@ class PageView(
                 hintLayer?.bringToFront()
                 touchLayer?.bringToFront()
             }
-            renderJob?.let { com.facebook.appevents.j_2.i(it) }
+            renderJob?.cancel()
             renderJob = com.facebook.appevents.j_2.x(scope, null, {
                 if (force) {
                     renderCrop(
@@ -288,7 +288,7 @@ class PageView(
 
     fun refresh() {
         if (currentPage < 0) return
-        loadJob?.let { com.facebook.appevents.j_2.i(it) }
+        loadJob?.cancel()
         loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
         updateOverlay(true)
         hintLayer?.invalidate()

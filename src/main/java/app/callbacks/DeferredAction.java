@@ -63,7 +63,7 @@ public final class DeferredAction implements Function0 {
 
                 Job job = officeViewerPage.eventHandler;
                 if (job != null) {
-                    com.facebook.appevents.j_2.i(job);
+                    job.cancel(null);
                 }
                 com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(officeViewerPage), null, new DelayedOpenCoroutine(officeViewerPage, callback, null), 3);
                 return unit;
@@ -83,7 +83,7 @@ public final class DeferredAction implements Function0 {
 
                 Job job2 = pDFViewerPage2.getJob();
                 if (job2 != null) {
-                    com.facebook.appevents.j_2.i(job2);
+                    job2.cancel(null);
                 }
                 com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(pDFViewerPage2), null, new PdfViewerDelayedCoroutine(pDFViewerPage2, callback2, null), 3);
                 return unit;

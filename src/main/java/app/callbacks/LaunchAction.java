@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.facebook.appevents.j_2;
 
 import app.base.BaseFragment;
 import coroutines.AdResultHandler;
@@ -35,7 +34,7 @@ public final class LaunchAction implements Function0 {
                 BaseListFragment listFragment = (BaseListFragment) baseFragment;
                 Job listLoadJob = listFragment.loadJob;
                 if (listLoadJob != null) {
-                    j_2.i(listLoadJob);
+                    listLoadJob.cancel(null);
                 }
                 AdResultHandler.scopeOf(listFragment).launch(new ShowInterstitialJob(listFragment, flag, null));
                 break;
@@ -43,7 +42,7 @@ public final class LaunchAction implements Function0 {
                 DocumentListFragment documentFragment = (DocumentListFragment) baseFragment;
                 Job documentLoadJob = documentFragment.loadJob;
                 if (documentLoadJob != null) {
-                    j_2.i(documentLoadJob);
+                    documentLoadJob.cancel(null);
                 }
                 AdResultHandler.scopeOf(documentFragment).launch(new app.documents.ShowDialogCoroutine(documentFragment, flag, null));
                 break;
@@ -51,7 +50,7 @@ public final class LaunchAction implements Function0 {
                 SearchFragment searchFragment = (SearchFragment) baseFragment;
                 Job searchJob = searchFragment.searchJob;
                 if (searchJob != null) {
-                    j_2.i(searchJob);
+                    searchJob.cancel(null);
                 }
                 AdResultHandler.scopeOf(searchFragment).launch(new ShowDialogCoroutine(searchFragment, flag, null));
                 break;

@@ -27,7 +27,7 @@ public final class HubLifecycleObserver implements androidx.lifecycle.DefaultLif
             Context context = AppContext.get();
             Job oldScope = cache.scope;
             if (oldScope != null) {
-                com.facebook.appevents.j_2.i(oldScope);
+                oldScope.cancel(null);
             }
             ScreenAwareRefresher refresher = new ScreenAwareRefresher(context, cache, null);
             cache.scope = com.facebook.appevents.j_2.x(cache.stateFlow, null, refresher, 3);

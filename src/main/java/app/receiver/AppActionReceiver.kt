@@ -28,13 +28,13 @@ class AppActionReceiver : BroadcastReceiver() {
                 val appContext = AppContext.get()
                 val job = repository.scope
                 if (job != null) {
-                    j_2.i(job)
+                    job.cancel()
                 }
                 repository.scope = j_2.x(repository.stateFlow, null, ScreenAwareRefresher(appContext, repository, null), 3)
                 val trash = TrashRepository
                 val trashJob = trash.job
                 if (trashJob != null) {
-                    j_2.i(trashJob)
+                    trashJob.cancel()
                 }
                 trash.job = j_2.x(trash.scope, null, TrashRefreshTask(trash, null), 3)
             }

@@ -62,7 +62,7 @@ public final class BindThumbnailCoroutine extends SuspendLambda implements Funct
         itemBinding.rightIcon.setSelected(zContains);
         Job job = thumbnailViewHolder.job;
         if (job != null) {
-            j_2.i(job);
+            job.cancel(null);
         }
         ShowThumbnailCoroutine showThumbnailCoroutine = new ShowThumbnailCoroutine(i10, size, thumbnailViewHolder, null);
         thumbnailViewHolder.job = j_2.x(thumbnailViewHolder.scope, null, showThumbnailCoroutine, 3);

@@ -81,7 +81,7 @@ class ThumbnailAdapter(
         val count = itemCount
         val listener = onItemClick
         // A rebound holder drops its previous load before starting a new one
-        holder.job?.let { j_2.i(it) }
+        holder.job?.cancel()
         holder.job = j_2.x(holder.scope) {
             holder.bind(
                 items = items,

@@ -55,7 +55,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
         binding.frame.setSelected(isSelected); // Highlight if selected
         Job currentJob = this.job; // Get current coroutine job
         if (currentJob != null) {
-            j_2.i(currentJob); // Cancel existing job if present
+            currentJob.cancel(null); // Cancel existing job if present
         }
         BindPageCoroutine coroutine = new BindPageCoroutine(bindPosition, pageSize, this, null); // Create binding coroutine
         this.job = j_2.x(scope, null, coroutine, 3); // Launch rendering coroutine

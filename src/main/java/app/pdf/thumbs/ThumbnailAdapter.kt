@@ -104,7 +104,7 @@ class ThumbnailAdapter(
         val thumbnailSize = createThumbnailSize()
         val selected = this.selectedPosition
         val detailFragment = this.pageState
-        pageHolder.job?.let { j_2.i(it) }
+        pageHolder.job?.cancel()
         pageHolder.job = j_2.x(
             pageHolder.scope, null,
             RenderPageCoroutine(pageHolder, thumbnailSize, position, selected, detailFragment, null), 3

@@ -95,7 +95,7 @@ class AppSplashPage : BaseActivity<ActivitySplashBinding>() {
         val runner = JobRunner.instance
         val job = runner.job
         if (job != null) {
-            j_2.i(job)
+            job.cancel()
         }
         val block = RunnerCoroutine(runner, null)
         runner.job = j_2.x(runner.scope, null, block, 3)
