@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RefreshItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List names;
@@ -64,7 +65,7 @@ public final class RefreshItemsCoroutine extends SuspendLambda implements Functi
             FileUtils fileUtils = FileUtils.INSTANCE;
             this.state = 1;
             fileUtils.getClass();
-            Object M = com.facebook.appevents.j_2.M(this, AppDispatchers.IO, new MediaScanCoroutine(list, fileUtils, null));
+            Object M = BuildersKt.withContext(AppDispatchers.IO, new MediaScanCoroutine(list, fileUtils, null), this);
             if (M == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import scopes.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SaveFilesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -46,7 +47,7 @@ public final class SaveFilesLauncher extends SuspendLambda implements Function2<
             CoroutineDispatcher dispatcher = AppDispatchers.background;
             SaveFilesJob saveFilesJob = new SaveFilesJob(this.files, this.fragment, null);
             this.label = 1;
-            if (j_2.M(this, dispatcher, saveFilesJob) == coroutineSingletons) {
+            if (BuildersKt.withContext(dispatcher, saveFilesJob, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
@@ -55,7 +56,7 @@ public final class LaunchListCoroutine extends SuspendLambda implements Function
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ListLoadCoroutine listLoadCoroutine = new ListLoadCoroutine(this.items, this.fragment, null);
             this.state = 1;
-            if (com.facebook.appevents.j_2.M(this, dispatcher, listLoadCoroutine) == coroutineSingletons) {
+            if (BuildersKt.withContext(dispatcher, listLoadCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -28,6 +28,7 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SyncItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
@@ -72,7 +73,7 @@ public final class SyncItemsCoroutine extends SuspendLambda implements Function2
             FileUtils fileUtils0 = FileUtils.INSTANCE;
             label = 1;
             fileUtils0.getClass();
-            value = j_2.M(this, Dispatchers.BACKGROUND, new FileNamesCoroutine(list, fileUtils0, null));
+            value = BuildersKt.withContext(Dispatchers.BACKGROUND, new FileNamesCoroutine(list, fileUtils0, null), this);
             if (value == cl) {
                 return cl;
             }

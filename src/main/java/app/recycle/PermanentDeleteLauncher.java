@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class PermanentDeleteLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
@@ -47,7 +48,7 @@ public final class PermanentDeleteLauncher extends SuspendLambda implements Func
          CoroutineDispatcher dispatcher = DispatcherProvider.background;
          PermanentDeleteTask task = new PermanentDeleteTask(this.page, this.files, null);
          this.label = 1;
-         if (j_2.M(this, dispatcher, task) == suspended) {
+         if (BuildersKt.withContext(dispatcher, task, this) == suspended) {
             return suspended;
          }
          break;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RestoreLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
@@ -51,7 +52,7 @@ public final class RestoreLauncherCoroutine extends SuspendLambda implements Fun
          CoroutineDispatcher dispatcher = DispatcherProvider.background;
          RestoreFilesCoroutine task = new RestoreFilesCoroutine(this.page, this.files, this.permanent, null);
          this.label = 1;
-         if (j_2.M(this, dispatcher, task) == suspended) {
+         if (BuildersKt.withContext(dispatcher, task, this) == suspended) {
             return suspended;
          }
          break;

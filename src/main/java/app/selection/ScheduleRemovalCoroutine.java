@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.holder.DocumentItem;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ScheduleRemovalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -54,7 +55,7 @@ public final class ScheduleRemovalCoroutine extends SuspendLambda implements Fun
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             RemoveItemCoroutine removeItemCoroutine = new RemoveItemCoroutine(page, item, null);
             this.label = 1;
-            if (j_2.M(this, mainDispatcher, removeItemCoroutine) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, removeItemCoroutine, this) == suspended) {
                 return suspended;
             }
         }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.holder.DocumentItem;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -54,7 +55,7 @@ public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements 
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             RemoveFileCoroutine removeFileCoroutine = new RemoveFileCoroutine(page, item, null);
             this.label = 1;
-            if (j_2.M(this, mainDispatcher, removeFileCoroutine) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, removeFileCoroutine, this) == suspended) {
                 return suspended;
             }
         }

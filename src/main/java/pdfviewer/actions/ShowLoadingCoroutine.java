@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -56,7 +57,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
             CoroutineDispatcher b = Dispatchers.background;
             PdfSearchCoroutine search = new PdfSearchCoroutine(this.dialog, this.viewer, this.path, null);
             this.label = 1;
-            if (j_2.M(this, b, search) == coroutineSingletons) {
+            if (BuildersKt.withContext(b, search, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

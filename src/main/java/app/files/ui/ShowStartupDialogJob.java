@@ -31,6 +31,7 @@ import app.main.tasks.MainLoadViewModel;
 import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShowStartupDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -75,7 +76,7 @@ public final class ShowStartupDialogJob extends SuspendLambda implements Functio
             KProperty[] propertyRefArr2 = MainLoadViewModel.properties;
             AllDocumnetsHubApp.companion.getClass();
             Context context = AppContext.getContext();
-            obj = com.facebook.appevents.j_2.M(this, DispatcherProvider.background, new ViewerPackageCheck(context, null));
+            obj = BuildersKt.withContext(DispatcherProvider.background, new ViewerPackageCheck(context, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ItemLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Iterator iterator;
@@ -56,7 +57,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 				final FileUtils instance = FileUtils.INSTANCE;
 				state = 1;
 				// first scan the paths, then look up each returned name
-				final Object scanned = j_2.M(this, Dispatchers.getIO(), new ScanMediaFilesCoroutine(paths, instance, null));
+				final Object scanned = BuildersKt.withContext(Dispatchers.getIO(), new ScanMediaFilesCoroutine(paths, instance, null), this);
 				if (scanned == coroutineSingletons) {
 					return coroutineSingletons;
 				}

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ListUpdateLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
@@ -58,7 +59,7 @@ public final class ListUpdateLauncherCoroutine extends SuspendLambda implements 
 				final ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(items, fragment, null);
 				step = 1;
 				// run the trash update on the other dispatcher
-				if (j_2.M(this, b, listUpdateCoroutine) == coroutineSingletons) {
+				if (BuildersKt.withContext(b, listUpdateCoroutine, this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;

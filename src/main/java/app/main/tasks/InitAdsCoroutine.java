@@ -12,6 +12,7 @@ import app.context.AppContext;
 import kotlinx.coroutines.Dispatchers;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
@@ -50,7 +51,7 @@ public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             this.label = 1;
             AllDocumnetsHubApp.Companion.getClass();
             Context context = AppContext.get();
-            obj = com.facebook.appevents.j_2.M(this, Dispatchers.getIO(), new ViewerPackageCheck(context, null));
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new ViewerPackageCheck(context, null), this);
             if (obj == suspended) {
                 return suspended;
             }

@@ -44,7 +44,7 @@ public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.Sus
             com.facebook.appevents.j_2.I(obj);
             TypedHolder typedHolder = new TypedHolder(0, 0);
             this.state = 1;
-            obj2 = com.facebook.appevents.j_2.M(this, kotlinx.coroutines.Dispatchers.getIO(), new DocumentScanner(typedHolder, null));
+            obj2 = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DocumentScanner(typedHolder, null), this);
             if (obj2 == suspended) {
                 return suspended;
             }

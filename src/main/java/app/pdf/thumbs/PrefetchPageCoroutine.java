@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import strings.StringDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 
 // Prepares the PDF session for the document path, then refreshes the thumbnails on the main thread
 public final class PrefetchPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -82,7 +83,7 @@ public final class PrefetchPageCoroutine extends SuspendLambda implements Functi
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher; // Main thread dispatcher
         RefreshPageCoroutine refresh = new RefreshPageCoroutine(page, null); // Create refresh coroutine
         this.state = 2; // Set state for next phase
-        if (j_2.M(this, mainDispatcher, refresh) == suspend) {
+        if (BuildersKt.withContext(mainDispatcher, refresh, this) == suspend) {
             return suspend;
         }
         return Unit.INSTANCE;
