@@ -19,6 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Deferred adJob;
@@ -72,12 +75,12 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
             } else {
                 j_2.I(value);
                 CoroutineScope scope=(CoroutineScope)result;
-                initJob=j_2.f(scope,null,new SplashInitCoroutine(appSplashPage,null),3);
-                Deferred loadAdJob=j_2.f(scope,null,new LoadAdAwaitCoroutine(appSplashPage,null),3);
+                initJob=BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new SplashInitCoroutine(appSplashPage,null));
+                Deferred loadAdJob=BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadAdAwaitCoroutine(appSplashPage,null));
                 int initialFlag=AppSplashPage.INITIAL_FLAG;
                 appSplashPage.getViewModel();
                 if(PopViewModel.isFeatureEnabled()) {
-                    Deferred rewardedJob = j_2.f(scope,null,new LoadRewardedAwaitCoroutine(appSplashPage,null),3);
+                    Deferred rewardedJob = BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadRewardedAwaitCoroutine(appSplashPage,null));
                     result=initJob;
                     adJob=loadAdJob;
                     label=1;

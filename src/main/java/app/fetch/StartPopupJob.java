@@ -14,6 +14,8 @@ import java.util.List;
 
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -62,7 +64,7 @@ public final class StartPopupJob extends kotlin.coroutines.jvm.internal.SuspendL
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         // starts the fetch and remembers it so CheckPopupJob can wait for its result
-        Deferred job = com.facebook.appevents.j_2.f(coroutineScope, Dispatchers.getMain(), new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null), 2);
+        Deferred job = BuildersKt.async(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SessionFetchLambda(this.owner, this.popupId, this.enabled, this.source, this.extras, this.callback, null));
         this.owner.inFlight.put(this.popupId, job);
         return Unit.INSTANCE;
     }

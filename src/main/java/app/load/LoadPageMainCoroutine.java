@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LoadPageMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -91,11 +94,11 @@ public final class LoadPageMainCoroutine extends SuspendLambda implements Functi
             } else {
                 j_2.I(obj);
                 CoroutineScope scope = (CoroutineScope) this.job;
-                loadJob = j_2.f(
+                loadJob = BuildersKt.async(
                     scope,
-                    null,
-                    new LoadPageWaitCoroutine(page, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new LoadPageWaitCoroutine(page, null)
                 );
                 int type = NormalLoadPage.DEFAULT_TYPE;
                 boolean state = false;
@@ -103,11 +106,11 @@ public final class LoadPageMainCoroutine extends SuspendLambda implements Functi
                     state = true;
                 }
                 if (!state) {
-                    Deferred prefetch = j_2.f(
+                    Deferred prefetch = BuildersKt.async(
                         scope,
-                        null,
-                        new LoadPagePrefetchCoroutine(null),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new LoadPagePrefetchCoroutine(null)
                     );
                     this.job = loadJob;
                     this.label = 3;
@@ -119,11 +122,11 @@ public final class LoadPageMainCoroutine extends SuspendLambda implements Functi
                     repository.flows.remove(key);
                     break removed;
                 }
-                Deferred prepare = j_2.f(
+                Deferred prepare = BuildersKt.async(
                     scope,
-                    null,
-                    new PrepareDocumentCoroutine(page, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new PrepareDocumentCoroutine(page, null)
                 );
                 vm = page.getViewModel();
                 this.job = loadJob;

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ShowThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -73,7 +75,7 @@ public final class ShowThumbnailCoroutine extends SuspendLambda implements Funct
             appCompatImageView.invalidate();
             thumbnailViewHolder.bitmap = Bitmap.createBitmap(point.x, point.y, Bitmap.Config.ARGB_8888);
             ((ProgressBar) thumbnailViewHolder.binding.progressView).setVisibility(0);
-            Deferred decodeJob = j_2.f(coroutineScope, Dispatchers.getIO(), new DecodeBitmapCoroutine(position, point, thumbnailViewHolder, null), 2);
+            Deferred decodeJob = BuildersKt.async(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DecodeBitmapCoroutine(position, point, thumbnailViewHolder, null));
             this.L$0 = decodeJob;
             this.label = 1;
             if (decodeJob.await(this) == suspended) {

@@ -52,8 +52,8 @@ public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLa
             com.facebook.appevents.j_2.I(obj);
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
             ListCacheRefresher listCacheRefresher = new ListCacheRefresher(mainLoadViewModel, null);
-            kotlinx.coroutines.Deferred refreshJob = com.facebook.appevents.j_2.f(scope, null, listCacheRefresher, 3);
-            loadJob = com.facebook.appevents.j_2.f(scope, null, new FileInfoTask(null), 3);
+            kotlinx.coroutines.Deferred refreshJob = kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, listCacheRefresher);
+            loadJob = kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FileInfoTask(null));
             this.result = loadJob;
             this.state = 1;
             if (refreshJob.await(this) == suspended) {

@@ -25,6 +25,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Asynchronously binds and renders a PDF page bitmap to the ViewHolder
 public final class BindPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -82,7 +84,7 @@ public final class BindPageCoroutine extends SuspendLambda implements Function2<
             image.invalidate();
             holder.bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888); // Create new bitmap
             ((ProgressBar) holder.binding.progress).setVisibility(View.VISIBLE); // Show progress bar
-            Deferred started = j_2.f(scope, Dispatchers.IO, new RenderBitmapCoroutine(pageIndex, size, holder, null), 2); // Start bitmap rendering
+            Deferred started = BuildersKt.async(scope, Dispatchers.IO, CoroutineStart.DEFAULT, new RenderBitmapCoroutine(pageIndex, size, holder, null)); // Start bitmap rendering
             this.scopeOrDeferred = started; // Store pending render
             this.state = 1; // Set state for next phase
             if (started.await(this) == suspend) return suspend; // Return if suspended
