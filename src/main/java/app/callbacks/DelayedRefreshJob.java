@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -41,7 +42,7 @@ public final class DelayedRefreshJob extends SuspendLambda implements Function2<
         if (i == 0) {
             j_2.I(result);
             this.label = 1;
-            if (j_2.m(SettingsStore.INSTANCE.settings.getExtras().pollInterval, this) == coroutineSingletons) {
+            if (DelayKt.delay(SettingsStore.INSTANCE.settings.getExtras().pollInterval, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

@@ -19,6 +19,7 @@ import strings.StringDecoder;
 import app.settings2.SettingsStore;
 
 import app.dialogs.AnimatedLoadingDialog;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
@@ -53,7 +54,7 @@ public final class DelayedStopCoroutine extends SuspendLambda implements Functio
             com.facebook.appevents.j_2.I(result);
             long delayMillis = SettingsStore.DEFAULT.settings.getExtras().pollInterval;
             this.state = 1;
-            if (com.facebook.appevents.j_2.m(delayMillis, this) == coroutineSingletons) {
+            if (DelayKt.delay(delayMillis, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

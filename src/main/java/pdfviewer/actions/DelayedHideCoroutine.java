@@ -10,6 +10,7 @@ import kotlin.Unit;
 import popupmenu.MenuPopup;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -37,7 +38,7 @@ public final class DelayedHideCoroutine extends SuspendLambda implements Functio
             case 0:
                 com.facebook.appevents.j_2.I(obj);
                 this.label = 1;
-                if (com.facebook.appevents.j_2.m(40L, this) == obj2) {
+                if (DelayKt.delay(40L, this) == obj2) {
                     return obj2;
                 }
                 break;

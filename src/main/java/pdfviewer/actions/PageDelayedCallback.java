@@ -31,7 +31,7 @@ public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.Su
             com.facebook.appevents.j_2.I(obj);
             long j = SettingsStore.DEFAULT.settings.json.delay;
             this.label = 1;
-            if (com.facebook.appevents.j_2.m(j, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(j, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
 
@@ -49,7 +50,7 @@ public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Fu
         if (i == 0) {
             j_2.I(obj);
             this.label = 1;
-            if (j_2.m(100L, this) == coroutineSingletons) {
+            if (DelayKt.delay(100L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

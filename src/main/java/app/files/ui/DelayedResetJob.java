@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import app.popup.PopupController;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -47,7 +48,7 @@ public final class DelayedResetJob extends SuspendLambda implements Function2<Ob
         } else {
             com.facebook.appevents.j_2.I(obj);
             this.label = 1;
-            if (com.facebook.appevents.j_2.m(40L, this) == coroutineSingletons) {
+            if (DelayKt.delay(40L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
@@ -51,7 +52,7 @@ public final class DelayedCallCoroutine extends SuspendLambda implements Functio
 				final long d = SettingsStore.DEFAULT.settings.loading.delayMillis;
 				step = 1;
 				// wait for the configured delay before showing the dialog
-				if (j_2.m(d, (Continuation) this) == coroutineSingletons) {
+				if (DelayKt.delay(d, (Continuation) this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;

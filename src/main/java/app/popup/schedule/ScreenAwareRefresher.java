@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class ScreenAwareRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -58,7 +59,7 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
                 }
                 long millis = TimeUnit.MINUTES.toMillis(1L);
                 this.step = 2;
-                if (j_2.m(millis, this) == coroutineSingletons) {
+                if (DelayKt.delay(millis, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -91,7 +92,7 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
             }
             long millis2 = TimeUnit.MINUTES.toMillis(1L);
             this.step = 2;
-            if (j_2.m(millis2, this) == coroutineSingletons) {
+            if (DelayKt.delay(millis2, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
