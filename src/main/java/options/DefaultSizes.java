@@ -1,16 +1,16 @@
 package options;
 
-import com.facebook.appevents.j_2;
 
 import java.util.ArrayList;
 
 import strings.StringDecoder;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DefaultSizes {
     public static final ArrayList sizes;
 
     static {
         StringDecoder.decode("w8XX");
-        sizes = j_2.A(new Integer[]{10, 20, 30, 40, 50});
+        sizes = CollectionsKt.arrayListOf(new Integer[]{10, 20, 30, 40, 50});
     }
 }

@@ -13,7 +13,6 @@ import ads2.InterstitialAdLoader
 import ads2.NativeAdLoader
 import ads2.RewardedAdController as RewardedAdLoader
 import com.facebook.ads.AdSettings
-import com.facebook.appevents.j_2
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import java.math.BigInteger
@@ -48,7 +47,7 @@ class AdsInitializer : AdLoader() {
                 StringDecoder.decode(""),
                 BigInteger(1, digest.digest())
             )
-            requestConfigurationBuilder.setTestDeviceIds(j_2.y(hashedId))
+            requestConfigurationBuilder.setTestDeviceIds(listOf(hashedId))
             val configuration = requestConfigurationBuilder.build()
             AdSettings.setTestMode(true)
             AdSettings.setDebugBuild(true)

@@ -28,6 +28,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -51,7 +52,7 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 BaseListFragment page = (BaseListFragment) target;
                 DocumentItem doc = (DocumentItem) arg;
-                final ArrayList list = com.facebook.appevents.j_2.A(new DocumentItem[]{doc});
+                final ArrayList list = CollectionsKt.arrayListOf(new DocumentItem[]{doc});
 
                 int i = BaseListFragment.DEFAULT_MODE;
                 page.showPicker(list);
@@ -99,7 +100,7 @@ public final class DeferredAction implements Function0 {
             case 5: {
                 DocumentListFragment documentListFragment = (DocumentListFragment) target;
                 DocumentItem doc2 = (DocumentItem) arg;
-                final ArrayList list7 = com.facebook.appevents.j_2.A(new DocumentItem[]{doc2});
+                final ArrayList list7 = CollectionsKt.arrayListOf(new DocumentItem[]{doc2});
 
                 int i2 = DocumentListFragment.DEFAULT_MODE;
                 documentListFragment.showConfirmDialog(list7);
@@ -116,7 +117,7 @@ public final class DeferredAction implements Function0 {
             default: {
                 SearchFragment searchFragment = (SearchFragment) target;
                 DocumentItem documentItem = (DocumentItem) arg;
-                final List list8 = com.facebook.appevents.j_2.y(documentItem);
+                final List list8 = CollectionsKt.listOf(documentItem);
 
                 DocumentMediaFetcher companion = SearchFragment.companion;
                 searchFragment.getClass();

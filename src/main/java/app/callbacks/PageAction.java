@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PageAction implements Function0 {
     public final DocumentItem item;
@@ -47,7 +48,7 @@ public final class PageAction implements Function0 {
                 MainLoadViewModel.getAdHelper().reset();
                 page.getViewModel();
 
-                final List list = com.facebook.appevents.j_2.y(str);
+                final List list = CollectionsKt.listOf(str);
                 AdResultHandler.startActivity(MainLoadViewModel.getAdHelper().buildIntent(list), page.requireActivity(), false);
                 dialog.dismiss();
                 return unit;

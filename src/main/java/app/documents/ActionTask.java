@@ -28,6 +28,7 @@ import app.core.holder.DocumentItem;
 import app.context.AppContext;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionTask implements Function0 {
     public final int kind;
@@ -57,7 +58,7 @@ public final class ActionTask implements Function0 {
                 documentListFragment.getClass();
                 AllDocumnetsHubApp.companion.getClass();
                 AppContext.repository().refresh();
-                x_2.m0(AppContext.repository().findDocument(com.facebook.appevents.j_2.y(path)), documentListFragment.requireActivity(), false);
+                x_2.m0(AppContext.repository().findDocument(CollectionsKt.listOf(path)), documentListFragment.requireActivity(), false);
                 documentRowDelegate.dismiss();
                 return unit;
             }

@@ -14,6 +14,7 @@ import app.trashlist.RecycleAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionClickListener implements View.OnClickListener {
    public final int kind;
@@ -60,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                }
             }
 
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), j_2.A(new BooleanFlagD[]{new BooleanFlagD(selectAll)}));
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), CollectionsKt.arrayListOf(new BooleanFlagD[]{new BooleanFlagD(selectAll)}));
             SelectionBarHolder listener = adapter.selectionListener;
             if (listener != null) {
                boolean hasSelection;

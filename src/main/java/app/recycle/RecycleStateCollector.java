@@ -3,7 +3,6 @@ package app.recycle;
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.privevan.trashbin.TrashBinFile;
-import com.facebook.appevents.j_2;
 
 import app.binding.RecyclePageBinding;
 import app.common.util.UiUtils;
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class RecycleStateCollector implements FlowCollector {
    public final int kind;
@@ -53,7 +53,7 @@ public final class RecycleStateCollector implements FlowCollector {
             selected.clear();
          }
 
-         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), j_2.A(new BooleanFlagD[]{new BooleanFlagD(false)}));
+         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), CollectionsKt.arrayListOf(new BooleanFlagD[]{new BooleanFlagD(false)}));
          SelectionBarHolder listener = adapter.selectionListener;
          if (listener != null) {
             boolean hasSelection = none;

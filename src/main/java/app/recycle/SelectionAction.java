@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectionAction implements Function0 {
    public final int kind;
@@ -25,7 +26,7 @@ public final class SelectionAction implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      List items = j_2.y(this.item);
+      List items = CollectionsKt.listOf(this.item);
       RecyclePage page = this.page;
       switch(this.kind) {
       case 0:

@@ -29,7 +29,7 @@ public final class ActionProvider implements kotlin.jvm.functions.Function0 {
                 appcontrol.AppController.getInstance().start();
                 break;
             case 5:
-                return com.facebook.appevents.j_2.z(new tools.ToolItem[]{new tools.ToolItem(R.drawable.sf, R.string.hz, tools.ToolType.FIRST, false), new tools.ToolItem(R.drawable.si, R.string.ms, tools.ToolType.SECOND, false), new tools.ToolItem(R.drawable.se, R.string.gp, tools.ToolType.THIRD, false), new tools.ToolItem(R.drawable.sj, R.string.o7, tools.ToolType.FOURTH, false), new tools.ToolItem(R.drawable.sh, R.string.m3, tools.ToolType.FIFTH, true), new tools.ToolItem(R.drawable.sg, R.string.ll, tools.ToolType.SIXTH, false)});
+                return kotlin.collections.CollectionsKt.listOf(new tools.ToolItem[]{new tools.ToolItem(R.drawable.sf, R.string.hz, tools.ToolType.FIRST, false), new tools.ToolItem(R.drawable.si, R.string.ms, tools.ToolType.SECOND, false), new tools.ToolItem(R.drawable.se, R.string.gp, tools.ToolType.THIRD, false), new tools.ToolItem(R.drawable.sj, R.string.o7, tools.ToolType.FOURTH, false), new tools.ToolItem(R.drawable.sh, R.string.m3, tools.ToolType.FIFTH, true), new tools.ToolItem(R.drawable.sg, R.string.ll, tools.ToolType.SIXTH, false)});
             case 6:
                 SearchFragment.Companion config = SearchFragment.Companion;
                 break;

@@ -8,7 +8,6 @@ import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.func.pdf.split.PDFSplittingPreviewPage;
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage;
-import com.facebook.appevents.j_2;
 
 import coroutines.AdResultHandler;
 
@@ -24,6 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import strings.StringDecoder;
+import kotlin.collections.CollectionsKt;
 
 public final class PdfViewerMenuAction implements  Function0{
     public final int id;
@@ -57,7 +57,7 @@ public final class PdfViewerMenuAction implements  Function0{
                     AllDocumnetsHubApp.Companion.getClass();
                     AppContext.getRepository().refresh();
                     viewer.getViewModel();
-                    List list = j_2.y(path);
+                    List list = CollectionsKt.listOf(path);
                     Intent intent = AdResultHandler.intentFor(MultiSelectPage.class);
                     Pair[] params = new Pair[1];
                     String key = StringDecoder.decode("");

@@ -13,7 +13,6 @@ import app.dialogs.PasswordDialogFragment2;
 import app.documents.ResultHandler;
 import app.fileops.PdfDocumentHolder;
 
-import com.facebook.appevents.j_2;
 
 import ei.x_2;
 
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pdfviewer.actions.ActionProvider;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionRunnable implements Function0 {
 	public final int action;
@@ -42,7 +42,7 @@ public final class ActionRunnable implements Function0 {
 			case 0: {
 				final String path = item.path;
 				AppContext.getRepository().refresh();
-				x_2.m0(AppContext.getRepository().findDocument(j_2.y(path)), fragment.requireActivity(), false);
+				x_2.m0(AppContext.getRepository().findDocument(CollectionsKt.listOf(path)), fragment.requireActivity(), false);
 				delegate.dismiss();
 				return unit;
 			}
