@@ -7,7 +7,7 @@ import app.settings2.KindHandler;
 
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Result.Failure;
 
@@ -78,7 +78,7 @@ public final class TopicOperationQueue {
         try {
             jsonOrError = new JSONObject(jsonPayload);
         } catch (Throwable error) {
-            jsonOrError = j_2.l(error);
+            jsonOrError = ResultKt.createFailure(error);
         }
 
         JSONObject jsonObject = (JSONObject) (jsonOrError instanceof Failure ? null : jsonOrError);
