@@ -33,7 +33,6 @@ import com.artifex.mupdf.fitz.Document
 import com.artifex.mupdf.fitz.PDFDocument
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.facebook.FacebookSdk
-import com.facebook.appevents.j_2
 import java.util.concurrent.Callable
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -162,7 +161,7 @@ class ObjectHolder : Operation, PoolStrategy, ResourceEncoder, SDKInitStatusList
             
             15 -> {
                 primary = LruCache(1000L)
-                secondary = j_2.G(10, PoolFactory(this, 7))
+                secondary = PoolFactory(this, 7).newPool(10)
             }
             
             else -> {
