@@ -24,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.min
 import listener.PageListener
+import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor")
 class PageView(
@@ -116,7 +117,7 @@ class PageView(
 
     fun startRender() {
         overlayJob?.cancel()
-        overlayJob = com.facebook.appevents.j_2.x(scope, null, overlayTask, 3)
+        overlayJob = scope.launch(block = overlayTask)
         updateOverlay(true)
     }
 
@@ -137,7 +138,7 @@ class PageView(
             touchLayer = OwnerFragment(this, context).apply { addView(this) }
         }
         loadJob?.cancel()
-        loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
+        loadJob = scope.launch(block = loadTask)
         progressBar?.visibility = View.INVISIBLE
         hintLayer?.invalidate()
         if (hintLayer == null) {
@@ -289,7 +290,7 @@ class PageView(
     fun refresh() {
         if (currentPage < 0) return
         loadJob?.cancel()
-        loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
+        loadJob = scope.launch(block = loadTask)
         updateOverlay(true)
         hintLayer?.invalidate()
     }

@@ -5,7 +5,6 @@ import android.animation.Animator;
 import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
-import com.facebook.appevents.j_2;
 
 import app.load.LoadCoroutine;
 import app.load.LoadViewModel;
@@ -23,6 +22,9 @@ import strings.StringDecoder;
 import kotlin.Pair;
 
 import analytics.AnalyticsEvent;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashAnimatorListener implements Animator.AnimatorListener {
     public final int kind;
@@ -52,21 +54,21 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
                 Analytics.logEvent(txt,event0,ParamUtils.mapOf(param0),8);
             }
             popViewModel.popActive=true;
-            j_2.x(ViewModelKt.getViewModelScope(popViewModel), null, new EmitTrueCoroutine(popViewModel,null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(popViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueCoroutine(popViewModel,null));
             return;
         }
         if(i == 1) {
             PdfViewModel pdfViewModel =(PdfViewModel)viewModel;
-            j_2.x(ViewModelKt.getViewModelScope(pdfViewModel), null, new PdfCoroutine(pdfViewModel,null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pdfViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfCoroutine(pdfViewModel,null));
             return;
         }
         if(i != 2) {
             LoadViewModel loadViewModel = (LoadViewModel)viewModel;
-            j_2.x(ViewModelKt.getViewModelScope(loadViewModel), null, new LoadCoroutine(loadViewModel,null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine(loadViewModel,null));
             return;
         }
         ExportViewModel exportViewModel=(ExportViewModel)viewModel;
-        j_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new ExportCoroutine(exportViewModel,null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(exportViewModel,null));
     }
 
     @Override

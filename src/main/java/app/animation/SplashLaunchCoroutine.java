@@ -23,6 +23,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.AnalyticsEvent;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSplashPage splashPage;
@@ -70,7 +73,7 @@ public final class SplashLaunchCoroutine extends SuspendLambda implements Functi
         viewModel.popActive = false;
         viewModel.animator.start();
 
-        j_2.x(AdResultHandler.lifecycleScope(page), null, new SplashFlowCoroutine(page, null), 3);
+        BuildersKt.launch(AdResultHandler.lifecycleScope(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFlowCoroutine(page, null));
         return Unit.INSTANCE;
     }
 }

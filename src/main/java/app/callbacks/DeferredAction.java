@@ -29,6 +29,9 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -66,7 +69,7 @@ public final class DeferredAction implements Function0 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(officeViewerPage), null, new DelayedOpenCoroutine(officeViewerPage, callback, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(officeViewerPage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedOpenCoroutine(officeViewerPage, callback, null));
                 return unit;
             }
             case 2: {
@@ -75,7 +78,7 @@ public final class DeferredAction implements Function0 {
 
                 int i = PDFViewerPage.DEFAULT_FLAG;
                 ((PdfViewerBinding) pDFViewerPage.getBinding()).editBar.hide();
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(actionSheetFragment), null, new PdfViewerWaitCoroutine(pDFViewerPage, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(actionSheetFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewerWaitCoroutine(pDFViewerPage, null));
                 return unit;
             }
             case 3: {
@@ -86,7 +89,7 @@ public final class DeferredAction implements Function0 {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(pDFViewerPage2), null, new PdfViewerDelayedCoroutine(pDFViewerPage2, callback2, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(pDFViewerPage2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewerDelayedCoroutine(pDFViewerPage2, callback2, null));
                 return unit;
             }
             case 4: {
@@ -94,7 +97,7 @@ public final class DeferredAction implements Function0 {
                 List list3 = (List) arg;
 
                 MediaDataLoader mediaDataLoader = RecyclePage.companion;
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(recyclePage), null, new PermanentDeleteLauncher(recyclePage, list3, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(recyclePage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermanentDeleteLauncher(recyclePage, list3, null));
                 return unit;
             }
             case 5: {

@@ -97,7 +97,7 @@ public class DetailFragment extends BaseDialogFragment<ItemTextBinding> {
         if (item != null) {
             ((ItemTextBinding) getBinding()).titleText.setText(item.name);
             ((ItemTextBinding) getBinding()).pathText.setText(item.path);
-            com.facebook.appevents.j_2.x(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ItemTextCoroutine(this, item, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemTextCoroutine(this, item, null));
             ((ItemTextBinding) getBinding()).dateText.setText(FormatUtils.formatDate(item.lastModified));
             ((ItemTextBinding) getBinding()).sizeText.setText(FormatUtils.formatFileSize(item.size));
         }

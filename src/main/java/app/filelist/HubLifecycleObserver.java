@@ -9,6 +9,9 @@ import kotlinx.coroutines.Job;
 import app.context.AppContext;
 import app.popup.schedule.CacheRepository;
 import app.popup.schedule.ScreenAwareRefresher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class HubLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     @Override
@@ -30,7 +33,7 @@ public final class HubLifecycleObserver implements androidx.lifecycle.DefaultLif
                 oldScope.cancel(null);
             }
             ScreenAwareRefresher refresher = new ScreenAwareRefresher(context, cache, null);
-            cache.scope = com.facebook.appevents.j_2.x(cache.stateFlow, null, refresher, 3);
+            cache.scope = BuildersKt.launch(cache.stateFlow, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresher);
         }
     }
 

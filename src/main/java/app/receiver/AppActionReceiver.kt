@@ -11,6 +11,7 @@ import app.context.AppContext
 import strings.StringDecoder
 import app.popup.schedule.CacheRepository
 import app.popup.schedule.ScreenAwareRefresher
+import kotlinx.coroutines.launch
 
 class AppActionReceiver : BroadcastReceiver() {
 
@@ -36,7 +37,7 @@ class AppActionReceiver : BroadcastReceiver() {
                 if (trashJob != null) {
                     trashJob.cancel()
                 }
-                trash.job = j_2.x(trash.scope, null, TrashRefreshTask(trash, null), 3)
+                trash.job = trash.scope.launch(block = TrashRefreshTask(trash, null))
             }
             StringDecoder.decode("") -> {
                 if (intent.getStringExtra(StringDecoder.decode("")) == StringDecoder.decode("")) {

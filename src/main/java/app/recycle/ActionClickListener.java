@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
 
 import coroutines.AdResultHandler;
 import app.common.util.UiUtils;
@@ -15,6 +14,9 @@ import app.trashlist.RecycleAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ActionClickListener implements View.OnClickListener {
    public final int kind;
@@ -104,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
 
          ArrayList toRestore = restoreAdapter.selectedItems;
-         j_2.x(AdResultHandler.scopeOf(page), null, new RestoreLauncherCoroutine(page, toRestore, true, null), 3);
+         BuildersKt.launch(AdResultHandler.scopeOf(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreLauncherCoroutine(page, toRestore, true, null));
       }
 
    }

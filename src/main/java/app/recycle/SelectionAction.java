@@ -1,7 +1,6 @@
 package app.recycle;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
 
 import coroutines.AdResultHandler;
 import app.trashlist.FileItem;
@@ -11,6 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SelectionAction implements Function0 {
    public final int kind;
@@ -31,7 +33,7 @@ public final class SelectionAction implements Function0 {
       switch(this.kind) {
       case 0:
          RecyclePage.Companion restoreCompanion = RecyclePage.Companion;
-         j_2.x(AdResultHandler.scopeOf(page), null, new RestoreLauncherCoroutine(page, items, false, null), 3);
+         BuildersKt.launch(AdResultHandler.scopeOf(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreLauncherCoroutine(page, items, false, null));
          break;
       default:
          RecyclePage.Companion deleteCompanion = RecyclePage.Companion;

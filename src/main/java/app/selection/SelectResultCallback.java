@@ -2,7 +2,6 @@ package app.selection;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
-import com.facebook.appevents.j_2;
 
 import app.dialogs.ConfirmDialog;
 import app.dialogs.PasswordDialogFragment;
@@ -19,6 +18,9 @@ import app.core.holder.DocumentItem;
 import strings.StringDecoder;
 
 import app.common.util.UiUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SelectResultCallback implements Function1 {
     public final int mode;
@@ -66,11 +68,11 @@ public final class SelectResultCallback implements Function1 {
                     confirmDialog.item = documentItem;
                     confirmDialog.onConfirm = new ViewerLaunchAction(singleSelectPage2, documentItem, 1);
                     confirmDialog.show(singleSelectPage2.getSupportFragmentManager());
-                    j_2.x(LifecycleOwnerKt.getLifecycleScope(passwordDialogFragment), null, new ScheduleRemoveFileCoroutine(singleSelectPage2, documentItem, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passwordDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleRemoveFileCoroutine(singleSelectPage2, documentItem, null));
                     PdfViewerViewModel viewModel = singleSelectPage2.getViewModel();
                     String str = documentItem.path;
                     boolean zFlagged = documentItem.locked;
-                    j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveFileCoroutine(str, zFlagged, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFileCoroutine(str, zFlagged, null));
                 } else {
                     UiUtils.showToast(R.string.f2);
                 }

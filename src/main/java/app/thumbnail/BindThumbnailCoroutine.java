@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class BindThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailViewHolder holder;
@@ -65,7 +68,7 @@ public final class BindThumbnailCoroutine extends SuspendLambda implements Funct
             job.cancel(null);
         }
         ShowThumbnailCoroutine showThumbnailCoroutine = new ShowThumbnailCoroutine(i10, size, thumbnailViewHolder, null);
-        thumbnailViewHolder.job = j_2.x(thumbnailViewHolder.scope, null, showThumbnailCoroutine, 3);
+        thumbnailViewHolder.job = BuildersKt.launch(thumbnailViewHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showThumbnailCoroutine);
         View root = thumbnailViewHolder.binding.root;
         root.setOnClickListener(new SelectionClickListener(items, position, holder, callback, index));
         return Unit.INSTANCE;

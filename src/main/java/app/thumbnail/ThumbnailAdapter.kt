@@ -9,10 +9,10 @@ import app.common.util.FormatUtils
 import app.core.holder.DocumentItem
 import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
-import com.facebook.appevents.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2 as CoroutineBlock
 import tasks.TaskDispatchers
+import kotlinx.coroutines.launch
 
 class ThumbnailAdapter(
     @JvmField val source: DocumentItem,
@@ -30,7 +30,7 @@ class ThumbnailAdapter(
     var onItemClick : CoroutineBlock<Any?, Any?, Any?>? = null
 
     init {
-        j_2.x(CoroutineScope(TaskDispatchers.background)) {
+        CoroutineScope(TaskDispatchers.background).launch {
             val thumbnail = fetchThumbnail(source, query)
             items.addAll(thumbnail?.bitmaps ?: listOf())
             loader = thumbnail!!
@@ -82,7 +82,7 @@ class ThumbnailAdapter(
         val listener = onItemClick
         // A rebound holder drops its previous load before starting a new one
         holder.job?.cancel()
-        holder.job = j_2.x(holder.scope) {
+        holder.job = holder.scope.launch {
             holder.bind(
                 items = items,
                 position = position,

@@ -7,11 +7,11 @@ import app.ads.EventTracker
 import app.ads.PgpKeyProvider
 import app.prefs.PreferenceValue
 import com.android.installreferrer.api.InstallReferrerClient
-import com.facebook.appevents.j_2
 import strings.StringDecoder
 import app.settings.AdInfo as EventParams
 import referrer.ReferrerListener
 import referrer.ReferrerTracker
+import kotlinx.coroutines.launch
 
 object TrackingInitializer {
 
@@ -41,7 +41,7 @@ object TrackingInitializer {
             ReferrerTracker.instance.fetchReferrer()
         } else {
             val keyProvider = PgpKeyProvider(application, keyStore, null)
-            j_2.x(adIdFetcher.scope, null, keyProvider, 3)
+            adIdFetcher.scope.launch(block = keyProvider)
         }
         val referrerTracker = ReferrerTracker.instance
 

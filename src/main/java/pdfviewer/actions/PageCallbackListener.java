@@ -21,7 +21,7 @@ public final class PageCallbackListener extends com.bumptech.glide.d_2 {
                 int i = PDFViewerPage.DEFAULT_FLAG;
                 coroutines.AdResultHandler.scopeOf(pDFViewerPage).launchWhenActive(new PdfViewerLoadCoroutine(pDFViewerPage, null));
                 if (pDFViewerPage.getViewModel().isReady) {
-                    com.facebook.appevents.j_2.x(coroutines.AdResultHandler.scopeOf(pDFViewerPage), null, new DelayedHideCoroutine(pDFViewerPage, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutines.AdResultHandler.scopeOf(pDFViewerPage), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedHideCoroutine(pDFViewerPage, null));
                     return;
                 }
                 return;

@@ -23,6 +23,9 @@ import app.selection.ScheduleRemovalCoroutine;
 import app.selection.PdfViewerViewModel;
 import app.selection.ViewerLaunchAction;
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class PdfActionLambda implements Function1 {
     public final int caseIndex;
@@ -85,7 +88,7 @@ public final class PdfActionLambda implements Function1 {
                 boolean authenticate = validator.authenticate(password);
                 passwordDialog.setCompleted(authenticate);
                 if (authenticate) {
-                    com.facebook.appevents.j_2.x(AdResultHandler.lifecycleScopeOf(this$0), null, new OpenDocumentCoroutine(this$0, validator, state, password, null), 3);
+                    BuildersKt.launch(AdResultHandler.lifecycleScopeOf(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDocumentCoroutine(this$0, validator, state, password, null));
                 }
                 return unit;
             case 1:
@@ -156,11 +159,11 @@ public final class PdfActionLambda implements Function1 {
                     confirmDialog.item = state6;
                     confirmDialog.onConfirm = new ViewerLaunchAction(this$06, state6, 0);
                     confirmDialog.show(this$06.getSupportFragmentManager());
-                    com.facebook.appevents.j_2.x(AdResultHandler.lifecycleScopeOf(passwordDialog2Fragment2), null, new ScheduleRemovalCoroutine(this$06, state6, null), 3);
+                    BuildersKt.launch(AdResultHandler.lifecycleScopeOf(passwordDialog2Fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleRemovalCoroutine(this$06, state6, null));
                     PdfViewerViewModel viewModel = this$06.getViewModel();
                     String path = state6.path;
                     boolean locked = state6.locked;
-                    com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveFileCoroutine(path, locked, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFileCoroutine(path, locked, null));
                 } else {
                     UiUtils.showToast(R.string.f2);
                 }

@@ -1,7 +1,6 @@
 package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import coroutines.Dispatchers;
@@ -16,6 +15,9 @@ import kotlin.Unit;
 
 import app.pdf.thumbs.PrefetchPageCoroutine;
 import app.pdf.thumbs.ThumbnailAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class PdfViewerCallback implements Function1
 {
@@ -45,14 +47,14 @@ public final class PdfViewerCallback implements Function1
                 boolean enabled = (Boolean) obj;
                 int flag = PDFViewerPage.DEFAULT_FLAG;
                 PdfViewerViewModel viewModel = pDFViewerPage.getViewModel();
-                j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new HandleFlaggedJobAction(viewModel, enabled, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFlaggedJobAction(viewModel, enabled, null));
                 break;
             }
             default: {
                 DocumentItem document = (DocumentItem) obj;
                 ThumbnailAdapter adapter = pDFViewerPage.presenter;
                 if (adapter != null) {
-                    j_2.x(CoroutineScopeKt.CoroutineScope(Dispatchers.background), null, new PrefetchPageCoroutine(adapter, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchPageCoroutine(adapter, null));
                 }
                 ((PdfViewerBinding) pDFViewerPage.getBinding()).pdfView.refresh();
                 break;

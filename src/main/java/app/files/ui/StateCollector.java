@@ -21,6 +21,9 @@ import permission.PermissionState;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class StateCollector implements FlowCollector {
     public final /* synthetic */ int $r8$classId;
@@ -67,14 +70,14 @@ public final class StateCollector implements FlowCollector {
                 }
                 UiUtils.setVisible(binding.statusView, z);
                 if (fileListFragment.getProfileViewModel().popupVisible) {
-                    com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(fileListFragment), null, new DelayedResetJob(fileListFragment, null), 3);
+                    BuildersKt.launch(AdResultHandler.scopeOf(fileListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedResetJob(fileListFragment, null));
                 }
                 return unit;
             default:
                 ((Boolean) obj).booleanValue();
                 KProperty[] propertyRefArr3 = FileListFragment.properties;
                 if (fileListFragment.getProfileViewModel().popupVisible) {
-                    com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(fileListFragment), null, new DelayedResetJob(fileListFragment, null), 3);
+                    BuildersKt.launch(AdResultHandler.scopeOf(fileListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedResetJob(fileListFragment, null));
                 }
                 return unit;
         }

@@ -23,13 +23,13 @@ public final class MainPageClickListener implements View.OnClickListener {
                 kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 int currentItem = ((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem();
-                com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new IndexEmitter(viewModel, currentItem, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IndexEmitter(viewModel, currentItem, null));
                 return;
             default:
                 kotlin.reflect.KProperty[] properties2 = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel2 = mainPage.getViewModel();
                 int currentItem2 = ((MainPageBinding) mainPage.getBinding()).pager.getCurrentItem();
-                com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new CountEmitter(viewModel2, currentItem2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountEmitter(viewModel2, currentItem2, null));
                 return;
         }
     }

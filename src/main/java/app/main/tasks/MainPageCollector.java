@@ -40,9 +40,9 @@ public final class MainPageCollector implements kotlinx.coroutines.flow.FlowColl
                 kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
                 MainLoadViewModel viewModel = mainPage.getViewModel();
                 DismissAction dismissAction = new DismissAction(dialog, 4);
-                com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DataLoadTask(viewModel, dismissAction, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DataLoadTask(viewModel, dismissAction, null));
                 // The storage watcher starts with the load; each change in a watched folder loads the lists again.
-                StorageScanner.INSTANCE.listener = (event, folder, name) -> com.facebook.appevents.j_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DataLoadTask(viewModel, () -> unit, null), 3);
+                StorageScanner.INSTANCE.listener = (event, folder, name) -> kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DataLoadTask(viewModel, () -> unit, null));
                 StorageScanner.INSTANCE.startScan();
                 return unit;
         }

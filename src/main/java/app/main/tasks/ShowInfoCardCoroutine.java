@@ -31,7 +31,7 @@ public final class ShowInfoCardCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         com.facebook.appevents.j_2.I(obj);
         PageLoader.loadInto(PageLoader.DEFAULT, AppMainPage.bindingOf(this.page).contentPanel, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair[]{new kotlin.Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
-        com.facebook.appevents.j_2.x(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.page), null, new ShowLoadingCoroutine(this.page, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.page), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLoadingCoroutine(this.page, null));
         return kotlin.Unit.INSTANCE;
     }
 }

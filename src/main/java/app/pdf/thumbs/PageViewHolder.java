@@ -5,7 +5,6 @@ import android.graphics.Point;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.j_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import coroutines.Dispatchers;
@@ -20,6 +19,9 @@ import dispatch.MainDispatcherLoader;
 import app.pdf2.PdfDocumentSession;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // ViewHolder for a single PDF page thumbnail
 public final class PageViewHolder extends RecyclerView.ViewHolder {
@@ -58,7 +60,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
             currentJob.cancel(null); // Cancel existing job if present
         }
         BindPageCoroutine coroutine = new BindPageCoroutine(bindPosition, pageSize, this, null); // Create binding coroutine
-        this.job = j_2.x(scope, null, coroutine, 3); // Launch rendering coroutine
+        this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine); // Launch rendering coroutine
     }
 
     public final boolean isLoaded() {

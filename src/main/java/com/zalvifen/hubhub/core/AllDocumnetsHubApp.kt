@@ -100,6 +100,7 @@ import tracking.TrackingSessionListener
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class AllDocumnetsHubApp : Application() {
 
@@ -353,7 +354,7 @@ class AllDocumnetsHubApp : Application() {
         val trackerScope = eventTracker.scope
         if (!alreadySent) {
             firstLaunchSent.set(true)
-            com.facebook.appevents.j_2.x(trackerScope, null, LoadStateTask(eventTracker, null), 3)
+            trackerScope.launch(block = LoadStateTask(eventTracker, null))
         }
         val flushDelay = TimeUnit.MINUTES.toMillis(eventTracker.settings.intervalMinutes)
         eventTracker.nextFlushTime = eventTracker.currentTimeMillis() + flushDelay

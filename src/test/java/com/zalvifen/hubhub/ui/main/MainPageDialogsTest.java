@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPageDialogsTest {
@@ -89,7 +92,7 @@ public class MainPageDialogsTest {
 
     @Test
     public void aLowRatingOpensTheFeedbackPage() throws Exception {
-        com.facebook.appevents.j_2.x(LifecycleOwnerKt.getLifecycleScope(page), null, new MainPageRefresher(page, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPageRefresher(page, null));
         RatingDialog rating = awaitDialog(RatingDialog.class);
         while (shadowOf(app).getNextStartedActivity() != null) { }
         RatingBinding binding = (RatingBinding) rating.getBinding();
