@@ -6,7 +6,7 @@ import app.sync.SyncTask;
 import strings.StringDecoder;
 
 import com.zalvifen.hubhub.event.room.EventDatabase;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class PurgeEventsCoroutine extends SuspendLambda implements Functio
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 EventDatabase db = (EventDatabase) EventDatabase.instance.getValue();
                 TimedKey entity = new TimedKey(eventName);
                 label = 1;
@@ -61,7 +61,7 @@ public final class PurgeEventsCoroutine extends SuspendLambda implements Functio
                 }
                 break;
             case 1:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

@@ -37,7 +37,7 @@ final public class AdvertisingIdFetcher extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str;
         try {
             str = AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();

@@ -57,9 +57,9 @@ public final class CoroutineLoadJob extends SuspendLambda implements Function2<O
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             EventTracker eventTracker = this.queue;
             String str = this.sessionKey;
             AnalyticsEvent analyticsEvent = this.event;

@@ -35,7 +35,7 @@ final public class CoroutinePrepareJob extends SuspendLambda implements Function
     @Override 
     final public Object invokeSuspend(Object obj) {
         CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SyncCoordinator.Companion.getClass();
         SyncCoordinator.pending.flush();
         return Unit.INSTANCE;

@@ -44,12 +44,12 @@ final public class CoroutineQueueConsumer extends SuspendLambda implements Funct
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             try {
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         while (true) {
             try {

@@ -3,7 +3,7 @@ package app.animation;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
         Object obj;
         switch (label) {
             case 0:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 int INITIAL_FLAG = AppSplashPage.INITIAL_FLAG;
                 PopViewModel viewModel = page.getViewModel();
                 ProgressUpdater collector = new ProgressUpdater(page, 0);
@@ -58,7 +58,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

@@ -1,7 +1,7 @@
 package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.loader.PageLoader;
 
@@ -43,7 +43,7 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j_2.I(result);
+        ResultKt.throwOnFailure(result);
         PageLoader loader = PageLoader.DEFAULT;
         AppSplashPage splashPage = this.page;
         AdCallback callback = new AdCallback(value, splashPage, 0);

@@ -1,7 +1,7 @@
 package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.loader.PageLoader;
@@ -43,7 +43,7 @@ public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements F
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 int flag = AppSplashPage.INITIAL_FLAG;
                 AppSplashPage page = splashPage;
@@ -57,7 +57,7 @@ public final class LoadRewardedAwaitCoroutine extends SuspendLambda implements F
                 if (result == coroutine_suspended) return coroutine_suspended;
                 break;
             case 1:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

@@ -3,7 +3,7 @@ package app.animation;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +42,7 @@ public final class ObserveConfigCoroutine extends SuspendLambda implements Funct
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 int INITIAL_FLAG = AppSplashPage.INITIAL_FLAG;
                 PopViewModel viewModel = page.getViewModel();
                 ProgressUpdater updater = new ProgressUpdater(page, 1);
@@ -53,7 +53,7 @@ public final class ObserveConfigCoroutine extends SuspendLambda implements Funct
                 }
                 break;
             case 1:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

@@ -1,6 +1,6 @@
 package app.animation;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.fileops.FileRepository;
 
@@ -41,7 +41,7 @@ public final class SaveFlagCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if(label == 0) {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
             FileRepository provider = FileRepository.INSTANCE;
             String x = StringDecoder.decode("");
             Integer integer= new Integer(this.value);
@@ -52,7 +52,7 @@ public final class SaveFlagCoroutine extends SuspendLambda implements Function2<
         } else if(label != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.common.util.UiUtils;
 
@@ -60,20 +60,20 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                         if(label != 3) {
                             throw new IllegalStateException(StringDecoder.decode(""));
                         }
-                        j_2.I(value);
+                        ResultKt.throwOnFailure(value);
                         int initialFlag=AppSplashPage.INITIAL_FLAG;
                         UiUtils.onProgressAnimation(appSplashPage.getViewModel().progressState);
                         return Unit.INSTANCE;
                     }
                     pendingJob=(Deferred)result;
-                    j_2.I(value);
+                    ResultKt.throwOnFailure(value);
                     break awaitInit;
                 }
                 pendingJob=adJob;
                 initJob=(Deferred)result;
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
             } else {
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 CoroutineScope scope=(CoroutineScope)result;
                 initJob=BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new SplashInitCoroutine(appSplashPage,null));
                 Deferred loadAdJob=BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadAdAwaitCoroutine(appSplashPage,null));

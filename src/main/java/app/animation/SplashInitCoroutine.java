@@ -1,7 +1,7 @@
 package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.loader.PageLoader;
@@ -47,7 +47,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons COROUTINE_SUSPENDED= CoroutineSingletons.COROUTINE_SUSPENDED;
         if(label == 0) {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
             label = 1;
             int initialFlag=AppSplashPage.INITIAL_FLAG;
             AppSplashPage appSplashPage=page;
@@ -69,7 +69,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
             if(label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
         }
         return value;
     }

@@ -2,7 +2,7 @@ package app.animation;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.binding.LoadingBinding;
 
@@ -49,7 +49,7 @@ public final class SplashLaunchCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
 
         int i = AppSplashPage.INITIAL_FLAG;
         AppSplashPage page = this.splashPage;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import kotlin.KotlinNothingValueException;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.StateFlow;
@@ -42,7 +42,7 @@ public final class CollectMessagesJob extends SuspendLambda implements Function2
         int i = this.label;
         BaseTabFragment baseTabFragment = this.fragment;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             StateFlow stateFlow = baseTabFragment.getStateFlow();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 2);
             this.label = 1;
@@ -53,7 +53,7 @@ public final class CollectMessagesJob extends SuspendLambda implements Function2
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         throw new KotlinNothingValueException();
     }

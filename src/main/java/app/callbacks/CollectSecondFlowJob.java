@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlin.KotlinNothingValueException;
 import app.main.tasks.MainLoadViewModel;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.SharedEventFlow;
@@ -43,7 +43,7 @@ public final class CollectSecondFlowJob extends SuspendLambda implements Functio
         int i = this.label;
         BaseTabFragment baseTabFragment = this.fragment;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             MainLoadViewModel viewModel = baseTabFragment.getViewModel();
             TabCollectAction tabCollectAction = new TabCollectAction(baseTabFragment, 1);
             this.label = 1;
@@ -55,7 +55,7 @@ public final class CollectSecondFlowJob extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         throw new KotlinNothingValueException();
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class DelayedRefreshJob extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (DelayKt.delay(SettingsStore.INSTANCE.settings.getExtras().pollInterval, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -49,7 +49,7 @@ public final class DelayedRefreshJob extends SuspendLambda implements Function2<
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         AnimatedLoadingDialog animatedLoadingDialog = this.fragment.dialog;
         if (animatedLoadingDialog != null) {

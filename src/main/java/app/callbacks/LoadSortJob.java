@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlin.KotlinNothingValueException;
 import app.main.tasks.MainLoadViewModel;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
@@ -44,7 +44,7 @@ public final class LoadSortJob extends SuspendLambda implements Function2<Object
         int i = this.label;
         BaseListFragment baseListFragment = this.fragment;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             baseListFragment.getViewModel();
             int mode = baseListFragment.filterState.fileType;
             Flow flow = MainLoadViewModel.getRepository().observeFiles(mode);
@@ -58,7 +58,7 @@ public final class LoadSortJob extends SuspendLambda implements Function2<Object
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         throw new KotlinNothingValueException();
     }

@@ -55,13 +55,13 @@ public final class RefreshItemsCoroutine extends SuspendLambda implements Functi
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 iterator2 = this.iterator;
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 iterator2 = ((Iterable) ((List) obj)).iterator();
             }
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileUtils fileUtils = FileUtils.INSTANCE;
             this.state = 1;
             fileUtils.getClass();

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.trash.TrashManager;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class SaveFilesJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(result);
+        ResultKt.throwOnFailure(result);
         List list = this.files;
         ResultCallback resultCallback = new ResultCallback(this.fragment, list, 1);
         TrashManager.moveToTrash(resultCallback, list);

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -43,7 +43,7 @@ public final class SaveFilesLauncher extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             CoroutineDispatcher dispatcher = AppDispatchers.background;
             SaveFilesJob saveFilesJob = new SaveFilesJob(this.files, this.fragment, null);
             this.label = 1;
@@ -54,7 +54,7 @@ public final class SaveFilesLauncher extends SuspendLambda implements Function2<
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -40,9 +40,9 @@ public final class SaveTabCoroutine extends SuspendLambda implements Function2<O
             if (i2 != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             BaseTabFragment baseTabFragment = this.page;
             String currentItem = "" + BaseTabFragment.bindingOf(baseTabFragment).viewPager.getCurrentItem();
             MutableSharedFlow eventFlow = (MutableSharedFlow) baseTabFragment.getEventFlow();

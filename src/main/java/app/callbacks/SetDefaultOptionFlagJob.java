@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.fileops.FileRepository;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class SetDefaultOptionFlagJob extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             FileRepository fileRepository = FileRepository.INSTANCE;
             String str = StringDecoder.decode("");
             Boolean value = Boolean.TRUE;
@@ -44,7 +44,7 @@ public final class SetDefaultOptionFlagJob extends SuspendLambda implements Func
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

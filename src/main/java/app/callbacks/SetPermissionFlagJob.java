@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.sync2.CallbackDispatcher;
 import app.fileops.FileRepository;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class SetPermissionFlagJob extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             FileRepository fileRepository = FileRepository.INSTANCE;
             String str = StringDecoder.decode("");
             this.label = 1;
@@ -49,7 +49,7 @@ public final class SetPermissionFlagJob extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

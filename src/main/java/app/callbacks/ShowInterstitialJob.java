@@ -35,7 +35,7 @@ public final class ShowInterstitialJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PageLoader loader = PageLoader.DEFAULT;
         BaseListFragment fileListFragment = this.page;
         PageLoader.loadInto(loader, fileListFragment.requireActivity(), StringDecoder.decode(""), new AdCloseListener(fileListFragment, this.showAd, 0), 0, null, null, 56);

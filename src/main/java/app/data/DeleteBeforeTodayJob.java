@@ -40,7 +40,7 @@ public final class DeleteBeforeTodayJob extends SuspendLambda implements Functio
         Object a2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             try {
                 CrashlyticsHelper q = this.db.dao();
                 // Midnight of the current day
@@ -60,7 +60,7 @@ public final class DeleteBeforeTodayJob extends SuspendLambda implements Functio
             }
         } else if (i == 1) {
             try {
-                com.facebook.appevents.j_2.I(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -42,7 +42,7 @@ public final class DeleteRangeJob extends SuspendLambda implements Function2<Obj
         Object a = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             try {
                 CrashlyticsHelper q = db.dao();
                 long u = System.currentTimeMillis();
@@ -58,7 +58,7 @@ public final class DeleteRangeJob extends SuspendLambda implements Function2<Obj
             }
         } else if (i == 1) {
             try {
-                com.facebook.appevents.j_2.I(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

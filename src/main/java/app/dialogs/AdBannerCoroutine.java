@@ -33,7 +33,7 @@ public final class AdBannerCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons stateMask = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         NetworkDialog dialog = owner;
         FragmentActivity activity = dialog.getActivity();

@@ -37,9 +37,9 @@ public final class DismissCoroutine extends SuspendLambda implements Function2<O
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             DocumentRowDelegate dialog = this.dialog;
             DocumentItem item = dialog.item;
             this.state = 1;

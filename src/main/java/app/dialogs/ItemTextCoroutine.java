@@ -34,7 +34,7 @@ public final class ItemTextCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons stateMask = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ItemTextBinding binding = (ItemTextBinding) owner.getBinding();
         DocumentItem item = this.item;
         FileRecord record = item.fileRecord;

@@ -41,9 +41,9 @@ public final class SaveTitleCoroutine extends SuspendLambda implements Function2
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             String str = this.title;
             FileRecord fileRecord = this.target;
             fileRecord.path = str;

@@ -41,9 +41,9 @@ public final class SelectedStateCoroutine extends SuspendLambda implements Funct
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             DocumentRowDelegate dialog = this.dialog;
             DocumentItem item = dialog.item;
             boolean isSelected = this.view.isSelected();

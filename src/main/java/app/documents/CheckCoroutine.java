@@ -41,9 +41,9 @@ public final class CheckCoroutine extends SuspendLambda implements Function2<Obj
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             FileRepository fileRepository = FileRepository.INSTANCE;
             String key = StringDecoder.decode("");
             Boolean bool = Boolean.TRUE;

@@ -49,9 +49,9 @@ public final class DelayedStopCoroutine extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             long delayMillis = SettingsStore.DEFAULT.settings.getExtras().pollInterval;
             this.state = 1;
             if (DelayKt.delay(delayMillis, this) == coroutineSingletons) {

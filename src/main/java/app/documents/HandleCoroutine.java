@@ -51,9 +51,9 @@ public final class HandleCoroutine extends SuspendLambda implements Function2<Ob
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.state = 1;
             if (UiUtils.updateFileSettings(this.item, this.allowCache, this.forceRefresh, this) == coroutineSingletons) {
                 return coroutineSingletons;

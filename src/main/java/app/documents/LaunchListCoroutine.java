@@ -50,9 +50,9 @@ public final class LaunchListCoroutine extends SuspendLambda implements Function
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ListLoadCoroutine listLoadCoroutine = new ListLoadCoroutine(this.items, this.fragment, null);
             this.state = 1;

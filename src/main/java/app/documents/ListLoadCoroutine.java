@@ -43,7 +43,7 @@ public final class ListLoadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrashManager trashManager = TrashManager.INSTANCE;
         List list = this.items;
         trashManager.getClass();

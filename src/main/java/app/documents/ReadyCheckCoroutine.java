@@ -53,9 +53,9 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             AllDocumnetsHubApp.companion.getClass();
             FileListViewModel repository = AppContext.repository();
             int mode = DocumentListFragment.DEFAULT_MODE;

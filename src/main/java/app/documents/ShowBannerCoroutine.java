@@ -42,7 +42,7 @@ public final class ShowBannerCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PageLoader.loadInto(PageLoader.DEFAULT, DocumentListFragment.requireBinding(this.fragment).headerContainer, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, kotlin.collections.MapsKt.linkedMapOf(new Pair[]{new Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.list.DocumentListFragment;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.callbacks.AdCloseListener;
 import app.loader.PageLoader;
@@ -47,7 +47,7 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons cl=CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(value);
+        ResultKt.throwOnFailure(value);
         PageLoader defaultPageLoader=PageLoader.DEFAULT;
         DocumentListFragment documentListFragment=fragment;
         PageLoader.loadInto(defaultPageLoader,documentListFragment.requireActivity(),StringDecoder.decode(""),new AdCloseListener(documentListFragment,flag,1),0,null,null,56);

@@ -47,7 +47,7 @@ public final class ShowFrameCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FrameLayout container = DocumentListFragment.requireBinding(this.fragment).footerLayout.container;
         FragmentActivity activity = this.fragment.requireActivity();
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();

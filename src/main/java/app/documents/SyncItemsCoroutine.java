@@ -3,7 +3,7 @@ package app.documents;
 import app.list.DocumentListFragment;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.fileops.FileNamesCoroutine;
 import app.fileops.FileUtils;
@@ -63,13 +63,13 @@ public final class SyncItemsCoroutine extends SuspendLambda implements Function2
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 iterator=this.iterator;
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
             } else {
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 iterator=((Iterable)((List)value)).iterator();
             }
         } else {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
             FileUtils fileUtils0 = FileUtils.INSTANCE;
             label = 1;
             fileUtils0.getClass();

@@ -47,9 +47,9 @@ public final class WaitCoroutine extends SuspendLambda implements Function2<Obje
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int mode = DocumentListFragment.DEFAULT_MODE;
             DocumentListFragment documentListFragment = this.fragment;
             kotlinx.coroutines.flow.StateFlow loadingFlow = documentListFragment.createDataFlow();

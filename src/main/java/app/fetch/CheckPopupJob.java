@@ -39,10 +39,10 @@ public final class CheckPopupJob extends kotlin.coroutines.jvm.internal.SuspendL
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return (Boolean) result;
         }
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Deferred pending = (Deferred) this.owner.inFlight.get(this.popupId);
         if (pending == null) {
             return Boolean.FALSE;

@@ -47,10 +47,10 @@ public final class CollectExistingTrashFilesCoroutine extends SuspendLambda impl
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = new ArrayList();
         TrashManager.INSTANCE.getClass();
         TrashBin trashBin = TrashManager.getTrashBin();

@@ -36,7 +36,7 @@ public final class CollectFlowCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileListViewModel fileListViewModel = this.owner;
             Flow store = fileListViewModel.store;
             if (store != null) {
@@ -50,7 +50,7 @@ public final class CollectFlowCoroutine extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

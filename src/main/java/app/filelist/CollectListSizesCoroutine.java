@@ -48,7 +48,7 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
                             afterPdf: {
                                 switch (i) {
                                     case 0:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         MutableSharedFlow allSelected = fileListViewModel.allSelected;
                                         ArrayList allFiles = fileListViewModel.allFiles;
                                         this.label = 1;
@@ -57,28 +57,28 @@ public final class CollectListSizesCoroutine extends SuspendLambda implements Fu
                                         }
                                         break;
                                     case 1:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break;
                                     case 2:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break afterPdf;
                                     case 3:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break afterDoc;
                                     case 4:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break afterSheet;
                                     case 5:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break afterSlide;
                                     case 6:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break afterText;
                                     case 7:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break afterOther;
                                     case 8:
-                                        com.facebook.appevents.j_2.I(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         return Unit.INSTANCE;
                                     default:
                                         throw new IllegalStateException(StringDecoder.decode(""));

@@ -37,10 +37,10 @@ public final class ExecuteFirstTaskCoroutine extends SuspendLambda implements Fu
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileRepository fileRepository = FileRepository.INSTANCE;
         String path = StringDecoder.decode("");
         FileListViewModel fileListViewModel = this.owner;

@@ -42,10 +42,10 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileRepository fileRepository = FileRepository.INSTANCE;
         String path = StringDecoder.decode("");
         FileListViewModel fileListViewModel = this.owner;

@@ -1,6 +1,6 @@
 package app.load;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public class LoadCoroutine extends SuspendLambda implements Function2<Object, Ob
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
             this.label = 1;
             if (this.events.emit(Boolean.TRUE, this) == suspended) {
                 return suspended;
@@ -47,7 +47,7 @@ public class LoadCoroutine extends SuspendLambda implements Function2<Object, Ob
         } else if (this.label != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.load;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.loader.PageLoader;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ public final class LoadPageAdCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         PageLoader loader = PageLoader.DEFAULT;
         int type = NormalLoadPage.DEFAULT_TYPE;
         PageLoader.loadInto(

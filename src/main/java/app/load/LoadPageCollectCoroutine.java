@@ -3,7 +3,7 @@ package app.load;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class LoadPageCollectCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 int b = NormalLoadPage.DEFAULT_TYPE;
                 NormalLoadPage fragment = this.page;
                 kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().events;
@@ -64,7 +64,7 @@ public final class LoadPageCollectCoroutine extends SuspendLambda implements Fun
                 }
                 break;
             case 1:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(

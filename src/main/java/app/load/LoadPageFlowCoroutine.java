@@ -3,7 +3,7 @@ package app.load;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class LoadPageFlowCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 int b = NormalLoadPage.DEFAULT_TYPE;
                 final LoadViewModel vm = this.page.getViewModel();
                 NormalLoadPage p = this.page;
@@ -57,7 +57,7 @@ public final class LoadPageFlowCoroutine extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException(

@@ -1,7 +1,7 @@
 package app.load;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
@@ -72,27 +72,27 @@ public final class LoadPageMainCoroutine extends SuspendLambda implements Functi
                             if (label != 4) {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
-                            j_2.I(obj);
+                            ResultKt.throwOnFailure(obj);
                             int type = NormalLoadPage.DEFAULT_TYPE;
                             UiUtils.onProgressAnimation(page.getViewModel().animator);
                             return Unit.INSTANCE;
                         }
                         loadJob = (Deferred) this.job;
-                        j_2.I(obj);
+                        ResultKt.throwOnFailure(obj);
                         FileRepository repository = FileRepository.INSTANCE;
                         String key = StringDecoder.decode("");
                         repository.flows.remove(key);
                         break removed;
                     }
                     loadJob = (Deferred) this.job;
-                    j_2.I(obj);
+                    ResultKt.throwOnFailure(obj);
                     break removed;
                 }
                 vm = this.viewModel;
                 loadJob = (Deferred) this.job;
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.job;
                 loadJob = BuildersKt.async(
                     scope,

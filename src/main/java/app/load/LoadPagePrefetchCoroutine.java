@@ -1,6 +1,6 @@
 package app.load;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.fileops.FileRepository;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ public final class LoadPagePrefetchCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 FileRepository repository = FileRepository.INSTANCE;
                 String key = StringDecoder.decode("");
                 this.label = 1;
@@ -53,7 +53,7 @@ public final class LoadPagePrefetchCoroutine extends SuspendLambda implements Fu
                 }
                 return first;
             case 1:
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 return value;
             default:
                 throw new IllegalStateException(

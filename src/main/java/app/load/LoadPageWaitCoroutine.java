@@ -1,7 +1,7 @@
 package app.load;
 
 import com.zalvifen.hubhub.ui.load.NormalLoadPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.animation.ResumeCallback;
@@ -58,9 +58,9 @@ public final class LoadPageWaitCoroutine extends SuspendLambda implements Functi
                         )
                 );
             }
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
 
             final int b = NormalLoadPage.DEFAULT_TYPE;

@@ -1,7 +1,7 @@
 package app.pdf2;
 
 import com.artifex.mupdf.fitz.Rect;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import com.facebook.internal.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +42,7 @@ public final class CollectRectsJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I($result);
+        ResultKt.throwOnFailure($result);
         ArrayList matching = new ArrayList();
         Iterator lineIterator = ((Iterable) this.pages).iterator();
         Rect rect;

@@ -10,7 +10,7 @@ import com.artifex.mupdf.fitz.Buffer;
 import com.artifex.mupdf.fitz.Image;
 import com.artifex.mupdf.fitz.PDFObject;
 import com.artifex.mupdf.fitz.Rect;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,7 +58,7 @@ public final class ImagePagesBuilder extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I($result);
+        ResultKt.throwOnFailure($result);
         app.pdf2.PdfDocumentSession pdfDocumentSession = this.owner;
         pdfDocumentSession.getClass();
         ImagePdfDocument imageDocument = new ImagePdfDocument();

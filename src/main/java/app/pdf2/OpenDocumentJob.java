@@ -3,7 +3,7 @@ package app.pdf2;
 import com.artifex.mupdf.fitz.Document;
 import com.artifex.mupdf.fitz.PDFDocument;
 import com.artifex.mupdf.fitz.SeekableInputStream;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +44,7 @@ public final class OpenDocumentJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I($result);
+        ResultKt.throwOnFailure($result);
         app.pdf2.PdfDocumentSession pdfDocumentSession = this.owner;
         String password = this.password;
         pdfDocumentSession.fileName = password;

@@ -1,7 +1,7 @@
 package app.pelvaro;
 
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
@@ -41,9 +41,9 @@ public final class RequestCleanupJob extends SuspendLambda implements Function2<
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             RequestDatabase value = (RequestDatabase) RequestDatabase.instance.getValue();
             this.state = 1;
             if (value.insertRequest(this.request, this) == coroutineSingletons) {

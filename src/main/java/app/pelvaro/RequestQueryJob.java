@@ -1,7 +1,7 @@
 package app.pelvaro;
 
 import com.zalvifen.hubhub.ad.parser.requestlimitconfig.room.RequestDatabase;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
@@ -45,10 +45,10 @@ public final class RequestQueryJob extends SuspendLambda implements Function2<Ob
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             list = (List) result;
         } else {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             RequestDatabase value = (RequestDatabase) RequestDatabase.instance.getValue();
             long time = this.entry.time;
             this.state = 1;

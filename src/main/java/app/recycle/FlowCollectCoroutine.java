@@ -3,7 +3,7 @@ package app.recycle;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.context.AppContext;
 import app.filelist.FileListViewModel;
@@ -43,7 +43,7 @@ public final class FlowCollectCoroutine extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.state) {
       case 0:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          FileListViewModel viewModel = AppContext.getFileListViewModel();
          RecycleStateCollector collector = new RecycleStateCollector(this.page, 1);
          this.state = 1;
@@ -53,7 +53,7 @@ public final class FlowCollectCoroutine extends SuspendLambda implements Functio
          }
          break;
       case 1:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(""));

@@ -1,7 +1,7 @@
 package app.recycle;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.async.DispatcherProvider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -44,7 +44,7 @@ public final class PermanentDeleteLauncher extends SuspendLambda implements Func
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          CoroutineDispatcher dispatcher = DispatcherProvider.background;
          PermanentDeleteTask task = new PermanentDeleteTask(this.page, this.files, null);
          this.label = 1;
@@ -53,7 +53,7 @@ public final class PermanentDeleteLauncher extends SuspendLambda implements Func
          }
          break;
       case 1:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(""));

@@ -3,7 +3,7 @@ package app.recycle;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
 import com.privevan.trashbin.TrashBin;
 import com.privevan.trashbin.TrashBinFile;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import strings.StringDecoder;
 import app.trash.TrashManager;
@@ -53,7 +53,7 @@ public final class RestoreFilesCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      j_2.I(result);
+      ResultKt.throwOnFailure(result);
       TrashManager manager = TrashManager.INSTANCE;
       RecyclePage.Companion companion = RecyclePage.Companion;
       RecyclePage page = this.page;

@@ -1,7 +1,7 @@
 package app.recycle;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.async.DispatcherProvider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -48,7 +48,7 @@ public final class RestoreLauncherCoroutine extends SuspendLambda implements Fun
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          CoroutineDispatcher dispatcher = DispatcherProvider.background;
          RestoreFilesCoroutine task = new RestoreFilesCoroutine(this.page, this.files, this.permanent, null);
          this.label = 1;
@@ -57,7 +57,7 @@ public final class RestoreLauncherCoroutine extends SuspendLambda implements Fun
          }
          break;
       case 1:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(""));

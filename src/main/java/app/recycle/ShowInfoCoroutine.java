@@ -3,7 +3,7 @@ package app.recycle;
 import android.widget.LinearLayout;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.dialogs.ProgressDialogFragment;
 import app.loader.PageLoader;
@@ -43,7 +43,7 @@ public final class ShowInfoCoroutine extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      j_2.I(result);
+      ResultKt.throwOnFailure(result);
       PageLoader loader = PageLoader.DEFAULT;
       RecyclePage page = this.page;
       LinearLayout container = RecyclePage.bindingOf(page).bannerContainer;

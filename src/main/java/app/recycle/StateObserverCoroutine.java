@@ -3,7 +3,7 @@ package app.recycle;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import strings.StringDecoder;
 
@@ -40,7 +40,7 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          RecyclePage.Companion companion = RecyclePage.Companion;
          RecyclePage page = this.page;
          RecycleViewModel viewModel = page.getViewModel();
@@ -51,7 +51,7 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
          }
          break;
       case 1:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(""));

@@ -1,7 +1,7 @@
 package app.selection;
 
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.binding.ListScreenBinding;
 
@@ -56,9 +56,9 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
             if (i10 != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             FileRepository fileRepository = FileRepository.instance;
             String strC = StringDecoder.decode("");
             this.label = 1;

@@ -3,7 +3,7 @@ package app.selection;
 import adapter.SelectAdapter;
 
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         SelectAdapter selectAdapter = page.adapter;
         List mutableList = selectAdapter.items;
         DocumentItem documentItem = item;

@@ -1,6 +1,6 @@
 package app.selection;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.fileops.FileRepository;
 
@@ -45,9 +45,9 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
                 String message = StringDecoder.decode("");
                 throw new IllegalStateException(message);
             }
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             FileRepository fileRepository = FileRepository.instance;
             String strC = StringDecoder.decode("");
             Boolean flaggedValue = flagged;

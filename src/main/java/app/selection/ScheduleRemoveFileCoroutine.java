@@ -1,7 +1,7 @@
 package app.selection;
 
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -49,9 +49,9 @@ public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements 
             if (i10 != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             RemoveFileCoroutine removeFileCoroutine = new RemoveFileCoroutine(page, item, null);
             this.label = 1;

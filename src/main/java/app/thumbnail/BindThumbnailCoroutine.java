@@ -3,7 +3,7 @@ package app.thumbnail;
 import android.graphics.Point;
 import android.view.View;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import databinding.ItemBinding;
 
@@ -55,7 +55,7 @@ public final class BindThumbnailCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         int i10 = position;
         Integer numValueOf = Integer.valueOf(i10);
         boolean zContains = items.contains(numValueOf);

@@ -3,7 +3,7 @@ package app.thumbnail;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         ThumbnailViewHolder thumbnailViewHolder = holder;
         Bitmap bitmap = thumbnailViewHolder.bitmap;
         int position = this.position;

@@ -3,7 +3,7 @@ package app.thumbnail;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import common.PreferenceRepo;
 
@@ -52,9 +52,9 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             thumbnailAdapter = target;
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             DocumentItem documentItem = thumbnailAdapter2.source;
             target = thumbnailAdapter2;
             label = 1;

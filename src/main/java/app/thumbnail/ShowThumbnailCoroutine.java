@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import databinding.ItemBinding;
 
@@ -66,9 +66,9 @@ public final class ShowThumbnailCoroutine extends SuspendLambda implements Funct
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             deferred = (Deferred) this.L$0;
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             AppCompatImageView appCompatImageView = thumbnailViewHolder.binding.leftIcon;
             appCompatImageView.setImageBitmap(null);

@@ -2,7 +2,7 @@ package document.media;
 
 import strings.StringChecks;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -69,9 +69,9 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Functio
                 if (state != 1) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
                 JSONObject jSONObject = new JSONObject();
                 String str = this.payload;
                 JSONObject put = jSONObject.put(StringDecoder.decode(""), str);

@@ -24,7 +24,7 @@ public final class BooleanSuspendAction extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileRepository fileRepository = FileRepository.INSTANCE;
             String decode = strings.StringDecoder.decode("");
             this.label = 1;
@@ -34,7 +34,7 @@ public final class BooleanSuspendAction extends kotlin.coroutines.jvm.internal.S
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return kotlin.Unit.INSTANCE;
     }

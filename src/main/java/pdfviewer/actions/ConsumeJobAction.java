@@ -27,7 +27,7 @@ public final class ConsumeJobAction extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileAboutStore fileAboutStore = FileAboutStore.INSTANCE;
             FileRecord imageRecord = this.$job;
             this.label = 1;
@@ -37,7 +37,7 @@ public final class ConsumeJobAction extends kotlin.coroutines.jvm.internal.Suspe
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return kotlin.Unit.INSTANCE;
     }

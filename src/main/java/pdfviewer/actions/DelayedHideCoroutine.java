@@ -36,14 +36,14 @@ public final class DelayedHideCoroutine extends SuspendLambda implements Functio
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 if (DelayKt.delay(40L, this) == obj2) {
                     return obj2;
                 }
                 break;
             case 1:
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

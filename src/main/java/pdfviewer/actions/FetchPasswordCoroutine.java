@@ -35,7 +35,7 @@ public final class FetchPasswordCoroutine extends SuspendLambda implements Funct
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 FileRepository fileRepository = FileRepository.INSTANCE;
                 String key = StringDecoder.decode("");
                 PdfViewerCallback pdfViewerCallback = new PdfViewerCallback(this.this$0, 2);
@@ -43,7 +43,7 @@ public final class FetchPasswordCoroutine extends SuspendLambda implements Funct
                 fileRepository.fetchPassword(key, pdfViewerCallback, this);
                 return obj2;
             case 1:
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

@@ -29,7 +29,7 @@ public final class HandleFlaggedJobAction extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             DocumentItem currentJob = this.this$0.getCurrentJob();
             if (currentJob == null) {
                 return kotlin.Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class HandleFlaggedJobAction extends kotlin.coroutines.jvm.internal
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return kotlin.Unit.INSTANCE;
     }

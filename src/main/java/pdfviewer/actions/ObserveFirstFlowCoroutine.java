@@ -36,7 +36,7 @@ public final class ObserveFirstFlowCoroutine extends SuspendLambda implements Fu
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 int i = PDFViewerPage.DEFAULT_FLAG;
 
                 PDFViewerPage pDFViewerPage = this.this$0;
@@ -49,7 +49,7 @@ public final class ObserveFirstFlowCoroutine extends SuspendLambda implements Fu
                 }
                 break;
             case 1:
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

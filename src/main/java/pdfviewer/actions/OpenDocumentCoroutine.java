@@ -41,7 +41,7 @@ public final class OpenDocumentCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PdfActionLambda action = new PdfActionLambda(this.$validator, this.this$0, this.$item, this.$password);
         int i = PDFViewerPage.DEFAULT_FLAG;
         this.this$0.launchInScope(action);

@@ -27,7 +27,7 @@ public final class PageAdvanceAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PDFViewerPage pDFViewerPage = this.this$0;
         ThumbnailAdapter thumbnailAdapter = pDFViewerPage.presenter;
         if (thumbnailAdapter != null) {

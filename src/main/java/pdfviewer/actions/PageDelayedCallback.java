@@ -28,7 +28,7 @@ public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             long j = SettingsStore.DEFAULT.settings.json.delay;
             this.label = 1;
             if (kotlinx.coroutines.DelayKt.delay(j, this) == coroutineSingletons) {
@@ -37,7 +37,7 @@ public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.Su
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         AnimatedLoadingDialog animatedLoadingDialog = this.this$0.progressDialog;
         if (animatedLoadingDialog != null) {

@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import app.sync2.CallbackDispatcher;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,13 +48,13 @@ public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (DelayKt.delay(100L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

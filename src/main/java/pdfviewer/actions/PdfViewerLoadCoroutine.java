@@ -1,7 +1,7 @@
 package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class PdfViewerLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         PageLoader pageLoader = PageLoader.DEFAULT;
         PDFViewerPage viewer = this.viewer;
         PageLoader.loadInto(pageLoader, PDFViewerPage.getBinding(viewer).container, viewer.getViewModel().loadParams, new ProgressDialogFragment(), 0, null, viewer.getViewModel().getOriginalPath(), 24);

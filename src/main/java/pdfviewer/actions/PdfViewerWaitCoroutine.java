@@ -1,7 +1,7 @@
 package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,14 +44,14 @@ public final class PdfViewerWaitCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             PdfViewerBinding binding = PDFViewerPage.getBinding(this.viewer);
             this.label = 1;
             if (binding.pdfView.waitUntilReady(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

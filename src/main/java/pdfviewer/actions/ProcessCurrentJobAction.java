@@ -27,7 +27,7 @@ public final class ProcessCurrentJobAction extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (UiUtils.refreshFileInfo(this.$current, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -35,7 +35,7 @@ public final class ProcessCurrentJobAction extends kotlin.coroutines.jvm.interna
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class RefreshPermissionAction extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PdfViewerBinding binding = PDFViewerPage.bindingOf(this.this$0);
             this.label = 1;
             if (binding.pdfView.checkPermission(this) == coroutineSingletons) {
@@ -36,7 +36,7 @@ public final class RefreshPermissionAction extends kotlin.coroutines.jvm.interna
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,7 +52,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             this.dialog.show();
             CoroutineDispatcher b = Dispatchers.background;
             PdfSearchCoroutine search = new PdfSearchCoroutine(this.dialog, this.viewer, this.path, null);
@@ -61,7 +61,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

@@ -26,7 +26,7 @@ public final class ShowPageDialogAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PDFViewerPage pDFViewerPage = this.this$0;
         String decode = strings.StringDecoder.decode("");
         AdCallback adCallback = new AdCallback(this.$onEvent, this.this$0, 2);

@@ -49,7 +49,7 @@ public final class UpdatePageViewCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.searchState = this.$dataState;
         SearchResult searchResult = this.$dataState;
         boolean z = false;

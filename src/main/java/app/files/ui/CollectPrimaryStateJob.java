@@ -48,9 +48,9 @@ public final class CollectPrimaryStateJob extends SuspendLambda implements Funct
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             KProperty[] propertyRefArr = FileListFragment.properties;
             FileListFragment fileListFragment = this.this$0;
             MainLoadViewModel profileViewModel = fileListFragment.getProfileViewModel();

@@ -44,9 +44,9 @@ public final class DelayedResetJob extends SuspendLambda implements Function2<Ob
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (DelayKt.delay(40L, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -52,9 +52,9 @@ public final class LoadSettingsJob extends SuspendLambda implements Function2<Ob
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AllDocumnetsHubApp.companion.getClass();
             FileListViewModel fileListViewModel = AppContext.getFileListViewModel();
             StateCollector stateCollector = new StateCollector(this.this$0, 0);

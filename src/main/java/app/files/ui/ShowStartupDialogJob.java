@@ -61,9 +61,9 @@ public final class ShowStartupDialogJob extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AllDocumnetsHubApp.companion.getClass();
             if (AllDocumnetsHubApp.enableTracking) {
                 AllDocumnetsHubApp.companion.getClass();

@@ -4,7 +4,7 @@ import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,11 +44,11 @@ public final class DelayedCallCoroutine extends SuspendLambda implements Functio
 				throw new IllegalStateException(StringDecoder.decode(""));
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final long d = SettingsStore.DEFAULT.settings.loading.delayMillis;
 				step = 1;
 				// wait for the configured delay before showing the dialog

@@ -7,7 +7,7 @@ import app.fileops.FileUtils;
 import app.fileops.ScanMediaFilesCoroutine;
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -53,7 +53,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 		Iterator iterator2;
 		switch (state) {
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final FileUtils instance = FileUtils.INSTANCE;
 				state = 1;
 				// first scan the paths, then look up each returned name
@@ -65,13 +65,13 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 				break;
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				iterator2 = ((Iterable) (List) o).iterator();
 				break;
 			}
 			case 2: {
 				iterator2 = iterator;
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			default: {

@@ -3,7 +3,7 @@ package app.hub.ui;
 import app.callbacks.ResultCallback;
 import app.trash.TrashManager;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements Function
 	@Override
 	public final Object invokeSuspend(final Object o) {
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		j_2.I(o);
+		ResultKt.throwOnFailure(o);
 		final List items = this.items;
 		final ResultCallback callback = new ResultCallback(this.fragment, items, 6);
 		TrashManager.moveToTrash(callback, items);

@@ -2,7 +2,7 @@ package app.hub.ui;
 
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -50,11 +50,11 @@ public final class ListUpdateLauncherCoroutine extends SuspendLambda implements 
 				throw new IllegalStateException(StringDecoder.decode(""));
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final CoroutineDispatcher b = Dispatchers.getIO();
 				final ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(items, fragment, null);
 				step = 1;

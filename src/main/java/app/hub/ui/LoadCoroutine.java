@@ -6,7 +6,7 @@ import app.context.AppContext;
 import app.coroutine.SearchLoadBlock;
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -49,11 +49,11 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
 				throw new IllegalStateException(StringDecoder.decode(""));
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final Flow flow = AppContext.getRepository().selectionFlowFor(0);
 				final SearchLoadBlock searchLoadBlock = new SearchLoadBlock(this.fragment, 4);
 				step = 1;

@@ -4,7 +4,7 @@ import app.callbacks.AdCloseListener;
 import app.loader.PageLoader;
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Function
 	@Override
 	public final Object invokeSuspend(final Object o) {
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		j_2.I(o);
+		ResultKt.throwOnFailure(o);
 		PageLoader.loadInto$default(PageLoader.DEFAULT, this.fragment.requireActivity(), StringDecoder.decode(""), new AdCloseListener(this.fragment, this.replace, 2), 0, null, null, 56);
 		return Unit.INSTANCE;
 	}

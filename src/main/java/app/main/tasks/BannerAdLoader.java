@@ -34,7 +34,7 @@ public final class BannerAdLoader extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PageLoader pageLoader = PageLoader.DEFAULT;
         FrameLayout container = AppMainPage.getBinding(page).adLayout.adFrame;
         PageCallback listener = new PageCallback(page, 6);

@@ -39,7 +39,7 @@ public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLa
             if (label != 1) {
                 if (label == 2) {
                     FileListViewModel adHelper = (FileListViewModel) this.result;
-                    com.facebook.appevents.j_2.I(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     adHelper.onFileInfoLoaded((List) obj);
                     this.onDone.invoke();
                     return kotlin.Unit.INSTANCE;
@@ -47,9 +47,9 @@ public final class DataLoadTask extends kotlin.coroutines.jvm.internal.SuspendLa
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             loadJob = (kotlinx.coroutines.Deferred) this.result;
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
             ListCacheRefresher listCacheRefresher = new ListCacheRefresher(mainLoadViewModel, null);
             kotlinx.coroutines.Deferred refreshJob = kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, listCacheRefresher);

@@ -29,7 +29,7 @@ public final class FetchRemoteConfigCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileRepository fileRepository = FileRepository.INSTANCE;
             String key = StringDecoder.decode("");
             MainPageHandler handler = new MainPageHandler(this.page, 1);
@@ -37,7 +37,7 @@ public final class FetchRemoteConfigCoroutine extends kotlin.coroutines.jvm.inte
             fileRepository.fetchFile(key, handler, this);
             return suspended;
         } else if (i == 1) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return kotlin.Unit.INSTANCE;
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));

@@ -31,9 +31,9 @@ public final class IndexEmitter extends kotlin.coroutines.jvm.internal.SuspendLa
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             kotlinx.coroutines.flow.MutableSharedFlow events = this.owner.loadEvents;
             Integer value = new Integer(this.index);
             this.state = 1;

@@ -42,9 +42,9 @@ public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
             mainPage.getViewModel().loaded.set(false);
             mainPage.getViewModel();

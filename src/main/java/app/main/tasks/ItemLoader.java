@@ -37,9 +37,9 @@ public final class ItemLoader extends kotlin.coroutines.jvm.internal.SuspendLamb
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.state = 1;
             boolean fromCache = this.fromCache;
             boolean fullScan = this.fullScan;

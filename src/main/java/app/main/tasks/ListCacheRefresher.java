@@ -38,10 +38,10 @@ public final class ListCacheRefresher extends kotlin.coroutines.jvm.internal.Sus
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             obj2 = obj;
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             TypedHolder typedHolder = new TypedHolder(0, 0);
             this.state = 1;
             obj2 = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DocumentScanner(typedHolder, null), this);

@@ -35,9 +35,9 @@ public final class LoadTabsCoroutine extends kotlin.coroutines.jvm.internal.Susp
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
             AppMainPage mainPage = this.page;
             MainLoadViewModel viewModel = mainPage.getViewModel();

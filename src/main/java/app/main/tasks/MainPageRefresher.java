@@ -28,7 +28,7 @@ public final class MainPageRefresher extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
         this.page.getViewModel().loaded.set(false);
         RatingDialog ratingDialog = new RatingDialog();

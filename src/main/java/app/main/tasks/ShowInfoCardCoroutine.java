@@ -29,7 +29,7 @@ public final class ShowInfoCardCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.j_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PageLoader.loadInto(PageLoader.DEFAULT, AppMainPage.bindingOf(this.page).contentPanel, StringDecoder.decode(""), new ProgressDialogFragment(), 0, null, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair[]{new kotlin.Pair(StringDecoder.decode(""), StringDecoder.decode(""))}), 24);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.page), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLoadingCoroutine(this.page, null));
         return kotlin.Unit.INSTANCE;

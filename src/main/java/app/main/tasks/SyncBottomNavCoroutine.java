@@ -33,9 +33,9 @@ public final class SyncBottomNavCoroutine extends kotlin.coroutines.jvm.internal
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileRepository fileRepository = FileRepository.INSTANCE;
             String key = StringDecoder.decode("");
             this.label = 1;

@@ -35,7 +35,7 @@ public final class TextSelectionTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.facebook.appevents.j_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Rect r = this.bounds;
         Rect normalized = new Rect(Math.min(r.x0, r.x1), Math.min(r.y0, r.y1), Math.max(r.x0, r.x1), Math.max(r.y0, r.y1));
         ArrayList<Rect> list = new ArrayList<>();

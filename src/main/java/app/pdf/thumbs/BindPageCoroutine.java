@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Deferred;
 import coroutines.Dispatchers;
@@ -71,12 +71,12 @@ public final class BindPageCoroutine extends SuspendLambda implements Function2<
         if (index != 0) {
             if (index == 1) { // Resumed after bitmap rendering
                 deferred = (Deferred) this.scopeOrDeferred; // Get pending render
-                j_2.I(result); // Process result
+                ResultKt.throwOnFailure(result); // Process result
             } else {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
         } else {
-            j_2.I(result); // Process result
+            ResultKt.throwOnFailure(result); // Process result
             CoroutineScope scope = (CoroutineScope) this.scopeOrDeferred; // Get coroutine scope
             int flag = PageViewHolder.defaultFlag; // Get default flag
             AppCompatImageView image = holder.binding.thumbnail; // Get image view

@@ -3,7 +3,7 @@ package app.pdf.thumbs;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.core.holder.DocumentItem;
 import app.pdf2.PdfDocumentSession;
@@ -48,7 +48,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (state) {
             case 0:
-                j_2.I(result);
+                ResultKt.throwOnFailure(result);
                 // Load PDF document
                 DocumentItem doc = page.document;
                 String pwd = page.password;
@@ -74,7 +74,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2<
             case 1:
             case 2: // Resumed after opening from a document or a uri
                 tmp = outerPage; // Store outer page
-                j_2.I(result); // Process result
+                ResultKt.throwOnFailure(result); // Process result
                 tmp.pdfLoader = (PdfDocumentSession) result; // Assign PDF loader
                 break;
             default:

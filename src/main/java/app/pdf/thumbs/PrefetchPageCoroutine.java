@@ -1,6 +1,6 @@
 package app.pdf.thumbs;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import text.Strings;
 
@@ -55,12 +55,12 @@ public final class PrefetchPageCoroutine extends SuspendLambda implements Functi
                 if (index != 2) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                j_2.I(result); // Process result
+                ResultKt.throwOnFailure(result); // Process result
                 return Unit.INSTANCE;
             }
-            j_2.I(result); // Process result
+            ResultKt.throwOnFailure(result); // Process result
         } else {
-            j_2.I(result); // Process result
+            ResultKt.throwOnFailure(result); // Process result
             PdfDocumentSession pdfLoader = page.pdfLoader; // Get PDF loader
             if (pdfLoader != null) {
                 String url;

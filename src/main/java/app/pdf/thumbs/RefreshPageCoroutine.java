@@ -1,6 +1,6 @@
 package app.pdf.thumbs;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +34,7 @@ public final class RefreshPageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(result); // Process result
+        ResultKt.throwOnFailure(result); // Process result
         int total = this.page.itemCount; // Get total item count
         this.page.notifyItemRangeChanged(0, total, null); // Notify adapter of updates
         return Unit.INSTANCE;

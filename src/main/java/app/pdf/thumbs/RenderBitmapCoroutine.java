@@ -3,7 +3,7 @@ package app.pdf.thumbs;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +42,7 @@ public final class RenderBitmapCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         boolean bl;
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(result);
+        ResultKt.throwOnFailure(result);
         PageViewHolder holder = this.holder;
         Bitmap tmp = holder.bitmap;
         int index = this.pageIndex;

@@ -2,7 +2,7 @@ package app.pdf.thumbs;
 
 import android.graphics.Point;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class RenderPageCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(result); // Process result
+        ResultKt.throwOnFailure(result); // Process result
         int flag = PageViewHolder.defaultFlag; // Get default flag
         PageViewHolder holder = this.holder;
         Point size = this.size;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.receiver.ToolEntry;
 import app.receiver.ToolHost;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import events.EventBus;
 
@@ -63,7 +63,7 @@ public final class CacheLoader extends SuspendLambda implements Function2<Object
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             try {
-                                j_2.I(obj);
+                                ResultKt.throwOnFailure(obj);
                                 return unit2;
                             } catch (Exception e) {
                                 error = e;
@@ -73,7 +73,7 @@ public final class CacheLoader extends SuspendLambda implements Function2<Object
                         fallbackTool = (FallbackPopupTask) this.state;
                         fallbackTool2 = this.loader;
                         try {
-                            j_2.I(obj);
+                            ResultKt.throwOnFailure(obj);
                             break loaded;
                         } catch (Exception e) {
                             error = e;
@@ -84,13 +84,13 @@ public final class CacheLoader extends SuspendLambda implements Function2<Object
                     context = (Context) this.state;
                     fallbackTool2 = this.loader;
                     try {
-                        j_2.I(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    j_2.I(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         fallbackTool2 = new FallbackPopupTask(this.cacheKey);
                         context = this.appContext;

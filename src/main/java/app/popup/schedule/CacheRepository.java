@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.receiver.ToolHost;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -51,18 +51,18 @@ public final class CacheRepository {
                         if (label != 3) {
                             throw new IllegalStateException(StringDecoder.decode(""));
                         }
-                        j_2.I(obj);
+                        ResultKt.throwOnFailure(obj);
                         return unit;
                     }
                     popupTask = (PopupTask) popupTaskContinuation.owner;
-                    j_2.I(obj);
+                    ResultKt.throwOnFailure(obj);
                     break loaded;
                 }
                 popupTask = popupTaskContinuation.task;
                 context = (Context) popupTaskContinuation.owner;
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
                 popupTaskContinuation.owner = context;
                 popupTaskContinuation.task = popupScheduler;
                 popupTaskContinuation.state = 1;

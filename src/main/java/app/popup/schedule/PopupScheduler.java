@@ -77,7 +77,7 @@ public final class PopupScheduler implements PopupTask {
         // false once an enabled rule inside its hours has not reached its limit yet
         boolean keepSearching;
         if (state == 0) {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Options flagConfig = SettingsStore.DEFAULT.settings.getOptions();
             Map map = flagConfig.values;
             if (map == null) {
@@ -94,10 +94,10 @@ public final class PopupScheduler implements PopupTask {
             iterator = runContinuation.iterator;
             currentContext = runContinuation.context;
             popupScheduler = runContinuation.owner;
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             keepSearching = (Boolean) result;
         } else if (state == 2) {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return result;
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
@@ -203,7 +203,7 @@ public final class PopupScheduler implements PopupTask {
         if (state != 0) {
             if (state == 1) {
                 int min = checkCountContinuation.limit;
-                com.facebook.appevents.j_2.I(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((Number) result).intValue() >= min) {
                     throw new Exception(StringDecoder.decode(""));
                 }
@@ -211,7 +211,7 @@ public final class PopupScheduler implements PopupTask {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int limit = SettingsStore.DEFAULT.settings.getOptions().limit;
             if (limit == 0) {
                 return unit;
@@ -250,12 +250,12 @@ public final class PopupScheduler implements PopupTask {
             if (state == 1) {
                 entry = findEntryContinuation.entry;
                 context = findEntryContinuation.context;
-                com.facebook.appevents.j_2.I(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             HubDB hubDB = (HubDB) HubDB.instance.getValue();
             int intValue = Integer.parseInt(String.valueOf(entry.getKey()));
             findEntryContinuation.owner = this;
@@ -304,12 +304,12 @@ public final class PopupScheduler implements PopupTask {
             if (state == 1) {
                 required = readCountContinuation.required;
                 popupScheduler = readCountContinuation.owner;
-                com.facebook.appevents.j_2.I(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
         } else {
-            com.facebook.appevents.j_2.I(result);
+            kotlin.ResultKt.throwOnFailure(result);
             required = rule.limit;
             if (required == 0) {
                 return Boolean.FALSE;

@@ -3,7 +3,7 @@ package app.popup.schedule;
 import android.content.Context;
 import android.os.PowerManager;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,10 +48,10 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
                 if (label != 2) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 try {
-                    j_2.I(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
@@ -64,7 +64,7 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
                 }
             }
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // refresh once a minute for as long as the screen stays on
         while (true) {

@@ -1,6 +1,6 @@
 package app.settings.actions;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class SettingsUpdateCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             FileRepository provider = FileRepository.directory;
             String key = StringDecoder.decode("");
             Boolean z2 = Boolean.TRUE;
@@ -50,7 +50,7 @@ public final class SettingsUpdateCoroutine extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

@@ -7,12 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-// Kotlin, so that Kotlin callers can hand x() a Function2 coroutine object or a suspend lambda; Java calls the @JvmStatic members.
+// Kotlin, so that Kotlin callers can hand x() a Function2 coroutine object or a suspend lambda.
 @Suppress("UNCHECKED_CAST")
 object j_2 {
-    @JvmStatic
-    fun I(result: Any?) = ResultChecks.throwOnFailure(result)
-
     @JvmStatic
     fun x(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
         scope.launch(contextOf(context, mask), block = block as suspend CoroutineScope.() -> Unit)
