@@ -24,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.min
 import listener.PageListener
+import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor")
 class PageView(
@@ -115,8 +116,8 @@ class PageView(
     }
 
     fun startRender() {
-        overlayJob?.let { com.facebook.appevents.j_2.i(it) }
-        overlayJob = com.facebook.appevents.j_2.x(scope, null, overlayTask, 3)
+        overlayJob?.cancel()
+        overlayJob = scope.launch(block = overlayTask)
         updateOverlay(true)
     }
 
@@ -136,8 +137,8 @@ class PageView(
         if (touchLayer == null) {
             touchLayer = OwnerFragment(this, context).apply { addView(this) }
         }
-        loadJob?.let { com.facebook.appevents.j_2.i(it) }
-        loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
+        loadJob?.cancel()
+        loadJob = scope.launch(block = loadTask)
         progressBar?.visibility = View.INVISIBLE
         hintLayer?.invalidate()
         if (hintLayer == null) {
@@ -198,7 +199,7 @@ class PageView(
                 hintLayer?.bringToFront()
                 touchLayer?.bringToFront()
             }
-            renderJob?.let { com.facebook.appevents.j_2.i(it) }
+            renderJob?.cancel()
             renderJob = com.facebook.appevents.j_2.x(scope, null, {
                 if (force) {
                     renderCrop(
@@ -288,8 +289,8 @@ class PageView(
 
     fun refresh() {
         if (currentPage < 0) return
-        loadJob?.let { com.facebook.appevents.j_2.i(it) }
-        loadJob = com.facebook.appevents.j_2.x(scope, null, loadTask, 3)
+        loadJob?.cancel()
+        loadJob = scope.launch(block = loadTask)
         updateOverlay(true)
         hintLayer?.invalidate()
     }

@@ -1,7 +1,7 @@
 package app.animation;
 
 import com.zalvifen.hubhub.ui.app.start.AppSplashPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.common.util.UiUtils;
 
@@ -19,6 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Deferred adJob;
@@ -57,27 +60,27 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                         if(label != 3) {
                             throw new IllegalStateException(StringDecoder.decode(""));
                         }
-                        j_2.I(value);
+                        ResultKt.throwOnFailure(value);
                         int initialFlag=AppSplashPage.INITIAL_FLAG;
                         UiUtils.onProgressAnimation(appSplashPage.getViewModel().progressState);
                         return Unit.INSTANCE;
                     }
                     pendingJob=(Deferred)result;
-                    j_2.I(value);
+                    ResultKt.throwOnFailure(value);
                     break awaitInit;
                 }
                 pendingJob=adJob;
                 initJob=(Deferred)result;
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
             } else {
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 CoroutineScope scope=(CoroutineScope)result;
-                initJob=j_2.f(scope,null,new SplashInitCoroutine(appSplashPage,null),3);
-                Deferred loadAdJob=j_2.f(scope,null,new LoadAdAwaitCoroutine(appSplashPage,null),3);
+                initJob=BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new SplashInitCoroutine(appSplashPage,null));
+                Deferred loadAdJob=BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadAdAwaitCoroutine(appSplashPage,null));
                 int initialFlag=AppSplashPage.INITIAL_FLAG;
                 appSplashPage.getViewModel();
                 if(PopViewModel.isFeatureEnabled()) {
-                    Deferred rewardedJob = j_2.f(scope,null,new LoadRewardedAwaitCoroutine(appSplashPage,null),3);
+                    Deferred rewardedJob = BuildersKt.async(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadRewardedAwaitCoroutine(appSplashPage,null));
                     result=initJob;
                     adJob=loadAdJob;
                     label=1;

@@ -28,6 +28,10 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -51,7 +55,7 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 BaseListFragment page = (BaseListFragment) target;
                 DocumentItem doc = (DocumentItem) arg;
-                final ArrayList list = com.facebook.appevents.j_2.A(new DocumentItem[]{doc});
+                final ArrayList list = CollectionsKt.arrayListOf(new DocumentItem[]{doc});
 
                 int i = BaseListFragment.DEFAULT_MODE;
                 page.showPicker(list);
@@ -63,9 +67,9 @@ public final class DeferredAction implements Function0 {
 
                 Job job = officeViewerPage.eventHandler;
                 if (job != null) {
-                    com.facebook.appevents.j_2.i(job);
+                    job.cancel(null);
                 }
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(officeViewerPage), null, new DelayedOpenCoroutine(officeViewerPage, callback, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(officeViewerPage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedOpenCoroutine(officeViewerPage, callback, null));
                 return unit;
             }
             case 2: {
@@ -74,7 +78,7 @@ public final class DeferredAction implements Function0 {
 
                 int i = PDFViewerPage.DEFAULT_FLAG;
                 ((PdfViewerBinding) pDFViewerPage.getBinding()).editBar.hide();
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(actionSheetFragment), null, new PdfViewerWaitCoroutine(pDFViewerPage, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(actionSheetFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewerWaitCoroutine(pDFViewerPage, null));
                 return unit;
             }
             case 3: {
@@ -83,9 +87,9 @@ public final class DeferredAction implements Function0 {
 
                 Job job2 = pDFViewerPage2.getJob();
                 if (job2 != null) {
-                    com.facebook.appevents.j_2.i(job2);
+                    job2.cancel(null);
                 }
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(pDFViewerPage2), null, new PdfViewerDelayedCoroutine(pDFViewerPage2, callback2, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(pDFViewerPage2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewerDelayedCoroutine(pDFViewerPage2, callback2, null));
                 return unit;
             }
             case 4: {
@@ -93,13 +97,13 @@ public final class DeferredAction implements Function0 {
                 List list3 = (List) arg;
 
                 MediaDataLoader mediaDataLoader = RecyclePage.companion;
-                com.facebook.appevents.j_2.x(AdResultHandler.scopeOf(recyclePage), null, new PermanentDeleteLauncher(recyclePage, list3, null), 3);
+                BuildersKt.launch(AdResultHandler.scopeOf(recyclePage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermanentDeleteLauncher(recyclePage, list3, null));
                 return unit;
             }
             case 5: {
                 DocumentListFragment documentListFragment = (DocumentListFragment) target;
                 DocumentItem doc2 = (DocumentItem) arg;
-                final ArrayList list7 = com.facebook.appevents.j_2.A(new DocumentItem[]{doc2});
+                final ArrayList list7 = CollectionsKt.arrayListOf(new DocumentItem[]{doc2});
 
                 int i2 = DocumentListFragment.DEFAULT_MODE;
                 documentListFragment.showConfirmDialog(list7);
@@ -116,7 +120,7 @@ public final class DeferredAction implements Function0 {
             default: {
                 SearchFragment searchFragment = (SearchFragment) target;
                 DocumentItem documentItem = (DocumentItem) arg;
-                final List list8 = com.facebook.appevents.j_2.y(documentItem);
+                final List list8 = CollectionsKt.listOf(documentItem);
 
                 DocumentMediaFetcher companion = SearchFragment.companion;
                 searchFragment.getClass();

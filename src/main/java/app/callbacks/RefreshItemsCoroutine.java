@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RefreshItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List names;
@@ -54,17 +55,17 @@ public final class RefreshItemsCoroutine extends SuspendLambda implements Functi
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 iterator2 = this.iterator;
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
-                com.facebook.appevents.j_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 iterator2 = ((Iterable) ((List) obj)).iterator();
             }
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FileUtils fileUtils = FileUtils.INSTANCE;
             this.state = 1;
             fileUtils.getClass();
-            Object M = com.facebook.appevents.j_2.M(this, AppDispatchers.IO, new MediaScanCoroutine(list, fileUtils, null));
+            Object M = BuildersKt.withContext(AppDispatchers.IO, new MediaScanCoroutine(list, fileUtils, null), this);
             if (M == coroutineSingletons) {
                 return coroutineSingletons;
             }

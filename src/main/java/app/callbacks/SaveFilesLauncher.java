@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,6 +11,7 @@ import kotlin.Unit;
 import scopes.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SaveFilesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -42,18 +43,18 @@ public final class SaveFilesLauncher extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
             CoroutineDispatcher dispatcher = AppDispatchers.background;
             SaveFilesJob saveFilesJob = new SaveFilesJob(this.files, this.fragment, null);
             this.label = 1;
-            if (j_2.M(this, dispatcher, saveFilesJob) == coroutineSingletons) {
+            if (BuildersKt.withContext(dispatcher, saveFilesJob, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

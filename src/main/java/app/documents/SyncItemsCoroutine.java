@@ -3,7 +3,7 @@ package app.documents;
 import app.list.DocumentListFragment;
 
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.fileops.FileNamesCoroutine;
 import app.fileops.FileUtils;
@@ -28,6 +28,7 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SyncItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
@@ -62,17 +63,17 @@ public final class SyncItemsCoroutine extends SuspendLambda implements Function2
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 iterator=this.iterator;
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
             } else {
-                j_2.I(value);
+                ResultKt.throwOnFailure(value);
                 iterator=((Iterable)((List)value)).iterator();
             }
         } else {
-            j_2.I(value);
+            ResultKt.throwOnFailure(value);
             FileUtils fileUtils0 = FileUtils.INSTANCE;
             label = 1;
             fileUtils0.getClass();
-            value = j_2.M(this, Dispatchers.BACKGROUND, new FileNamesCoroutine(list, fileUtils0, null));
+            value = BuildersKt.withContext(Dispatchers.BACKGROUND, new FileNamesCoroutine(list, fileUtils0, null), this);
             if (value == cl) {
                 return cl;
             }

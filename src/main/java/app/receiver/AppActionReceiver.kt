@@ -11,6 +11,7 @@ import app.context.AppContext
 import strings.StringDecoder
 import app.popup.schedule.CacheRepository
 import app.popup.schedule.ScreenAwareRefresher
+import kotlinx.coroutines.launch
 
 class AppActionReceiver : BroadcastReceiver() {
 
@@ -28,15 +29,15 @@ class AppActionReceiver : BroadcastReceiver() {
                 val appContext = AppContext.get()
                 val job = repository.scope
                 if (job != null) {
-                    j_2.i(job)
+                    job.cancel()
                 }
                 repository.scope = j_2.x(repository.stateFlow, null, ScreenAwareRefresher(appContext, repository, null), 3)
                 val trash = TrashRepository
                 val trashJob = trash.job
                 if (trashJob != null) {
-                    j_2.i(trashJob)
+                    trashJob.cancel()
                 }
-                trash.job = j_2.x(trash.scope, null, TrashRefreshTask(trash, null), 3)
+                trash.job = trash.scope.launch(block = TrashRefreshTask(trash, null))
             }
             StringDecoder.decode("") -> {
                 if (intent.getStringExtra(StringDecoder.decode("")) == StringDecoder.decode("")) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zalvifen.hubhub.R;
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
 
 import coroutines.AdResultHandler;
 import app.common.util.UiUtils;
@@ -14,6 +13,10 @@ import app.trashlist.RecycleAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ActionClickListener implements View.OnClickListener {
    public final int kind;
@@ -60,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                }
             }
 
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), j_2.A(new BooleanFlagD[]{new BooleanFlagD(selectAll)}));
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), CollectionsKt.arrayListOf(new BooleanFlagD[]{new BooleanFlagD(selectAll)}));
             SelectionBarHolder listener = adapter.selectionListener;
             if (listener != null) {
                boolean hasSelection;
@@ -103,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
 
          ArrayList toRestore = restoreAdapter.selectedItems;
-         j_2.x(AdResultHandler.scopeOf(page), null, new RestoreLauncherCoroutine(page, toRestore, true, null), 3);
+         BuildersKt.launch(AdResultHandler.scopeOf(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreLauncherCoroutine(page, toRestore, true, null));
       }
 
    }

@@ -1,7 +1,7 @@
 package app.recycle;
 
 import com.zalvifen.hubhub.ui.func.recycle.RecyclePage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import app.async.DispatcherProvider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RestoreLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
@@ -47,16 +48,16 @@ public final class RestoreLauncherCoroutine extends SuspendLambda implements Fun
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          CoroutineDispatcher dispatcher = DispatcherProvider.background;
          RestoreFilesCoroutine task = new RestoreFilesCoroutine(this.page, this.files, this.permanent, null);
          this.label = 1;
-         if (j_2.M(this, dispatcher, task) == suspended) {
+         if (BuildersKt.withContext(dispatcher, task, this) == suspended) {
             return suspended;
          }
          break;
       case 1:
-         j_2.I(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(""));

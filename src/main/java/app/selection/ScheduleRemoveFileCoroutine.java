@@ -1,7 +1,7 @@
 package app.selection;
 
 import com.zalvifen.hubhub.ui.select.singleselect.SingleSelectPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.holder.DocumentItem;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -48,13 +49,13 @@ public final class ScheduleRemoveFileCoroutine extends SuspendLambda implements 
             if (i10 != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             RemoveFileCoroutine removeFileCoroutine = new RemoveFileCoroutine(page, item, null);
             this.label = 1;
-            if (j_2.M(this, mainDispatcher, removeFileCoroutine) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, removeFileCoroutine, this) == suspended) {
                 return suspended;
             }
         }

@@ -3,7 +3,7 @@ package app.thumbnail;
 import android.graphics.Point;
 import android.view.View;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import databinding.ItemBinding;
 
@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class BindThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailViewHolder holder;
@@ -52,7 +55,7 @@ public final class BindThumbnailCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         int i10 = position;
         Integer numValueOf = Integer.valueOf(i10);
         boolean zContains = items.contains(numValueOf);
@@ -62,10 +65,10 @@ public final class BindThumbnailCoroutine extends SuspendLambda implements Funct
         itemBinding.rightIcon.setSelected(zContains);
         Job job = thumbnailViewHolder.job;
         if (job != null) {
-            j_2.i(job);
+            job.cancel(null);
         }
         ShowThumbnailCoroutine showThumbnailCoroutine = new ShowThumbnailCoroutine(i10, size, thumbnailViewHolder, null);
-        thumbnailViewHolder.job = j_2.x(thumbnailViewHolder.scope, null, showThumbnailCoroutine, 3);
+        thumbnailViewHolder.job = BuildersKt.launch(thumbnailViewHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showThumbnailCoroutine);
         View root = thumbnailViewHolder.binding.root;
         root.setOnClickListener(new SelectionClickListener(items, position, holder, callback, index));
         return Unit.INSTANCE;

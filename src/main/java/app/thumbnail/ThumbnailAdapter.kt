@@ -9,10 +9,10 @@ import app.common.util.FormatUtils
 import app.core.holder.DocumentItem
 import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
-import com.facebook.appevents.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import tasks.TaskDispatchers
+import kotlinx.coroutines.launch
 
 class ThumbnailAdapter(
     @JvmField val source: DocumentItem,
@@ -30,7 +30,7 @@ class ThumbnailAdapter(
     var onItemClick : Function2<Any?, Any?, Any?>? = null
 
     init {
-        j_2.x(CoroutineScope(TaskDispatchers.background)) {
+        CoroutineScope(TaskDispatchers.background).launch {
             val thumbnail = fetchThumbnail(source, query)
             items.addAll(thumbnail?.bitmaps ?: listOf())
             loader = thumbnail!!
@@ -81,8 +81,8 @@ class ThumbnailAdapter(
         val count = itemCount
         val listener = onItemClick
         // A rebound holder drops its previous load before starting a new one
-        holder.job?.let { j_2.i(it) }
-        holder.job = j_2.x(holder.scope) {
+        holder.job?.cancel()
+        holder.job = holder.scope.launch {
             holder.bind(
                 items = items,
                 position = position,

@@ -28,16 +28,16 @@ public final class PageDelayedCallback extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             long j = SettingsStore.DEFAULT.settings.json.delay;
             this.label = 1;
-            if (com.facebook.appevents.j_2.m(j, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(j, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(strings.StringDecoder.decode(""));
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         AnimatedLoadingDialog animatedLoadingDialog = this.this$0.progressDialog;
         if (animatedLoadingDialog != null) {

@@ -3,7 +3,7 @@ package pdfviewer.actions;
 import app.sync2.CallbackDispatcher;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
 
@@ -47,13 +48,13 @@ public final class PdfViewerDelayedCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (j_2.m(100L, this) == coroutineSingletons) {
+            if (DelayKt.delay(100L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

@@ -1,7 +1,7 @@
 package pdfviewer.actions;
 
 import com.zalvifen.hubhub.ui.func.pdf.viewer.PDFViewerPage;
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -51,16 +52,16 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             this.dialog.show();
             CoroutineDispatcher b = Dispatchers.background;
             PdfSearchCoroutine search = new PdfSearchCoroutine(this.dialog, this.viewer, this.path, null);
             this.label = 1;
-            if (j_2.M(this, b, search) == coroutineSingletons) {
+            if (BuildersKt.withContext(b, search, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import app.popup.PopupController;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -43,11 +44,11 @@ public final class DelayedResetJob extends SuspendLambda implements Function2<Ob
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (com.facebook.appevents.j_2.m(40L, this) == coroutineSingletons) {
+            if (DelayKt.delay(40L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -4,13 +4,14 @@ import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
@@ -43,15 +44,15 @@ public final class DelayedCallCoroutine extends SuspendLambda implements Functio
 				throw new IllegalStateException(StringDecoder.decode(""));
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final long d = SettingsStore.DEFAULT.settings.loading.delayMillis;
 				step = 1;
 				// wait for the configured delay before showing the dialog
-				if (j_2.m(d, (Continuation) this) == coroutineSingletons) {
+				if (DelayKt.delay(d, (Continuation) this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;

@@ -7,7 +7,7 @@ import app.fileops.FileUtils;
 import app.fileops.ScanMediaFilesCoroutine;
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ItemLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Iterator iterator;
@@ -52,11 +53,11 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 		Iterator iterator2;
 		switch (state) {
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final FileUtils instance = FileUtils.INSTANCE;
 				state = 1;
 				// first scan the paths, then look up each returned name
-				final Object scanned = j_2.M(this, Dispatchers.getIO(), new ScanMediaFilesCoroutine(paths, instance, null));
+				final Object scanned = BuildersKt.withContext(Dispatchers.getIO(), new ScanMediaFilesCoroutine(paths, instance, null), this);
 				if (scanned == coroutineSingletons) {
 					return coroutineSingletons;
 				}
@@ -64,13 +65,13 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 				break;
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				iterator2 = ((Iterable) (List) o).iterator();
 				break;
 			}
 			case 2: {
 				iterator2 = iterator;
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			default: {

@@ -2,7 +2,7 @@ package app.hub.ui;
 
 import strings.StringDecoder;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ListUpdateLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
@@ -49,16 +50,16 @@ public final class ListUpdateLauncherCoroutine extends SuspendLambda implements 
 				throw new IllegalStateException(StringDecoder.decode(""));
 			}
 			case 1: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				break;
 			}
 			case 0: {
-				j_2.I(o);
+				ResultKt.throwOnFailure(o);
 				final CoroutineDispatcher b = Dispatchers.getIO();
 				final ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(items, fragment, null);
 				step = 1;
 				// run the trash update on the other dispatcher
-				if (j_2.M(this, b, listUpdateCoroutine) == coroutineSingletons) {
+				if (BuildersKt.withContext(b, listUpdateCoroutine, this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;

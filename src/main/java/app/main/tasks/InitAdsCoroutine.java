@@ -12,6 +12,7 @@ import app.context.AppContext;
 import kotlinx.coroutines.Dispatchers;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
 
 public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppMainPage page;
@@ -41,16 +42,16 @@ public final class InitAdsCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.facebook.appevents.j_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             kotlin.reflect.KProperty[] properties = AppMainPage.PAGE_TABS;
             mainPage.getViewModel().loaded.set(false);
             mainPage.getViewModel();
             this.label = 1;
             AllDocumnetsHubApp.Companion.getClass();
             Context context = AppContext.get();
-            obj = com.facebook.appevents.j_2.M(this, Dispatchers.getIO(), new ViewerPackageCheck(context, null));
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new ViewerPackageCheck(context, null), this);
             if (obj == suspended) {
                 return suspended;
             }

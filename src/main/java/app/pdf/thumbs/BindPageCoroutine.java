@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Deferred;
 import coroutines.Dispatchers;
@@ -25,6 +25,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Asynchronously binds and renders a PDF page bitmap to the ViewHolder
 public final class BindPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -69,12 +71,12 @@ public final class BindPageCoroutine extends SuspendLambda implements Function2<
         if (index != 0) {
             if (index == 1) { // Resumed after bitmap rendering
                 deferred = (Deferred) this.scopeOrDeferred; // Get pending render
-                j_2.I(result); // Process result
+                ResultKt.throwOnFailure(result); // Process result
             } else {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
         } else {
-            j_2.I(result); // Process result
+            ResultKt.throwOnFailure(result); // Process result
             CoroutineScope scope = (CoroutineScope) this.scopeOrDeferred; // Get coroutine scope
             int flag = PageViewHolder.defaultFlag; // Get default flag
             AppCompatImageView image = holder.binding.thumbnail; // Get image view
@@ -82,7 +84,7 @@ public final class BindPageCoroutine extends SuspendLambda implements Function2<
             image.invalidate();
             holder.bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888); // Create new bitmap
             ((ProgressBar) holder.binding.progress).setVisibility(View.VISIBLE); // Show progress bar
-            Deferred started = j_2.f(scope, Dispatchers.IO, new RenderBitmapCoroutine(pageIndex, size, holder, null), 2); // Start bitmap rendering
+            Deferred started = BuildersKt.async(scope, Dispatchers.IO, CoroutineStart.DEFAULT, new RenderBitmapCoroutine(pageIndex, size, holder, null)); // Start bitmap rendering
             this.scopeOrDeferred = started; // Store pending render
             this.state = 1; // Set state for next phase
             if (started.await(this) == suspend) return suspend; // Return if suspended

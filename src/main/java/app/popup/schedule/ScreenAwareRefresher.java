@@ -3,7 +3,7 @@ package app.popup.schedule;
 import android.content.Context;
 import android.os.PowerManager;
 
-import com.facebook.appevents.j_2;
+import kotlin.ResultKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
+import kotlinx.coroutines.DelayKt;
 
 public final class ScreenAwareRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -47,10 +48,10 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
                 if (label != 2) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                j_2.I(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 try {
-                    j_2.I(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
@@ -58,12 +59,12 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
                 }
                 long millis = TimeUnit.MINUTES.toMillis(1L);
                 this.step = 2;
-                if (j_2.m(millis, this) == coroutineSingletons) {
+                if (DelayKt.delay(millis, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
         } else {
-            j_2.I(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // refresh once a minute for as long as the screen stays on
         while (true) {
@@ -91,7 +92,7 @@ public final class ScreenAwareRefresher extends SuspendLambda implements Functio
             }
             long millis2 = TimeUnit.MINUTES.toMillis(1L);
             this.step = 2;
-            if (j_2.m(millis2, this) == coroutineSingletons) {
+            if (DelayKt.delay(millis2, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
