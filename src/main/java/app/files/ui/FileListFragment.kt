@@ -78,10 +78,10 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         binding.toolbar.title.visible()
         binding.toolbar.actionIcon.run {
             setImageResource(R.drawable.p4)
-            setOnClickListener(c_2(this@FileListFragment, 1))
+            setOnClickListener(ClickHandler(this@FileListFragment, 1))
             visible()
         }
-        permissionChecker.register(this, d_2(this, 0))
+        permissionChecker.register(this, MenuActionHandler(this, 0))
         permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), f0_2(this, 6))
         val isFirstAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), true)
         if (isFirstAskNotif) {
@@ -100,7 +100,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         } else {
             val localTimeLastAskNotif by PreferenceDelegate(strings.StringDecoder.c(""), 0L)
             if (!DateUtils.isToday(localTimeLastAskNotif)) {
-                lifecycleScope.launchWhenStarted(k_2(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                lifecycleScope.launchWhenStarted(ShowStartupDialogJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }
@@ -191,17 +191,17 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
         binding.let {
             val viewModel = listViewModel
             fileAdapter.setItems(viewModel.items)
-            fileAdapter.setOnItemClick(d_2(this, 1))
+            fileAdapter.setOnItemClick(MenuActionHandler(this, 1))
             it.mainList.adapter = fileAdapter
         }
         binding.subList.adapter = FileAdapter(listViewModel.extraItems.value, 1).apply {
-            setOnItemClick(d_2(this@FileListFragment, 2))
+            setOnItemClick(MenuActionHandler(this@FileListFragment, 2))
         }
     }
 
     override fun initObservers() {
-        binding.actionButton.setOnClickListener(c_2(this, 0))
-        (binding.searchBar.searchContainer as LinearLayout).setOnClickListener(e_2(this))
+        binding.actionButton.setOnClickListener(ClickHandler(this, 0))
+        (binding.searchBar.searchContainer as LinearLayout).setOnClickListener(DebouncedClickListener(this))
     }
 
     override fun loadData() {
@@ -209,9 +209,9 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
     }
 
     override fun initActions() {
-        com.facebook.appevents.j_2.x(lifecycleScope, null, g_2(this, null), 3)
-        com.facebook.appevents.j_2.x(lifecycleScope, null, h_2(this, null), 3)
-        com.facebook.appevents.j_2.x(lifecycleScope, null, i_2(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, LoadSettingsJob(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, CollectPrimaryStateJob(this, null), 3)
+        com.facebook.appevents.j_2.x(lifecycleScope, null, CollectSecondaryStateJob(this, null), 3)
     }
 
     fun showPopup(isCollect: Boolean) {
@@ -269,8 +269,8 @@ class FileListFragment : BaseFragment<FragmentFileListBinding>() {
             }
             config.isCircular = true
             builder.addItem(SpaceItem(0, -15))
-            builder.addItem(TextItem(getString(R.string.g9), b_2(this, 0) as () -> Unit, 1))
-            val dismissListener = l_2(this, isCollect)
+            builder.addItem(TextItem(getString(R.string.g9), StartupAction(this, 0) as () -> Unit, 1))
+            val dismissListener = SheetDismissListener(this, isCollect)
             if (builder.isCreated) {
                 throw PopupBuilderException("Already created, rebuild a new one.")
             }
