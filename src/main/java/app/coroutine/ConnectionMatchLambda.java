@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import com.facebook.appevents.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class ConnectionMatchLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         boolean matches;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PreferenceRepo preferenceRepo = (PreferenceRepo) this.L$0;
         PreferenceRepo preferenceRepo2 = this.this$0;
         if (!(preferenceRepo2 instanceof Cache) && !(preferenceRepo2 instanceof Fallback) && preferenceRepo == preferenceRepo2) {

@@ -1,6 +1,7 @@
 package app.filewatch;
 
-import com.facebook.appevents.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import com.facebook.internal.CompanionObject;
 
 import ui.ButtonClickListener;
@@ -45,10 +46,10 @@ public final class ScanCoroutine extends SuspendLambda implements Function2<Obje
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
 
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
             this.label = 1;
 
@@ -60,7 +61,7 @@ public final class ScanCoroutine extends SuspendLambda implements Function2<Obje
 
             DirectoryScanJob scanJob = new DirectoryScanJob(manager, null);
 
-            Object res = CoroutineUtils.withContext(this, ButtonClickListener.dispatcher, scanJob);
+            Object res = BuildersKt.withContext(ButtonClickListener.dispatcher, scanJob, this);
 
             if (res == coroutineSuspended) {
 

@@ -2,8 +2,10 @@ package app.filewatch;
 
 import android.os.Environment;
 
-import com.facebook.appevents.CoroutineUtils;
-import com.facebook.appevents.RuntimeUtils;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.facebook.internal.CompanionObject;
 
 import app.logging.LogSink;
@@ -50,7 +52,7 @@ public final class StorageScanner {
 
     public StorageScanner() {
 
-        this.scope = RuntimeUtils.lazy(new StartupInitializer(16));
+        this.scope = LazyKt.lazy(new StartupInitializer(16));
 
         this.forwarder = new ListenerForwarder(this);
         this.results = new ArrayList();
@@ -63,6 +65,6 @@ public final class StorageScanner {
 
         ScanCoroutine scanCoroutine = new ScanCoroutine(this, null);
 
-        CoroutineUtils.launch(scope, null, scanCoroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scanCoroutine);
     }
 }

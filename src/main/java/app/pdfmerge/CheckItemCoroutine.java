@@ -6,8 +6,8 @@ import app.core.holder.DocumentItem;
 import app.dialogs.PasswordDialog;
 
 import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
-import com.facebook.appevents.CoroutineUtils;
-import com.facebook.appevents.RuntimeUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,15 +56,15 @@ public final class CheckItemCoroutine extends SuspendLambda implements Function2
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             } else {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             }
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             int flag = PDFCombinePreviewPage.DEFAULT_FLAG;
             FragmentActivity activity = this.page;
             activity.getClass();
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl(RuntimeUtils.intercepted(this), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
             PasswordDialog dialog = new PasswordDialog();
             DocumentItem item = this.item;

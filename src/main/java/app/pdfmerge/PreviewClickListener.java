@@ -6,7 +6,9 @@ import android.view.View;
 import com.zalvifen.hubhub.core.AllDocumnetsHubApp;
 import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
 import com.zalvifen.hubhub.ui.select.multiselect.MultiSelectPage;
-import com.facebook.appevents.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.holder.DocumentItem;
 
@@ -40,7 +42,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 int i2 = PDFCombinePreviewPage.DEFAULT_FLAG;
                 PreviewViewModel viewModel = page.getViewModel();
                 PreviewViewModel.logEvent(viewModel, StringDecoder.decode(""));
-                CoroutineUtils.launch(AdResultHandler.lifecycleScope(page), null, new ValidateAllCoroutine(page, null), 3);
+                BuildersKt.launch(AdResultHandler.lifecycleScope(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateAllCoroutine(page, null));
                 return;
             case 1:
                 int i3 = PDFCombinePreviewPage.DEFAULT_FLAG;

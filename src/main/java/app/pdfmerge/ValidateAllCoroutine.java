@@ -6,7 +6,10 @@ import app.core.holder.DocumentItem;
 import app.dialogs.InputDialog;
 
 import com.zalvifen.hubhub.ui.func.pdf.merge.preview.PDFCombinePreviewPage;
-import com.facebook.appevents.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
@@ -75,14 +78,14 @@ public final class ValidateAllCoroutine extends SuspendLambda implements Functio
                     checker = this.checker;
                     iterator = this.iterator;
                     scope = (CoroutineScope) this.scope;
-                    CoroutineUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     if (!(Boolean) result) {
                         break stopped;
                     }
                     checker.close();
                 } else {
-                    CoroutineUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     scope = (CoroutineScope) this.scope;
 
                     int flag = PDFCombinePreviewPage.DEFAULT_FLAG;
@@ -95,7 +98,7 @@ public final class ValidateAllCoroutine extends SuspendLambda implements Functio
                         DocumentItem item = (DocumentItem) iterator.next();
                         checker = new PdfDocumentHolder(item.path);
                         if (checker.needsPassword() && !checker.authenticate(item.password)) {
-                            Deferred deferred = CoroutineUtils.async(scope, null, new CheckItemCoroutine(this.page, checker, item, null), 3);
+                            Deferred deferred = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckItemCoroutine(this.page, checker, item, null));
                             this.scope = scope;
                             this.iterator = iterator;
                             this.checker = checker;

@@ -2,7 +2,7 @@ package app.office.viewer;
 
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,14 +36,14 @@ public final class ApplyFlagCoroutine extends SuspendLambda implements Function2
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (UiUtils.updateFileSettings(this.info, this.flag, false, this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(""));

@@ -3,7 +3,8 @@ package app.office.viewer;
 import app.dialogs.AnimatedLoadingDialog;
 import app.settings2.SettingsStore;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,15 +36,15 @@ public final class DelayedNoticeCoroutine extends SuspendLambda implements Funct
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             long delayMillis = SettingsStore.DEFAULT.settings.notice.delayMillis;
             this.label = 1;
-            if (CoroutineSupport.delay(delayMillis, this) == suspended) {
+            if (DelayKt.delay(delayMillis, this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(""));

@@ -2,7 +2,8 @@ package app.office.viewer;
 
 import actions.ActionClickListener;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,14 +39,14 @@ public final class DelayedOpenCoroutine extends SuspendLambda implements Functio
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (CoroutineSupport.delay(100L, this) == suspended) {
+            if (DelayKt.delay(100L, this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(""));

@@ -3,7 +3,7 @@ package app.office.viewer;
 import kotlin.KotlinNothingValueException;
 
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class ObserveFirstFlowCoroutine extends SuspendLambda implements Fu
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             int defaultMode = OfficeViewerPage.DEFAULT_MODE;
             OfficeViewerPage page = this.page;
             OfficeViewerModel model = page.getViewerModel();
@@ -47,7 +47,7 @@ public final class ObserveFirstFlowCoroutine extends SuspendLambda implements Fu
             }
             break;
          case 1:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(""));

@@ -4,7 +4,7 @@ import app.binding.EditorScreenBinding;
 import app.dialogs.ProgressDialogFragment;
 import app.loader.PageLoader;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class ReportPageCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineSupport.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PageLoader loader = PageLoader.DEFAULT;
       int defaultMode = OfficeViewerPage.DEFAULT_MODE;
       OfficeViewerPage page = this.page;

@@ -1,7 +1,7 @@
 package app.office.viewer;
 
 import app.fileops.FileRepository;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2<O
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             FileRepository repository = FileRepository.INSTANCE;
             String key = StringDecoder.decode("");
             Boolean value = Boolean.TRUE;
@@ -41,7 +41,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2<O
             }
             break;
          case 1:
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(""));

@@ -3,7 +3,7 @@ package app.office.viewer;
 import app.animation.AdCallback;
 import app.loader.PageLoader;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.facebook.appevents.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class ShowDocumentCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineSupport.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PageLoader loader = PageLoader.DEFAULT;
       OfficeViewerPage page = this.page;
       String key = StringDecoder.decode("");

@@ -10,7 +10,9 @@ import app.dialogs.AnimatedLoadingDialog;
 import app.loader.PageLoader;
 import com.zalvifen.hubhub.ui.custom.edit.DocumentEditBar;
 import com.zalvifen.hubhub.ui.func.office.OfficeViewerPage;
-import com.facebook.appevents.CoroutineSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
@@ -45,10 +47,10 @@ public final class StateObserver implements FlowCollector {
                page.helper = dialog;
                Job job = page.eventHandler;
                if (job != null) {
-                  CoroutineSupport.cancel(job);
+                  job.cancel(null);
                }
 
-               page.eventHandler = CoroutineSupport.launch(AdResultHandler.scopeOf(page), null, new DelayedNoticeCoroutine(page, null), 3);
+               page.eventHandler = BuildersKt.launch(AdResultHandler.scopeOf(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNoticeCoroutine(page, null));
                LoadCallback callback = new LoadCallback(page, 1);
                PageLoader.loadDefault$default(PageLoader.DEFAULT, page, StringDecoder.decode(""), callback, page.getViewerModel().getParams(), 16);
             }
