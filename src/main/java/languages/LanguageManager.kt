@@ -2,7 +2,6 @@ package languages
 
 import language.LanguageRepository
 import android.content.res.Resources
-import java.util.Locale
 
 // Launch titles by launch source, each as (title in the chosen language, title in the system language).
 class LanguageManager {
