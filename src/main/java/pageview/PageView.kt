@@ -201,7 +201,7 @@ class PageView(
             }
             renderJob?.cancel()
             renderJob = com.facebook.appevents.j_2.x(scope, null, {
-                if (force) {
+                val renderFailed = if (force) {
                     renderCrop(
                         this@PageView,
                         scaled.x,
@@ -224,6 +224,13 @@ class PageView(
                         bounds.left,
                         bounds.top,
                     )
+                }
+                // The sharper part is shown over the page, and kept until the view's area or size changes
+                if (!renderFailed) {
+                    visibleSize = scaled
+                    visibleRect = bounds
+                    overlayImage?.setImageBitmap(renderedBitmap)
+                    overlayImage?.layout(bounds.left, bounds.top, bounds.right, bounds.bottom)
                 }
             }, 3)
         }
@@ -307,7 +314,7 @@ class PageView(
             left: Int,
             top: Int
         ) = try {
-            val bitmap = Bitmap.createBitmap(view.sourceBitmap!!)
+            val bitmap = view.sourceBitmap!!.copy(Bitmap.Config.ARGB_8888, true)
             view.renderedBitmap = bitmap
             view.document.drawPageAnnotated(bitmap, view.currentPage, width, height, left, top)
             false

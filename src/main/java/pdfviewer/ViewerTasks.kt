@@ -31,7 +31,12 @@ class AdCallback(private val page: PDFViewerPage, private val kind: Int) : PageL
     }
 }
 
-class EmptyAdCallback : PageLoadCallback()
+// Runs [action] once the ad is done, with no waiting dialog
+class ActionAdCallback(private val action: () -> Unit) : PageLoadCallback() {
+    override fun onResult(ok: Boolean, skipped: Boolean, tag: String?) = action()
+
+    override fun onError(error: Throwable?) = action()
+}
 
 class DialogTimeoutTask(private val page: PDFViewerPage) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

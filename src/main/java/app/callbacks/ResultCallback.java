@@ -109,7 +109,7 @@ public final class ResultCallback implements Function1 {
             default:
                 SearchFragment searchFragment2 = (SearchFragment) fragment;
                 List urisToDelete3 = (List) payload;
-                ((Boolean) value).booleanValue();
+                if (!((Boolean) value).booleanValue()) break;
                 FileListViewModel fileList2 = AppContext.getFileList();
                 SearchFragment.requireHostViewModel(searchFragment2);
                 fileList2.removeFiles(0, urisToDelete3);

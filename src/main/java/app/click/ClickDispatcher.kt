@@ -113,7 +113,6 @@ class ClickDispatcher(
             14 -> (target as com.facebook.login.k_2).f()
             15 -> {
                 (target as com.google.android.material.datepicker.l_2).c()
-                throw NullPointerException()
             }
             16 -> (target as ClearTextIconDelegate).let { delegate ->
                 delegate.editText?.let { editText ->

@@ -52,6 +52,7 @@ import y8.z_2
 import yi.m_2
 
 import app.sync.PrefsField
+import com.bumptech.glide.module.GlideModule
 
 class ContentInfoDelegate : w1_2, j2_2, v_2, g_2, y_2, z_2, g0_2, k_2, q_2, cc.b_2, bg.e_2 {
 	
@@ -290,7 +291,7 @@ class ContentInfoDelegate : w1_2, j2_2, v_2, g_2, y_2, z_2, g0_2, k_2, q_2, cc.b
 	
 	companion object {
 		@JvmStatic
-		fun instantiateGlideModule(className: String) {
+		fun instantiateGlideModule(className: String): GlideModule {
 			val generated: Class<*> = try {
 				Class.forName(className)
 			} catch (e: ClassNotFoundException) {
@@ -298,7 +299,8 @@ class ContentInfoDelegate : w1_2, j2_2, v_2, g_2, y_2, z_2, g0_2, k_2, q_2, cc.b
 			}
 			try {
 				val instance = generated.getDeclaredConstructor().newInstance()
-				throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+				if (instance !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+				return instance
 			} catch (e: IllegalAccessException) {
 				throwGlideModuleError(generated, e)
 			} catch (e: InstantiationException) {
@@ -311,6 +313,6 @@ class ContentInfoDelegate : w1_2, j2_2, v_2, g_2, y_2, z_2, g0_2, k_2, q_2, cc.b
 		}
 		
 		@JvmStatic
-		fun throwGlideModuleError(moduleClass: Class<*>, e: ReflectiveOperationException): Unit = throw RuntimeException("Unable to instantiate GlideModule implementation for $moduleClass", e)
+		fun throwGlideModuleError(moduleClass: Class<*>, e: ReflectiveOperationException): Nothing = throw RuntimeException("Unable to instantiate GlideModule implementation for $moduleClass", e)
 	}
 }

@@ -54,7 +54,7 @@ class PasswordDialog : BaseDialogFragment<PasswordDialogBinding>() {
             inputView.requestFocus()
         }
         binding.passwordInput.doAfterTextChanged = {
-            setCompleted(it.isNullOrEmpty())
+            binding.messageText.visibility = UiUtils.visibilityOf(false)
         }
     }
 

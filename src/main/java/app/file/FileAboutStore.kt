@@ -5,8 +5,8 @@ import com.zalvifen.hubhub.db.FileAboutDB
 class FileAboutStore {
     lateinit var database: FileAboutDB
 
-    suspend fun fetchByName(n: String) {
-        database.queryByName(n)
+    suspend fun fetchByName(n: String): List<FileRecord> {
+        return database.queryByName(n)
     }
 
     suspend fun save(f: FileRecord?) {

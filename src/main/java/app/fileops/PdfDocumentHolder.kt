@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
+import java.io.File
 
 class PdfDocumentHolder(
     @JvmField val path: String
@@ -71,10 +72,12 @@ class PdfDocumentHolder(
     fun removePassword(host: FragmentActivity, password: String, doc: PDFDocument?, action: (Boolean) -> Unit) =
         openWithPassword(host, password, path, action)
 
-    // Whether the document was saved at [outputPath] with MuPDF's save [options]
+    // Whether the document was saved at [outputPath] with MuPDF's save [options]; it is written beside it
+    // first, as the document still reads from [outputPath] when that is its own file
     private fun saveTo(outputPath: String, options: String): Boolean = try {
-        document!!.save(outputPath, options)
-        true
+        val written = File("$outputPath.tmp")
+        document!!.save(written.path, options)
+        written.renameTo(File(outputPath))
     } catch (e: Exception) {
         false
     }

@@ -56,6 +56,7 @@ suspend fun ItemClickListener.PdfMergeScanAction(continuation: Continuation<Docu
                                 loadPage.destroy()
                             }
                         }
+                        document.destroy()
                     }
                     StringDecoder.decode("")
                     pdfDocument.save(multiHelper.secondary as String, StringDecoder.decode(""))

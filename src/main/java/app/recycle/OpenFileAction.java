@@ -32,7 +32,7 @@ public final class OpenFileAction implements Function0 {
          FilesListLauncher listCompanion = FilesListPage.Companion;
          RecyclePage.Companion pageCompanion = RecyclePage.Companion;
          FilesListLauncher.start(0, false, this.page);
-      } else {
+      } else if (!this.items.isEmpty()) {
          FileListViewModel viewModel = AppContext.getFileListViewModel();
          DocumentItem document = (DocumentItem)this.items.get(0);
          RecyclePage.Companion companion = RecyclePage.Companion;

@@ -82,7 +82,8 @@ public final class RestoreFilesCoroutine extends SuspendLambda implements Functi
          restored.size();
       }
 
-      callback.invoke((List<String>) outcome);
+      List<String> paths = (List<String>) outcome;
+      page.runOnUiThread(() -> callback.invoke(paths));
       return Unit.INSTANCE;
    }
 }

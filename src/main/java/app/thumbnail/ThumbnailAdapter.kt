@@ -10,6 +10,8 @@ import app.core.holder.DocumentItem
 import app.pdf2.AnnotationQuery
 import app.pdf2.PdfDocumentSession
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.jvm.functions.Function2
 import tasks.TaskDispatchers
 import kotlinx.coroutines.launch
@@ -32,9 +34,12 @@ class ThumbnailAdapter(
     init {
         CoroutineScope(TaskDispatchers.background).launch {
             val thumbnail = fetchThumbnail(source, query)
-            items.addAll(thumbnail?.bitmaps ?: listOf())
-            loader = thumbnail!!
-            itemCount = thumbnail.getPageCount()
+            withContext(Dispatchers.Main) {
+                items.addAll(thumbnail?.bitmaps ?: listOf())
+                loader = thumbnail ?: return@withContext
+                itemCount = thumbnail.getPageCount()
+                notifyDataSetChanged()
+            }
         }
     }
 

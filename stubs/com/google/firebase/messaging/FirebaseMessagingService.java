@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's service base class: hands each start intent to handleIntent off the main thread, receives nothing remote; see README.
+// Stand-in for Firebase Messaging's service base class: hands each start intent to handleIntent off the main thread,
+// which passes a new token or a message on; receives nothing remote; see README.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -39,6 +40,12 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     public void handleIntent(Intent intent) {
+        if (intent == null) return;
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra("token"));
+        } else if ("com.google.android.c2dm.intent.RECEIVE".equals(intent.getAction())) {
+            onMessageReceived(new RemoteMessage());
+        }
     }
 
     public void onMessageReceived(RemoteMessage message) {

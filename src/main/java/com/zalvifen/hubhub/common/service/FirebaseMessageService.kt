@@ -13,6 +13,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         if (StringDecoder.c("") == intent?.action) {
             AppHelper.sendRequest(AppHelper.token, AnalyticsEvent.EVENT_SPLASH_START)
         }
+        super.handleIntent(intent)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -1,5 +1,7 @@
 package com.zalvifen.hubhub.common.service;
 
+import android.content.Intent;
+
 import app.util.core.AppHelper;
 
 import java.util.ArrayList;
@@ -18,14 +20,15 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageServiceTest {
     @Test
-    public void aNewPushTokenReachesTheTokenCallback() {
+    public void aNewPushTokenIntentReachesTheTokenCallback() {
         List<String> tokens = new ArrayList<>();
         AppHelper.Companion.setSecondaryCallback(token -> {
             tokens.add(token);
             return Unit.INSTANCE;
         });
         FirebaseMessageService service = Robolectric.buildService(FirebaseMessageService.class).create().get();
-        service.onNewToken("token-1");
+        // as the messaging library starts the service when the token changes
+        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"));
         assertEquals(singletonList("token-1"), tokens);
     }
 }

@@ -45,7 +45,7 @@ import pdfviewer.AdCallback
 import pdfviewer.actions.BooleanSuspendAction
 import pdfviewer.DialogTimeoutTask
 import pdfviewer.DocumentOpenedTask
-import pdfviewer.EmptyAdCallback
+import pdfviewer.ActionAdCallback
 import pdfviewer.actions.FetchPasswordCoroutine
 import pdfviewer.actions.ObserveFirstFlowCoroutine
 import pdfviewer.actions.ObserveSecondFlowCoroutine
@@ -213,7 +213,7 @@ class PDFViewerPage : BaseActivity<PdfViewerBinding>() {
                     InterstitialAdHelper.show(this, placement, callback, viewModel.exitAdOption())
                 } else {
                     val placement = StringDecoder.decode("")
-                    InterstitialAdHelper.show(this, placement, EmptyAdCallback(), viewModel.exitAdOption())
+                    InterstitialAdHelper.show(this, placement, ActionAdCallback(action), viewModel.exitAdOption())
                 }
                 return
             }

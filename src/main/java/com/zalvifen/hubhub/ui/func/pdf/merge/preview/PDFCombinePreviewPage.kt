@@ -99,7 +99,7 @@ class PDFCombinePreviewPage : BaseActivity<ListScreenBinding>() {
                 setImageResource(R.drawable.p0)
                 isVisible = true
                 setOnClickListener {
-                    onBackPressedDispatcher.onBackPressed()
+                    onBackPressed()
                 }
             }
             detailText.apply {

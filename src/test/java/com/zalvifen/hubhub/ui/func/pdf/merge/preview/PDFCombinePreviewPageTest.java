@@ -11,6 +11,7 @@ import app.binding.ListScreenBinding;
 import app.binding.PasswordDialogBinding;
 import app.common.util.UiUtils;
 import app.core.holder.DocumentItem;
+import app.dialogs.ConfirmDialog;
 import app.dialogs.InputDialog;
 import app.dialogs.PasswordDialog;
 import com.zalvifen.hubhub.ui.func.pdf.merge.merging.PDFCombinePage;
@@ -118,5 +119,18 @@ public class PDFCombinePreviewPageTest {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             assertFalse(f instanceof InputDialog);
         }
+    }
+
+    @Test
+    public void theHeadersBackIconAsksBeforeLeaving() throws Exception {
+        ArrayList<DocumentItem> files = new ArrayList<>();
+        files.add(UiUtils.createFileItem(pdf("first.pdf", 1, null).getPath()));
+        files.add(UiUtils.createFileItem(pdf("second.pdf", 1, null).getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFCombinePreviewPage.class).putExtra("", files);
+        PDFCombinePreviewPage page = Robolectric.buildActivity(PDFCombinePreviewPage.class, intent).setup().get();
+
+        ((ListScreenBinding) page.getBinding()).footerBinding.iconView.performClick();
+        assertNotNull(shown(page, ConfirmDialog.class));
+        assertFalse(page.isFinishing());
     }
 }
