@@ -2,8 +2,12 @@ package ei;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.context.AppContext;
 
 import java.io.File;
 
@@ -17,8 +21,10 @@ public final class AppIntents {
         return new Intent().setComponent(new ComponentName("", cls.getName()));
     }
 
+    // The file goes out through the app's FileProvider (the manifest's "<package>.provider"): a file:// uri throws on start.
     public static Intent setFileData(Intent intent, String path, String mimeType) {
-        return intent.setDataAndType(Uri.fromFile(new File(path)), mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Context context = AppContext.get();
+        return intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)), mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     public static void startActivity(Intent intent, Activity activity, boolean finish) {

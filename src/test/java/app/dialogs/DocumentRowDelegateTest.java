@@ -74,7 +74,7 @@ public class DocumentRowDelegateTest {
 
     private DocumentItem document(String name) throws IOException {
         ShadowEnvironment.addExternalDir("storage");
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS);
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -216,7 +216,10 @@ public class DocumentRowDelegateTest {
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(item.path, started.getData().getPath());
+        // The file goes out through the app's FileProvider: a file:// uri would throw on start outside the app.
+        assertEquals("content", started.getData().getScheme());
+        assertEquals(host.getPackageName() + ".provider", started.getData().getAuthority());
+        assertEquals(item.name, started.getData().getLastPathSegment());
         assertEquals(item.mimeType, started.getType());
         assertNull(started.getComponent());
     }
